@@ -1,0 +1,18 @@
+package app.adapter;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Same shape as InternalLinearHolder; the item view is `a`, which must be a LinearLayout.
+ */
+public final class DetailLinearHolder extends RecyclerView.ViewHolder {
+
+    public final com.facebook.internal.k_2 source;
+
+    public DetailLinearHolder(com.facebook.internal.k_2 source) {
+        super((LinearLayout) source.a);
+        this.source = source;
+    }
+}

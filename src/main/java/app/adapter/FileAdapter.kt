@@ -1,0 +1,125 @@
+package app.adapter
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.handlers.ChooseFileCallback2
+import app.ui.handlers.MultiActionClickListener
+import app.utils.formatAudioInfo
+import app.utils.formatDocInfo
+import app.utils.formatFileSize
+import app.utils.hide
+import app.utils.show
+import com.veldaren.vault.hide.photo.video.R
+import com.facebook.internal.k_2
+import java.io.File
+
+/**
+ * Rows of file paths with a tick. audioMode picks the audio icon and info line; otherwise the icon
+ * comes from the extension.
+ */
+class FileAdapter(
+    val callback: ChooseFileCallback2,
+    val audioMode: Boolean
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val files = ArrayList<String>()
+    /**
+     * Holds the holder bound most recently, so it is only meaningful during the current bind.
+     */
+    lateinit var holderItem: DetailLinearHolder
+
+
+    val selectedPaths = ArrayList<String>()
+    /**
+     * Has no initial value, so observers get nothing until the first toggle or clear.
+     */
+    val selectedCount = MutableLiveData<Int>()
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun clearSelection() {
+        selectedPaths.clear()
+        selectedCount.value = selectedPaths.size
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Paths are compared as strings, so the same file written two ways counts twice. Each toggle
+     * rebinds the whole list.
+     */
+    fun toggleSelection(item: String) {
+        if (selectedPaths.contains(item)) {
+            selectedPaths.remove(item)
+            selectedCount.value = selectedPaths.size
+        } else {
+            selectedPaths.add(item)
+            selectedCount.value = selectedPaths.size
+        }
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        return DetailLinearHolder(k_2.f(LayoutInflater.from(parent.context)))
+    }
+
+    override fun getItemCount(): Int {
+        return files.size
+    }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int
+    ) {
+        if (files.size == 0) return
+
+        val item = files[position]
+        val vh = holder as DetailLinearHolder
+        holderItem = vh
+        val binding = vh.source
+
+        if (audioMode){
+            val file = File(item)
+            (binding.b as ImageView).show()
+            (binding.b as ImageView).setImageResource(R.drawable.ic_untick)
+            (binding.c as ImageView).setImageResource(R.drawable.ic_audio_default)
+            (binding.f as TextView).text = file.name
+            (binding.e as TextView).text = "${item.formatAudioInfo()} | ${item.formatFileSize()}"
+        } else {
+            val file = File(item)
+            (binding.b as ImageView).show()
+            (binding.b as ImageView).setImageResource(R.drawable.ic_untick)
+            // endsWith is case-sensitive, so ".PDF" matches nothing. Unmatched extensions keep the
+            // icon the recycled holder already had.
+            when {
+                item.endsWith(".pdf" ) -> (binding.c as ImageView).setImageResource(R.drawable.icpdf_file_default)
+                item.endsWith(".doc") -> (binding.c as ImageView).setImageResource(R.drawable.icpdf_file_default)
+                item.endsWith(".txt") -> (binding.c as ImageView).setImageResource(R.drawable.icpdf_file_default)
+            }
+            (binding.f as TextView).text = file.name
+            (binding.e as TextView).text = "${item.formatDocInfo()} | ${item.formatFileSize()}"
+        }
+
+
+        // The last row hides d and every other row shows it, so a recycled holder always gets the
+        // right state.
+        if (position==files.size -1){(binding.d as View).hide() }else{(binding.d as View).show()}
+
+        // holderItem is this same holder, so this overrides the untick set above whenever the path
+        // is selected.
+        if(selectedPaths.contains(item))
+            (holderItem.source.b as ImageView).setImageResource(R.drawable.ic_tick)
+        else
+            (holderItem.source.b as ImageView).setImageResource(R.drawable.ic_untick)
+
+        holder.itemView.setOnClickListener(MultiActionClickListener( 5,this,item))
+
+    }
+}

@@ -1,0 +1,92 @@
+package app.adapter
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import app.model.MediaItem
+import app.utils.hide
+import app.utils.show
+import com.bumptech.glide.Glide
+import com.veldaren.vault.hide.photo.video.R
+import com.facebook.c0_2
+
+/**
+ * Thumbnail grid of MediaItem. Selection lives in selectedItems, and selectedCount mirrors its
+ * size for observers.
+ */
+class ImageAdapter :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val items = ArrayList<MediaItem>()
+    var listener: SelectionCallback? = null
+    /**
+     * Starts at 0. Every change to selectedItems must be followed by writing the new size here.
+     */
+    val selectedCount = MutableLiveData(0)
+    val selectedItems = ArrayList<MediaItem>()
+    @JvmField
+    var selectionMode = false
+
+
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun clearSelection(){
+        selectedItems.clear()
+        selectedCount.value = selectedItems.size
+        notifyDataSetChanged()
+    }
+    @SuppressLint("NotifyDataSetChanged")
+    fun setSelectionMode(enabled: Boolean){
+        // Rebinds every row so the tick icons appear or disappear with the mode.
+        this.selectionMode = enabled
+        notifyDataSetChanged()
+    }
+
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        return ConstraintHolder(c0_2.o(LayoutInflater.from(parent.context)))
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int
+    ) {
+        // RecyclerView binds no position while getItemCount is 0, so this only guards direct
+        // calls.
+        if (items.size == 0) return
+
+        val item = items[position]
+
+        val vh = holder as ConstraintHolder
+        val binding = vh.source
+        Glide.with(binding.d as ImageView)
+            .load(item.path)
+            .into(binding.d as ImageView)
+        (binding.f as ImageView).hide()
+
+        holder.itemView.setOnClickListener(ItemClickListener( this,item,vh,1))
+        holder.itemView.setOnLongClickListener(ItemLongClickListener2(this,item))
+
+        if (selectionMode){
+            (binding.f as ImageView).show()
+            if (selectedItems.contains(item))
+                (binding.f as ImageView).setImageResource(R.drawable.ic_tick)
+            else
+                (binding.f as ImageView).setImageResource(R.drawable.ic_untick)
+        }
+        else
+            (binding.f as ImageView).hide()
+    }
+
+
+}

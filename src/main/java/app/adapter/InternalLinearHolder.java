@@ -1,0 +1,20 @@
+package app.adapter;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Wraps an existing view binding; the item view is the binding's `a` field, which must be a
+ * LinearLayout.
+ */
+public final class InternalLinearHolder extends RecyclerView.ViewHolder {
+
+    public final com.facebook.internal.k_2 source;
+
+    public InternalLinearHolder(com.facebook.internal.k_2 source) {
+        // A non-LinearLayout here throws ClassCastException before the holder exists.
+        super((LinearLayout) source.a);
+        this.source = source;
+    }
+}

@@ -1,0 +1,69 @@
+package app.adapter
+
+import android.view.View
+import android.widget.ImageView
+import app.ads.AdsHelper
+import app.extensions.hide
+import app.extensions.show
+import app.models.FileItem
+import app.ui.handlers.FileAction
+import com.veldaren.vault.hide.photo.video.R
+
+/**
+ * The arguments are nullable but are force-unwrapped on a long press, so all three must be
+ * non-null by then.
+ */
+class ItemLongClickListener(
+    private val adapter: AudioDocumentAdapter?,
+    private val fileItemDoc: FileItem?,
+    private val holder: InternalLinearHolder?
+) : View.OnLongClickListener {
+
+    override fun onLongClick(view: View?): Boolean {
+        val adapter = adapter
+        val selectedItem = fileItemDoc
+        val holder = holder
+        // Acts only when selection mode is off: the pressed item is selected and ticked before the
+        // mode switches on.
+        if (!adapter!!.selectionMode) {
+            val items = adapter.selectedItems
+            items.add(selectedItem!!)
+            (holder!!.source.b as ImageView).setImageResource(R.drawable.ic_tick)
+            adapter.selectedCount.k(items.size)
+            if (adapter.listener != null) {
+                val onClick = adapter.listener as FileAction?
+                val mode = onClick!!.kind
+                val activity = onClick.activity
+                // Both kinds do the same thing.
+                when (mode) {
+                    0 -> {
+                        if(AdsHelper.adFlowDone){
+                            // setSelectionMode(true) rebinds every row, which redraws ticks from
+                            // selectedItems, including the item just added.
+                            val adapterAdio = activity.adapterAudioAndDocument
+                            adapterAdio.setSelectionMode(true)
+                            activity.getBinding().llTool.show()
+                            activity.getBinding().btnRight.show()
+                            (activity.getBinding().btnAddImage as View).hide()
+                            activity.getBinding().btnClose.setImageResource(R.drawable.ic_close)
+                        }
+                    }
+                    else -> {
+                        if(AdsHelper.adFlowDone){
+                            val adapterAdio = activity.adapterAudioAndDocument
+                            adapterAdio.setSelectionMode(true)
+                            activity.getBinding().llTool.show()
+                            activity.getBinding().btnRight.show()
+                            (activity.getBinding().btnAddImage as View).hide()
+                            activity.getBinding().btnClose.setImageResource(R.drawable.ic_close)
+                        }
+
+                    }
+                }
+            }
+        }
+        // Returning true consumes the long press, even when nothing changed, so it is not also
+        // handled as a click.
+        return true
+    }
+}

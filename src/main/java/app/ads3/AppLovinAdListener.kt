@@ -1,0 +1,164 @@
+package app.ads3
+
+import android.os.Handler
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.dispatch2.DelayedAction
+import app.state.AdHolder
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxError
+import com.doubleads.rikatech.dktlibrary.AppOpenManager
+import com.doubleads.rikatech.dktlibrary.ApplovinUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import util.CompatUtils
+
+/**
+ * MAX interstitial listener. Modes differ only in the DelayedAction code posted on hide (5 or 6)
+ * and in the coroutine started on load.
+ */
+class AppLovinAdListener(
+    private val activity: AppCompatActivity,
+    private val adState: AdHolder,
+    private val mode: Int
+) : MaxAdListener {
+    /**
+     * ApplovinUtil.d is set to true in every mode.
+     */
+    override fun onAdClicked(ad: MaxAd) {
+        when (mode) {
+            0 -> {
+                ApplovinUtil.d = true
+            }
+
+            else -> {
+                ApplovinUtil.d = true
+            }
+        }
+    }
+
+    override fun onAdDisplayFailed(ad: MaxAd, e: MaxError) {
+        when (mode) {
+            0 -> {
+                val appOpenManager = AppOpenManager.d()
+                if (appOpenManager.h) {
+                    appOpenManager.i = true
+                }
+                e.code.toString().replace("-", "")
+                throw NullPointerException()
+            }
+
+            else -> {
+                val appOpenManager = AppOpenManager.d()
+                if (appOpenManager.h) {
+                    appOpenManager.i = true
+                }
+                e.code.toString().replace("-", "")
+                throw NullPointerException()
+            }
+        }
+    }
+
+    override fun onAdDisplayed(ad: MaxAd) {
+        when (mode) {
+            0 -> {
+                try {
+                } catch (_: Exception) {
+                }
+
+                // On display, i is set to false when h is set; the other callbacks here set it to
+                // true.
+                val appOpenManager = AppOpenManager.d()
+                if (appOpenManager.h) {
+                    appOpenManager.i = false
+                }
+                throw NullPointerException()
+            }
+
+            else -> {
+                val appOpenManager = AppOpenManager.d()
+                if (appOpenManager.h) {
+                    appOpenManager.i = false
+                }
+
+                try {
+                } catch (_: Exception) {
+                }
+                throw NullPointerException()
+            }
+        }
+    }
+
+    override fun onAdHidden(ad: MaxAd) {
+        when (mode) {
+            0 -> {
+                // The DelayedAction runs 200 ms later on the main looper, after adInstance has
+                // been cleared below.
+                Handler(Looper.getMainLooper()).postDelayed(DelayedAction(5), 200);
+
+                val appOpenManager = AppOpenManager.d()
+                if (appOpenManager.h) {
+                    appOpenManager.i = true
+                }
+                adState.adInstance = null
+                throw NullPointerException()
+            }
+
+            else -> {
+                Handler(Looper.getMainLooper()).postDelayed(DelayedAction(6), 200);
+
+                val appOpenManager = AppOpenManager.d()
+                if (appOpenManager.h) {
+                    appOpenManager.i = true
+                }
+                adState.adInstance = null
+                throw NullPointerException()
+            }
+        }
+    }
+
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
+        when (mode) {
+            0 -> {
+                val appOpenManager = AppOpenManager.d()
+                if (appOpenManager.h) {
+                    appOpenManager.i = true
+                }
+                // A failed load clears adInstance, so no earlier ad is left in the holder.
+                adState.adInstance = null
+                error.code.toString().replace("-", "")
+                throw NullPointerException()
+            }
+
+            else -> {
+                val appOpenManager = AppOpenManager.d()
+                if (appOpenManager.h) {
+                    appOpenManager.i = true
+                }
+                adState.adInstance = null
+                error.code.toString().replace("-", "")
+                throw NullPointerException()
+            }
+        }
+    }
+
+    /**
+     * Launched on Dispatchers.Main in the scope CompatUtils returns for activity. Mode 0 runs
+     * appLovinLoadCoroutine; other modes run showInterstitialCoroutine.
+     */
+    override fun onAdLoaded(ad: MaxAd) {
+        when (mode) {
+            0 -> {
+                CompatUtils.getLifecycleScope(activity).launch(Dispatchers.Main) {
+                    appLovinLoadCoroutine(adState)
+                }
+            }
+            else -> {
+                CompatUtils.getLifecycleScope(activity).launch(Dispatchers.Main) {
+                    showInterstitialCoroutine(adState)
+                }
+            }
+        }
+    }
+}

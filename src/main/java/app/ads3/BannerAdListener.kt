@@ -1,0 +1,59 @@
+package app.ads3
+
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.a_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
+import app.ads.BannerSlot
+import app.dispatch2.PaidEventListener
+import app.utils.ViewUtils
+
+class BannerAdListener(
+    private val adHolder: a_2,
+    private val adContainer: ViewGroup,
+    private val bannerAdView: View?,
+    private val cacheLoader: BannerSlot,
+    private val type: AdSize
+) : AdListener() {
+
+    override fun onAdClicked() {
+    }
+
+    override fun onAdClosed() {
+
+    }
+
+    /**
+     * Failure stops the shimmer if one is set, removes the placeholder view and marks both slot
+     * views failed.
+     */
+    override fun onAdFailedToLoad(p0: LoadAdError) {
+        Log.e(" Admod", "failloadbanner" + p0.message)
+        AdManager.shimmerLayout?.c()
+        adContainer.removeView(bannerAdView)
+        ViewUtils.onAdFailed(cacheLoader.primaryView)
+        ViewUtils.onAdFailed(cacheLoader.secondaryView)
+    }
+    /**
+     * The paid-event hook is attached only after a load and only when adHolder.d is non-null. The
+     * shimmer and placeholder are cleared as on failure.
+     */
+    override fun onAdLoaded() {
+        (adHolder.d as AdView?)?.setOnPaidEventListener(
+            PaidEventListener(
+                adHolder,
+                type = 23
+            )
+        )
+        AdManager.shimmerLayout?.c()
+        adContainer.removeView(bannerAdView)
+    }
+
+    override fun onAdOpened() {
+    }
+
+}

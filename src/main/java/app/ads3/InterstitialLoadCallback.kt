@@ -1,0 +1,70 @@
+package app.ads3
+
+import android.util.Log
+import app.ads2.AdHolder
+import app.ads4.AdLoadListener
+import app.dispatch2.PaidEventListener
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+
+/**
+ * Both outcomes clear cacheLoader.isLoading, whatever its kind.
+ */
+class InterstitialLoadCallback(
+    private val cacheLoader: AdHolder,
+    private val callback: AdLoadListener
+) : InterstitialAdLoadCallback() {
+
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        AdManager.isFullScreenShowing = false
+        // Failure drops the shared interstitial and resets the full-screen flag before reporting
+        // the error.
+        if (AdManager.interstitialAd != null) {
+            AdManager.interstitialAd = null
+        }
+        when (cacheLoader.kind) {
+            4 ->
+                cacheLoader.isLoading=false
+
+            else ->
+                cacheLoader.isLoading=false
+
+        }
+        // liveData is fed only while AdManager.isAdLoading is set: null on failure, the ad on
+        // success.
+        if (AdManager.isAdLoading)
+            cacheLoader.liveData.k(null)
+
+        val errorMessage = adError.message
+        callback.onAdFailedToLoad(errorMessage)
+    }
+
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
+        if (AdManager.isAdLoading)
+            cacheLoader.liveData.k(interstitialAd)
+
+        // The ad is stored before callback.onAdLoaded runs, so the listener already finds it on
+        // cacheLoader.
+        cacheLoader.interstitialAd = interstitialAd
+
+        when (cacheLoader.kind) {
+            4 ->
+                cacheLoader.isLoading=false
+
+            else ->
+                cacheLoader.isLoading=false
+
+        }
+
+        interstitialAd.setOnPaidEventListener(
+            PaidEventListener(
+                cacheLoader,
+                type = 24
+            )
+        )
+        callback.onAdLoaded(interstitialAd)
+        Log.i("adLog", "onAdLoaded")
+
+    }
+}

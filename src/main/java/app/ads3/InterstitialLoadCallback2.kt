@@ -1,0 +1,43 @@
+package app.ads3
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.LifecycleOwner
+import app.ads.InterstitialCallback
+import app.state.AdHolder
+import app.ui.handlers.BaseActivity
+import com.applovin.impl.ku
+import com.google.android.gms.ads.interstitial.InterstitialAd
+
+class InterstitialLoadCallback2(
+    private val adState: AdHolder,
+    private val activity: BaseActivity,
+    private val callback: InterstitialCallback,
+    private val handler: Handler
+) : (InterstitialAd?) -> Unit {
+    /**
+     * A non-null ad is handed to ku with mode 3, 400 ms later on the main looper. A null ad still
+     * sets isLoaded true in every mode.
+     */
+    override fun invoke(ad: InterstitialAd?) {
+        if (ad != null) {
+            // BaseActivity is cast to LifecycleOwner to remove its observers.
+            adState.liveData.removeObservers(activity as LifecycleOwner)
+            AdManager.isAdLoading = false
+
+            val h = Handler(Looper.getMainLooper())
+            h.postDelayed(ku(ad, activity, callback,adState, handler,3), 400)
+
+        } else {
+            when (adState.mode) {
+                4 -> {
+                    adState.isLoaded = true
+                }
+
+                else -> {
+                    adState.isLoaded = true
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ads3
+
+import android.app.Dialog
+import android.os.Handler
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.ads5.AdCallback
+import app.dispatch2.TaskRunnable
+import com.doubleads.rikatech.dktlibrary.AppOpenManager
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+
+/**
+ * Loads an interstitial for an AdCallback flow. Failure resets shared AdManager state and closes
+ * the loading dialog.
+ */
+class InterstitialLoadListener(
+    private val initialAppOpenAdData: AdCallback,
+    private val activity: AppCompatActivity,
+    private val dialog: Dialog
+) :
+    InterstitialAdLoadCallback() {
+    override fun onAdFailedToLoad(p0: LoadAdError) {
+        super.onAdFailedToLoad(p0)
+        // Shared state is reset before onAdFailed runs, so the callback sees no interstitial and
+        // no full-screen flag.
+        AdManager.interstitialAd = null
+
+        if (AppOpenManager.d().h) {
+            AppOpenManager.d().i = true
+        }
+        AdManager.isFullScreenShowing = false
+        val errorMessage = p0.message
+        initialAppOpenAdData.onAdFailed()
+
+
+        AdManager.dismissLoadingDialog()
+    }
+
+    override fun onAdLoaded(loadedAd: InterstitialAd) {
+    super.onAdLoaded(loadedAd)
+        initialAppOpenAdData.onAdLoaded()
+
+        // Showing waits 800 ms after onAdLoaded. TaskRunnable then runs on the main looper with
+        // the ad, activity, callback and dialog.
+        Handler(Looper.getMainLooper()).postDelayed(
+            TaskRunnable(
+                loadedAd,
+                activity,
+                initialAppOpenAdData,
+                dialog,
+                14
+            ),
+            800
+        )
+
+
+    }
+
+
+}

@@ -1,0 +1,49 @@
+package app.ads3
+
+import android.app.Activity
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.veldaren.vault.hide.photo.video.R
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import app.ads.BannerHolder
+import util.ViewUtils
+
+class NativeAdLoadListener(
+    adCallback: BannerHolder,
+    val activity: Activity,
+    val shimmerLayout: ShimmerFrameLayout,
+    container: FrameLayout,
+    val sizeRef: kotlin.jvm.internal.u_2
+) : NativeAd.OnNativeAdLoadedListener {
+
+    val adCallback: AdCallback = adCallback
+    val layoutId = R.layout.ad_template_medium
+    val size = UnifiedAdSize.UNIFIED_MEDIUM
+    val container: ViewGroup = container
+
+    override fun onNativeAdLoaded(ad: NativeAd) {
+        // only kind 0 reacts to the loaded ad
+        val bannerHolder = adCallback as BannerHolder
+        when (bannerHolder.kind) {
+            0 -> ViewUtils.refresh(bannerHolder.view)
+            else -> {}
+        }
+        // Inflated without a parent, so root layout params come from the container when added.
+        val adView = activity.layoutInflater
+            .inflate(layoutId, null) as NativeAdView
+
+        NativeAdViews.populateNativeAdView(ad, adView, size)
+
+        shimmerLayout.c()
+        // Clears earlier contents so only one ad view is shown.
+        container.removeAllViews()
+        container.addView(adView)
+
+        // Paid events for this ad are forwarded along with sizeRef.
+        ad.setOnPaidEventListener(
+            PaidEventForwarder(ad, sizeRef, 0)
+        )
+    }
+}

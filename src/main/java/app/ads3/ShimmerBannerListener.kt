@@ -1,0 +1,46 @@
+package app.ads3
+
+import android.util.Log
+import android.view.ViewGroup
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+import app.ads.BannerHolder
+import app.ads2.AdHolder
+import app.utils.ViewUtils
+
+/**
+ * Stops the shimmer and empties the container when a banner fails to load.
+ */
+class ShimmerBannerListener(
+    private val shimmerLayout: ShimmerFrameLayout,
+    private val container: ViewGroup,
+    private val adHolder: AdHolder,
+    private val bannerHolder: AdViewCallback
+) : AdListener() {
+
+
+    override fun onAdClicked() {
+        super.onAdClicked()
+        // Clicks reach bannerHolder after the base handler.
+        bannerHolder.onAdClicked()
+    }
+
+    override fun onAdFailedToLoad(p0: LoadAdError) {
+        Log.e("Admodfail", "onAdFailedToLoad" + p0.message)
+        Log.e("Admodfail", "errorCodeAds"+p0.cause)
+        shimmerLayout.c()
+        container.removeAllViews()
+        adHolder.isLoading=false
+        (bannerHolder as BannerHolder).let {
+            when (it.kind) {
+                0 -> {
+                    ViewUtils.onAdFailed(it.container)
+                }
+                else -> {
+                    ViewUtils.onAdFailed(it.container)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.anim;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+// Makes the view visible when a showing animation starts, or invisible when a hiding one ends.
+public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
+    public final boolean show;
+    public final View view;
+
+    public VisibilityAnimatorListener(boolean z, View view) {
+        this.show = z;
+        this.view = view;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        if (this.show) {
+            // 0 is View.VISIBLE; set at start so the view shows for the whole animation.
+            this.view.setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        if (!this.show) {
+            // 4 is View.INVISIBLE, which keeps the layout space; applied only after hiding
+            // finishes.
+            this.view.setVisibility(4);
+        }
+    }
+}

@@ -1,0 +1,610 @@
+package app.core;
+
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputContentInfo;
+
+import androidx.appcompat.view.menu.h_2;
+import androidx.appcompat.view.menu.i_2;
+import androidx.appcompat.view.menu.j_2;
+import androidx.appcompat.view.menu.n_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.emoji2.text.p_2;
+import androidx.fragment.app.k0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bumptech.glide.load.data.g_2;
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.MediaViewListener;
+import com.facebook.appevents.k_2;
+import com.facebook.appevents.s_2;
+import com.facebook.appevents.t_2;
+import com.facebook.f0_2;
+import com.facebook.internal.i0_2;
+import com.facebook.internal.o_2;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+
+import d2.DigestFactory;
+
+import e2.Marker;
+
+import h.ToolbarHolder;
+
+import h5.Session;
+
+import j5.DigestWrapper;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+
+import jf.Helper;
+
+import l5.SinkConfig;
+import l5.EventSink;
+
+import app.dispatch2.TokenPair;
+
+import v1.FontFamilyFiles;
+
+import x6.Accessor;
+
+import z.ViewHolderProvider;
+import z.ModelHolder;
+
+/** compatibility shim **/
+public class CompatWrapper implements h.MenuCallback, n_2, MenuItemHoverListener, c0.ValueListener, ViewHolderProvider, DigestFactory, i2.Reader, Marker, y5.Listener, l5.ReadListener, l5.SinkHost, l5.SinkCallback, g_2, hd.Resettable, Accessor, d7.Visitor, o_2, MediaViewListener, PAGInterstitialAdInteractionListener, e9.Observer {
+    /**
+     * The kind records which constructor built this; create and toString switch on it. Every other
+     * method casts wrapped to one fixed type and throws ClassCastException if it holds another.
+     */
+    public int kind;
+    public final Object wrapped;
+
+    public CompatWrapper(Object value, int tag) {
+        this.kind = tag;
+        this.wrapped = value;
+    }
+
+    /**
+     * This map is filled by createTypefaceFromFamily, keyed by the typeface's native handle.
+     */
+    public CompatWrapper() {
+        this.kind = 9;
+        this.wrapped = new ConcurrentHashMap();
+    }
+
+    public CompatWrapper(Context context) {
+        this(new k_2(context, null), 25);
+    }
+
+    public CompatWrapper(k0_2 fragment, String str) {
+        this(new k_2(fragment, str), 25);
+    }
+
+    /**
+     * A non-InputContentInfo argument fails here with ClassCastException.
+     */
+    public CompatWrapper(Object content) {
+        this.kind = 11;
+        this.wrapped = (InputContentInfo) content;
+    }
+
+    public CompatWrapper(ContentInfo content) {
+        this.kind = 10;
+        // Null check: throws NullPointerException before wrapped is set.
+        content.getClass();
+        this.wrapped = (ContentInfo) content;
+    }
+
+    public CompatWrapper(MaterialButtonToggleGroup value) {
+        this(value, 28);
+    }
+
+    /**
+     * Bit 0 of style picks target weight 700 (set) or 400 (clear); bit 1 asks for italic. Score is
+     * 1 for an italic mismatch plus twice the weight gap. So any weight gap outranks italic: for
+     * style 3, an upright 700 scores 1 and an italic 600 scores 200. Ties keep the earlier font;
+     * an empty array gives null.
+     */
+    public static Object selectBestMatch(Object[] fonts, int style, w1.FontScorer scorer) {
+        int targetWeight;
+        boolean wantsItalic = (style & 1) == 0;
+        targetWeight = (wantsItalic) ? 400 : 700;
+        boolean italicPenalty = (style & 2) != 0;
+        int bestScore = Integer.MAX_VALUE;
+        Object bestFont = null;
+        for (Object font : fonts) {
+            int italicPenaltyScore = (scorer.isItalic(font) == italicPenalty) ? 0 : 1;
+            int score = italicPenaltyScore + Math.abs(scorer.getWeight(font) - targetWeight) * 2;
+            if (bestFont == null || bestScore > score) {
+                bestScore = score;
+                bestFont = font;
+            }
+        }
+        return bestFont;
+    }
+
+    /**
+     * Per key, keeps at most five distinct hashed values as a comma list, then writes the whole
+     * store on the SDK executor. Any throwable, such as a null value at trim, is reported, and
+     * entries merged before it stay in the map.
+     */
+    public static void mergeUserData(HashMap source) {
+        SharedPreferences preference = t_2.a;
+        if (s7.CrashGuard.disabledClasses.contains(t_2.class)) {
+            return;
+        }
+        try {
+            if (!t_2.b.get()) {
+                t_2.b();
+            }
+            for (Object obj : source.entrySet()) {
+                String key = (String) ((Map.Entry) obj).getKey();
+                String value = ((String) source.get(key)).trim();
+                String hashedValue = i0_2.B(t_2.c(key, value));
+                ConcurrentHashMap map = t_2.d;
+                if (map.containsKey(key)) {
+                    String existing = (String) map.get(key);
+                    String[] existingValues = existing != null ? existing.split(",") : new String[0];
+                    HashSet hashSet = new HashSet(Arrays.asList(existingValues));
+                    // A hash already stored ends the whole call: later entries and the write below
+                    // are skipped.
+                    if (hashSet.contains(hashedValue)) {
+                        return;
+                    }
+                    StringBuilder builder = new StringBuilder();
+                    if (existingValues.length == 0) {
+                        builder.append(hashedValue);
+                    } else if (existingValues.length < 5) {
+                        builder.append(existing);
+                        builder.append(",");
+                        builder.append(hashedValue);
+                    } else {
+                        // Full list: drop the oldest and append, so "a,b,c,d,e" plus f becomes
+                        // "b,c,d,e,f".
+                        for (int j = 1; j < 5; j++) {
+                            builder.append(existingValues[j]);
+                            builder.append(",");
+                        }
+                        builder.append(hashedValue);
+                        hashSet.remove(existingValues[0]);
+                    }
+                    map.put(key, builder.toString());
+                } else {
+                    map.put(key, hashedValue);
+                }
+            }
+            String allHashedUserData = i0_2.v(t_2.d);
+            // Checked again because the merge above can report into CrashGuard.
+            if (s7.CrashGuard.disabledClasses.contains(t_2.class)) {
+                return;
+            }
+            try {
+                Executor executor = com.facebook.n_2.a();
+                String field = "com.facebook.appevents.UserDataStore.internalUserData";
+                String str = allHashedUserData;
+                executor.execute(new s_2(field, str, 0));
+            } catch (Throwable th) {
+                s7.CrashGuard.report(t_2.class, th);
+            }
+        } catch (Throwable th2) {
+            s7.CrashGuard.report(t_2.class, th2);
+        }
+    }
+
+    @Override
+    public final void A(boolean enabled) {
+        if (enabled) {
+            Boolean autoLoggingEnabled = e7.AutoLoggingFlag.value;
+            if (s7.CrashGuard.disabledClasses.contains(e7.AutoLoggingFlag.class)) {
+                return;
+            }
+            try {
+                try {
+                    Executor executor = com.facebook.n_2.a();
+                    p_2 task = new p_2(5);
+                    executor.execute(task);
+                } catch (Exception e) {
+                    HashSet set = com.facebook.n_2.a;
+                }
+            } catch (Throwable th) {
+                s7.CrashGuard.report(e7.AutoLoggingFlag.class, th);
+            }
+        }
+    }
+
+    @Override
+    public final EventSink createEventSink(SinkConfig config) {
+        return new l5.EventSinkImpl(this);
+    }
+
+    @Override
+    public final int getFlags2() {
+        return ((ContentInfo) this.wrapped).getFlags();
+    }
+
+    /**
+     * The weight argument is used as style bits when choosing an entry. A typeface is cached
+     * whenever one is built. The family is recorded against its native handle only when reflection
+     * yields a nonzero handle; on failure it is logged and the typeface is still returned.
+     */
+    public Typeface createTypefaceFromFamily(Context context, FontFamilyFiles families, Resources resources, int weight) {
+        x4.ScoreAdapter adapter = new x4.ScoreAdapter(this, 8);
+        v1.FontFileEntry entry = (v1.FontFileEntry) selectBestMatch(families.entries, weight, adapter);
+        if (entry == null) {
+            return null;
+        }
+        int resourceId = entry.resourceId;
+        String file = entry.fileName;
+        Typeface typeface = w1.TypefaceCompat.impl.createTypefaceFromResources(context, resources, resourceId, file, weight);
+        if (typeface != null) {
+            String key = w1.TypefaceCompat.createCacheKey(resources, resourceId, file, 0, weight);
+            w1.TypefaceCompat.fontCache.put(key, typeface);
+        }
+        long j = 0;
+        if (typeface != null) {
+            try {
+                Field field = Typeface.class.getDeclaredField("native_instance");
+                field.setAccessible(true);
+                Object obj = field.get(typeface);
+                j = ((Number) obj).longValue();
+            } catch (NoSuchFieldException noSuchFieldException) {
+                Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", noSuchFieldException);
+            } catch (IllegalAccessException illegalAccessException) {
+                Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", illegalAccessException);
+            }
+        }
+        // Requires the map from the no-argument constructor.
+        if (j != 0) {
+            ConcurrentHashMap map = (ConcurrentHashMap) this.wrapped;
+            map.put(j, families);
+        }
+        return typeface;
+    }
+
+    public Typeface createTypefaceFromFonts(Context context, a2.FontInfo[] fonts, int style) {
+        // An empty array gives null rather than reaching findBestFont.
+        if (fonts.length < 1) {
+            return null;
+        }
+        a2.FontInfo info = findBestFont(style, fonts);
+        InputStream stream = null;
+        try {
+            stream = context.getContentResolver().openInputStream(info.uri);
+            return createTypefaceFromStream(context, stream);
+        } catch (IOException ignored) {
+            return null;
+        } finally {
+            // Runs on success, IOException and any other exit.
+            Helper.close(stream);
+        }
+    }
+
+    /**
+     * Typeface.createFromFile needs a path, so the stream is copied into a temp file. The file is
+     * deleted on every exit once created; a failed copy or RuntimeException gives null.
+     */
+    public Typeface createTypefaceFromStream(Context context, InputStream stream) {
+        File file = Helper.createTempFile(context);
+        if (file == null) {
+            return null;
+        }
+        try {
+            if (!Helper.copy(stream, file)) {
+                return null;
+            }
+            return Typeface.createFromFile(file.getPath());
+        } catch (RuntimeException unused) {
+            return null;
+        } finally {
+            file.delete();
+        }
+    }
+
+    /**
+     * Same temp-file route as createTypefaceFromStream, using the resource's bytes; style and
+     * srcName are not used.
+     */
+    public Typeface createTypefaceFromResources(Context context, Resources resources, int resourceId, String srcName, int style) {
+        File file = Helper.createTempFile(context);
+        if (file == null) {
+            return null;
+        }
+        try {
+            if (!Helper.copyResource(file, resources, resourceId)) {
+                return null;
+            }
+            return Typeface.createFromFile(file.getPath());
+        } catch (RuntimeException unused) {
+            return null;
+        } finally {
+            file.delete();
+        }
+    }
+
+    public a2.FontInfo findBestFont(int style, a2.FontInfo[] fonts) {
+        return (a2.FontInfo) selectBestMatch(fonts, style, new l4.LoadingDialogBinding(this, 11));
+    }
+
+    public final void logEvent(Bundle params, String event) {
+        HashSet set = com.facebook.n_2.a;
+        // Events are dropped unless f0_2.c() is true; wrapped must be a k_2.
+        if (f0_2.c()) {
+            Object obj = this.wrapped;
+            ((k_2) obj).f(event, params);
+        }
+    }
+
+    @Override
+    public final Class getDataClass() {
+        return InputStream.class;
+    }
+
+    @Override
+    public final void cancel() {
+    }
+
+    @Override
+    public final ClipDescription getDescription() {
+        return ((InputContentInfo) this.wrapped).getDescription();
+    }
+
+    @Override
+    public final int getSource() {
+        return ((ContentInfo) this.wrapped).getSource();
+    }
+
+    @Override
+    public final ModelHolder getModel() {
+        return (ModelHolder) this.wrapped;
+    }
+
+    @Override
+    public final Object create() {
+        // Kind 15 builds a SessionKeeper from the TokenPair; any other kind gets a fresh SHA-256
+        // digest per call. Every Java platform must support SHA-256, so the wrap into
+        // RuntimeException is not expected to run.
+        switch (this.kind) {
+            case 15:
+                Object first = ((TokenPair) this.wrapped).first;
+                Object second = ((TokenPair) this.wrapped).second;
+                return new h5.SessionKeeper((Session) first, (c2.Key) second);
+            default:
+                try {
+                    return new DigestWrapper(MessageDigest.getInstance("SHA-256"));
+                } catch (NoSuchAlgorithmException e) {
+                    throw new RuntimeException(e);
+                }
+        }
+    }
+
+    @Override
+    public final Object n() {
+        // The position is reset to 0 on every call, so each reader starts from the first byte of
+        // the same buffer.
+        ByteBuffer buffer = (ByteBuffer) this.wrapped;
+        ((Buffer) buffer).position(0);
+        return (ByteBuffer) this.wrapped;
+    }
+
+    @Override
+    public final void o() {
+    }
+
+    @Override
+    public final void onAdClicked() {
+        ((g8.AdCallbacks) this.wrapped).getClass();
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        ((g8.AdCallbacks) this.wrapped).getClass();
+    }
+
+    @Override
+    public final void onAdShowed() {
+        ((g8.AdCallbacks) this.wrapped).getClass();
+    }
+
+    @Override
+    public final void onComplete(MediaView mediaView) {
+        Object obj = this.wrapped;
+        // A missing listener makes completion a no-op.
+        if (((a8.AdHolder) obj).videoListener != null) {
+            ((a8.AdHolder) obj).videoListener.onVideoComplete();
+        }
+    }
+
+    @Override
+    public final void onEnterFullscreen(MediaView mediaView) {
+    }
+
+    @Override
+    public final void onExitFullscreen(MediaView mediaView) {
+    }
+
+    @Override
+    public final void onFailure(Throwable throwable) {
+        x7.Logger.error("ProcessingCaptureSession", "open session failed ", throwable);
+        Object obj = this.wrapped;
+        g7.Clock.stop(obj);
+        throw null;
+    }
+
+    @Override
+    public final void onFullscreenBackground(MediaView mediaView) {
+    }
+
+    @Override
+    public final void onFullscreenForeground(MediaView mediaView) {
+    }
+
+    @Override
+    public final void onItemHoverEnter(androidx.appcompat.view.menu.p_2 menu, MenuItem menuItem) {
+        // Clears every pending hover action, then schedules one for this menu 200 ms ahead.
+        // Nothing happens for a menu not in the showing list.
+        j_2 popup = (j_2) this.wrapped;
+        popup.i.removeCallbacksAndMessages(null);
+        List showingMenus = popup.k;
+        int i = -1;
+        int size = showingMenus.size();
+        for (int i2 = 0; i2 < size; i2++) {
+            if (menu == ((i_2) showingMenus.get(i2)).b) {
+                i = i2;
+                break;
+            }
+        }
+        if (i == -1) {
+            return;
+        }
+        int i3 = i + 1;
+        // Null when the hovered menu is the last one showing.
+        i_2 nextInfo = i3 < showingMenus.size() ? (i_2) showingMenus.get(i3) : null;
+        h_2 hoverAction = new h_2(this, nextInfo, menuItem, menu, 0);
+        long uptimeMillis = SystemClock.uptimeMillis() + 200;
+        // The menu is the token, so onItemHoverExit can cancel just this menu's action.
+        popup.i.postAtTime(hoverAction, menu, uptimeMillis);
+    }
+
+    @Override
+    public final void onItemHoverExit(androidx.appcompat.view.menu.p_2 menu, MenuItem menuItem) {
+        ((j_2) this.wrapped).i.removeCallbacksAndMessages(menu);
+    }
+
+    @Override
+    public final boolean onMenuItemSelected(androidx.appcompat.view.menu.p_2 menu, MenuItem menuItem) {
+        return false;
+    }
+
+    @Override
+    public final void onMenuModeChange(androidx.appcompat.view.menu.p_2 menu) {
+        ToolbarHolder holder = (ToolbarHolder) this.wrapped;
+        // Same feature id for closing and opening; the open call runs only if preparing the panel
+        // returns true.
+        if (holder.toolbar.isOverflowMenuShowing()) {
+            holder.windowCallback.onPanelClosed(108, menu);
+        } else if (holder.windowCallback.onPreparePanel(0, null, menu)) {
+            holder.windowCallback.onMenuOpened(108, menu);
+        }
+    }
+
+    @Override
+    public final void onPause(MediaView mediaView) {
+    }
+
+    @Override
+    public final void onPlay(MediaView mediaView) {
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        Void any = (Void) result;
+    }
+
+    @Override
+    public final void onVolumeChange(MediaView mediaView, float volumePercentage) {
+    }
+
+    @Override
+    public final com.bumptech.glide.load.data.e_2 openContentStream(Uri uri) {
+        Object obj = this.wrapped;
+        ContentResolver resolver = (ContentResolver) obj;
+        com.bumptech.glide.load.data.a_2 fetcher = new com.bumptech.glide.load.data.a_2(1, resolver, uri);
+        return fetcher;
+    }
+
+    @Override
+    public final Object getInputContentInfo() {
+        return ((InputContentInfo) this.wrapped);
+    }
+
+    @Override
+    public final Object wrapBytes(byte[] bytes) {
+        return new ByteArrayInputStream(bytes);
+    }
+
+    @Override
+    public final ContentInfo getContentInfo() {
+        return ((ContentInfo) this.wrapped);
+    }
+
+    @Override
+    public final String toString() {
+        // Only kind 10 gets the ContentInfoCompat form.
+        switch (this.kind) {
+            case 10:
+                return "ContentInfoCompat{" + ((ContentInfo) this.wrapped) + "}";
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public final ClipData getClip2() {
+        return ((ContentInfo) this.wrapped).getClip();
+    }
+
+    @Override
+    public final boolean onPageChanged(View v) {
+        // Reads the current item from v but advances the holder's pager by one, and only when its
+        // t flag is set. Always returns true.
+        ViewPager2 pager2 = (ViewPager2) v;
+        z3.ViewPagerHolder holder = (z3.ViewPagerHolder) this.wrapped;
+        int currentItem = pager2.getCurrentItem();
+        int n = currentItem + 1;
+        ViewPager2 viewPager = holder.viewPager;
+        if (viewPager.t) {
+            viewPager.c(n);
+        }
+        return true;
+    }
+
+    @Override
+    public final void onCloseClicked() {
+        y6.Controller controller = (y6.Controller) this.wrapped;
+        s6.LogMessage message = new s6.LogMessage(5, "Close button clicked");
+        controller.dispatch(controller.session, controller.callbacks, message);
+    }
+
+    @Override
+    public final Uri getContentUri2() {
+        return ((InputContentInfo) this.wrapped).getContentUri();
+    }
+
+    @Override
+    public final void requestPermission2() {
+        ((InputContentInfo) this.wrapped).requestPermission();
+    }
+
+    @Override
+    public final Uri getLinkUri2() {
+        return ((InputContentInfo) this.wrapped).getLinkUri();
+    }
+}

@@ -1,0 +1,47 @@
+package app.topics
+
+import android.adservices.topics.GetTopicsRequest
+import android.adservices.topics.GetTopicsResponse
+import android.adservices.topics.TopicsManager
+import app.adservices.TopicsClient
+import app.outcome.TopicsMgrCallback
+import java.util.concurrent.Executor
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+abstract class BaseTopicsSource(val topicsManager: TopicsManager) : TopicsClient() {
+
+    override suspend fun getTopics(sdkRequest: TopicsRequest): TopicsResponse {
+        val mgrReq = createRequest(sdkRequest)
+        // Suspend until the callback returns
+        val mgrRes: GetTopicsResponse = suspendCancellableCoroutine { cont ->
+            val mgrCallback = TopicsMgrCallback(cont)
+            // Runs the platform callback directly on whichever thread delivers it, with no hop to
+            // another thread.
+            val executorImpl = Executor { it.run() } //  executor
+            topicsManager.getTopics(mgrReq, executorImpl, mgrCallback)
+        }
+
+        // Each platform topic becomes a TopicItem with its taxonomy version, model version and
+        // topic id, in the platform's order.
+        val sdkReqApiResp = ArrayList<TopicItem>()
+        for (s in mgrRes.topics) {
+            val taxonomyVersion = s.taxonomyVersion
+            val modelVersion = s.modelVersion
+            val topicId = s.topicId
+            val topic = TopicItem(taxonomyVersion, modelVersion, topicId)
+            sdkReqApiResp.add(topic)
+        }
+
+        return TopicsResponse(sdkReqApiResp)
+    }
+
+    /**
+     * The base request sets only the SDK name, leaving shouldRecordObservation at the builder
+     * default; subclasses override this to pass more.
+     */
+    open fun createRequest(request: TopicsRequest): GetTopicsRequest {
+        return GetTopicsRequest.Builder()
+            .setAdsSdkName(request.adsSdkName)
+            .build()
+    }
+}

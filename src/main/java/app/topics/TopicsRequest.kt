@@ -1,0 +1,26 @@
+package app.topics
+
+class TopicsRequest(
+    val adsSdkName: String,
+    val shouldRecordObservation: Boolean
+) {
+    /**
+     * Both fields take part in equals and in hashCode, so equal requests always hash alike.
+     */
+    override fun equals(o: Any?): Boolean {
+        if (this === o) return true
+        if (o !is TopicsRequest) return false
+        val that = o as TopicsRequest
+        return this.adsSdkName == that.adsSdkName && this.shouldRecordObservation == that.shouldRecordObservation
+    }
+
+    override fun hashCode(): Int {
+        var result = adsSdkName.hashCode()
+        result = 31 * result + shouldRecordObservation.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "GetTopicsRequest: adsSdkName=$adsSdkName, shouldRecordObservation=$shouldRecordObservation"
+    }
+}

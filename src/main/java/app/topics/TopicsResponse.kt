@@ -1,0 +1,33 @@
+package app.topics
+
+import java.util.Objects
+
+class TopicsResponse(val topics: List<TopicItem>) {
+    /**
+     * Equal sizes and then set comparison, so lists holding the same topics in a different order
+     * compare equal.
+     */
+    override fun equals(o: Any?): Boolean {
+        if (this === o) return true
+        if (o !is TopicsResponse) return false
+        val that = o
+
+        val currentSize = this.topics.size
+        val thatSize = that.topics.size
+
+        if (currentSize != thatSize) return false
+
+        val currentSet = HashSet(this.topics)
+        val thatSet = HashSet(that.topics)
+
+        return currentSet == thatSet
+    }
+
+    override fun hashCode(): Int {
+        return Objects.hash(topics)
+    }
+
+    override fun toString(): String {
+        return "Topics=$topics"
+    }
+}

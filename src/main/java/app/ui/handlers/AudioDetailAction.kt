@@ -1,0 +1,43 @@
+package app.ui.handlers
+
+import androidx.lifecycle.lifecycleScope
+import app.model.AudioItem
+import com.veldaren.vault.hide.photo.video.ui.activitys.AudioDetailActivity
+import kotlinx.coroutines.launch
+
+class AudioDetailAction(
+    private val activity: AudioDetailActivity,
+    private val audioFolder: AudioItem,
+    private val kind: Int,
+) : () -> Unit {
+    /**
+     * Kind 0 runs the load coroutine; other kinds run audioDetailLoadTask. Both launch in
+     * lifecycleScope and are cancelled when the activity is destroyed.
+     */
+    private fun startAudioAction() {
+        val folder = audioFolder
+        when (kind) {
+            0 -> {
+                activity.lifecycleScope.launch {
+                    audioDetailLoadCoroutine(folder, activity)
+                }
+            }
+
+            else -> {
+                activity.lifecycleScope.launch {
+                    audioDetailLoadTask(folder, activity)
+                }
+            }
+        }
+    }
+
+    /**
+     * Every kind goes through startAudioAction, which picks the branch.
+     */
+    override fun invoke() {
+        when (kind) {
+            0 -> startAudioAction()
+            else -> startAudioAction()
+        }
+    }
+}

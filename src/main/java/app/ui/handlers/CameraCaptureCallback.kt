@@ -1,0 +1,92 @@
+package app.ui.handlers
+
+import android.database.Cursor
+import android.provider.OpenableColumns
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import app.helper.ContentHelper
+import app.util.hide
+import app.util.visible
+import com.veldaren.vault.hide.photo.video.ui.activitys.CameraActivity
+import x.u0
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+
+class CameraCaptureCallback(private val activity: CameraActivity) {
+    /**
+     * Shows the captured photo and stores its file path, copying it to the cache
+     * directory when no path can be resolved from the uri.
+     */
+    fun onImageSaved(u: u0) {
+
+        val photoUri = u.a
+        val msg = "Photo capture succeeded: $photoUri"
+
+        val uri = u.a
+
+// 1️⃣ Thử lấy đường dẫn từ ContentHelper trước
+        var filePath: String? = try {
+            // A thrown exception yields an empty path, which sends control into the cache-copy
+            // fallback below.
+            ContentHelper.processUri(activity, uri)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ""
+        }
+
+// 2️⃣ Nếu đường dẫn null hoặc rỗng, fallback sang copy sang cacheDir
+        if (TextUtils.isEmpty(filePath)) {
+            // Reset to null so a failed copy leaves currentPath null rather than empty.
+            filePath = null
+            try {
+                val inputStream: InputStream? = activity.contentResolver.openInputStream(uri)
+                if (inputStream != null) {
+                    // Lấy tên gốc của file (nếu có)
+                    var fileName: String? = null
+                    // The display name becomes the cache file name; without one, nothing is copied
+                    // and the path stays null.
+                    val cursor: Cursor? = activity.contentResolver.query(uri, null, null, null, null)
+                    cursor?.let {
+                        it.moveToFirst()
+                        val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                        if (nameIndex >= 0) {
+                            fileName = it.getString(nameIndex)
+                            it.close()
+                        }
+                    }
+                    if (fileName != null) {
+                        // A capture with the same name overwrites the earlier cache copy.
+                        val file = File(activity.cacheDir, fileName)
+                        val outputStream = FileOutputStream(file)
+                        val buffer = ByteArray(1024)
+                        var bytesRead: Int
+                        // Copies in 1024-byte chunks; a read of 0 or -1 ends the loop.
+                        while (inputStream.read(buffer).also { bytesRead = it } > 0) {
+                            outputStream.write(buffer, 0, bytesRead)
+                        }
+                        outputStream.close()
+                        inputStream.close()
+                        filePath = file.absolutePath // đường dẫn thực tế trên cache
+                    }
+                }
+            } catch (e: Exception) {
+            }
+        }
+
+// 3️⃣ Lưu đường dẫn vào biến
+        activity.currentPath = filePath
+        Log.e("AAAAAAAAAAAA", "onImageSaved: $msg")
+        activity.binding.imgPreviewImage.setImageURI(photoUri)
+        hide(activity.binding.btnTakePhoto)
+        hide(activity.binding.btnRolateCamera)
+        visible(activity.binding.llTool)
+        visible(activity.binding.imgPreviewImage)
+
+        // INVISIBLE rather than GONE keeps the preview's space in the layout while the still image
+        // is shown.
+        activity.binding.preview.visibility = View.INVISIBLE
+        activity.helper.hide()
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.handlers
+
+import com.veldaren.vault.hide.photo.video.ui.activitys.CameraActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+/**
+ * The path save must finish on a background dispatcher before the preview updates on Main.
+ */
+suspend fun cameraCaptureCoroutine(activity: CameraActivity) {
+    val pathJob = CoroutineScope(Dispatchers.Default).async {
+        CameraPathSaveCoroutine(activity)
+    }
+    pathJob.await()
+    withContext(Dispatchers.Main) {
+        updateCameraPreview(activity)
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.handlers
+
+import app.listener.RefreshListener
+import app.listener.ResultEvent
+import app.listener.ResultListener
+import com.veldaren.vault.hide.photo.video.R
+import com.veldaren.vault.hide.photo.video.ui.activitys.ChooseFileDeviceActivity
+import util.gone
+
+/**
+ * Callback for ChooseFileDeviceActivity
+ * Handles result listener interface methods
+ */
+class ChooseFileCallback(
+    private val activity: ChooseFileDeviceActivity
+) : ResultListener, RefreshListener {
+
+    /**
+     * After a result, the files for the current folder and type are reloaded. The header gets the
+     * same reset as leaving selection mode through back, and select-all is shown unticked.
+     */
+    override fun onResult(result: ResultEvent) {
+        activity.viewModel.loadFiles(activity, activity.folderName, activity.fileType)
+        activity.binding.btnSelectAll.setImageResource(R.drawable.ic_untick)
+        activity.binding.btnHide.gone()
+        activity.binding.tvHide.text = activity.getString(R.string.hide)
+        activity.binding.btnBack.setImageResource(R.drawable.ic_back)
+        activity.binding.tvTitle.text = activity.folderName
+        if (activity.fileType == "IMAGE" || activity.fileType == "VIDEO") {
+            activity.imageAdapter.clearSelection()
+        } else {
+            activity.audioDocAdapter.clearSelection()
+        }
+        // isLoading is set only after the reload has been requested and the selection cleared.
+        activity.isLoading = true
+    }
+
+    override fun stopRefreshing() {
+        // Hide refresh loading
+        activity.binding.swipeRefresh.isRefreshing = false
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.handlers
+
+import android.content.Intent
+import com.veldaren.vault.hide.photo.video.R
+import com.veldaren.vault.hide.photo.video.ui.activitys.ChooseFileDeviceActivity
+import com.veldaren.vault.hide.photo.video.ui.activitys.SuccessfullyActivity
+import dialog.LoadingDialog
+import extensions.show
+
+/**
+ * This runs on the main thread after loading. It closes the loading dialog, restores the folder
+ * toolbar and clears the selection before opening the success screen with the file type.
+ */
+suspend fun ChooseFileCompletionTask(activity: ChooseFileDeviceActivity) {
+        (activity.helper.value as LoadingDialog).dismiss()
+        activity.binding.btnHide.show()
+        activity.binding.hideText.text = activity.getString(R.string.hide)
+        activity.binding.backIcon.setImageResource(R.drawable.ic_back)
+        activity.binding.titleText.text = activity.folderName
+        activity.adapterImportAudioAndDoc.clearSelection()
+        Intent(activity, SuccessfullyActivity::class.java).apply { putExtra("TYPE_FILE", activity.fileType);activity.resultLauncher.launch(this)}
+    }

@@ -1,0 +1,16 @@
+package app.ui.handlers
+
+import com.veldaren.vault.hide.photo.video.ui.activitys.ChooseFileDeviceActivity
+import com.veldaren.vault.hide.photo.video.viewModel.MainViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class ChooseFileLoadAction(val activity: ChooseFileDeviceActivity
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope is not used; selection and file type are read when this runs.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel: MainViewModel = activity.viewModel
+        viewModel.importFiles(activity.adapterImportAudioAndDoc.selectedFiles, activity.fileType)
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.handlers
+
+import app.model.ImageItem
+import com.veldaren.vault.hide.photo.video.ui.activitys.DetailImageActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+class DetailImageLoadCoroutine(
+    private val dataSource: ImageItem,
+    private val activity: DetailImageActivity
+) {
+    suspend fun run() {
+        // Preloading runs on the default dispatcher and is awaited, so display starts on the main
+        // thread only after it ends; a preload failure is rethrown here and display is skipped.
+        CoroutineScope(Dispatchers.Default).async {
+            DetailImagePreloadCoroutine(dataSource, activity).run()
+        }.await()
+        withContext(Dispatchers.Main) {
+            DetailImageDisplayCoroutine(activity).run()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.handlers
+
+import com.veldaren.vault.hide.photo.video.ui.activitys.DetailImageActivity
+import bindings.ActivityDetailImageBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+/**
+ * Loading runs on Dispatchers.Default and is awaited. The UI update then runs on the main thread,
+ * after the data is ready.
+ */
+private suspend fun detailImageLoad(
+    binding: ActivityDetailImageBinding,
+    activity: DetailImageActivity
+) {
+    val executeGallery = CoroutineScope(Dispatchers.Default).async {
+        detailImageLoadStep(binding, activity)
+    }
+    executeGallery.await()
+    withContext(Dispatchers.Main) {
+        detailImageUiUpdate(activity)
+    }
+}

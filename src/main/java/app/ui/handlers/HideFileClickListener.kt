@@ -1,0 +1,507 @@
+package app.ui.handlers
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatButton
+import androidx.core.view.isVisible
+import app.ads.AdsHelper
+import app.ads.ApplovinAdsHelper
+import app.binding.DialogChooseAddPhotoBinding
+import app.config.AdConfig
+import app.utils.gone
+import app.utils.showToast
+import app.utils.visible
+import com.bumptech.glide.d_2
+import com.veldaren.vault.hide.photo.video.R
+import com.veldaren.vault.hide.photo.video.ui.activitys.FolderActivity
+import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
+
+/**
+ * Handles every button on HideFileActivity, with the button chosen by action: 0 is back, 1 is add,
+ * 2 is select all, 3 is restore, and any other value is delete. One instance is made per button,
+ * and all of them read and change the activity's shared state.
+ */
+class HideFileClickListener(private val activity: HideFileActivity, private val action: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (action) {
+            0 -> {
+                // Every action ignores taps until AdsHelper.adFlowDone is set, so nothing here can
+                // run while that flow is still pending.
+                if (!AdsHelper.adFlowDone) return
+                // A visible llTool means selection mode is on. Back then only leaves selection
+                // mode and keeps the screen open.
+                if (activity.binding.llTool.isVisible) {
+                    // Images and videos share adapterImage, while audio and documents share
+                    // adapterAudioAndDocument. The same split is used in every branch below.
+                    when (activity.fileType) {
+                        "IMAGE", "VIDEO" -> {
+                            activity.adapterImage.setSelectionMode(false)
+                            activity.adapterImage.clearSelection()
+                        }
+
+                        else -> {
+                            activity.adapterAudioAndDocument.setSelectionMode(false)
+                            activity.adapterAudioAndDocument.clearSelection()
+                        }
+                    }
+                    // Puts the toolbar back to its normal state. btnRight becomes INVISIBLE rather
+                    // than gone, so it still takes up its space in the layout.
+                    activity.binding.llTool.gone()
+                    activity.binding.btnRight.visibility = View.INVISIBLE
+                    activity.binding.btnAddImage.visible()
+                    activity.binding.btnBack.setImageResource(R.drawable.ic_back)
+                    // An unknown fileType leaves the selection-mode title in place.
+                    when (activity.fileType) {
+                        "IMAGE" -> activity.binding.tvTitle.setText(R.string.photo)
+                        "VIDEO" -> activity.binding.tvTitle.setText(R.string.video)
+                        "AUDIO" -> activity.binding.tvTitle.setText(R.string.audio)
+                        "DOCUMENT" -> activity.binding.tvTitle.setText(R.string.document)
+                    }
+
+                } else {
+                    // Leaving the screen may first show an interstitial. The two AdConfig values
+                    // paired with each file type decide this: p/l for IMAGE, q/m for VIDEO, r/n
+                    // for AUDIO and s/o for DOCUMENT. If the first value of a pair is neither "0"
+                    // nor "1", the tap does nothing.
+                    when (activity.fileType) {
+                        "IMAGE" -> {
+                            // With p at "0" the AdsHelper interstitial is used, and with p at "1"
+                            // the ApplovinAdsHelper one. In both, l set to "0" skips the ad, and l
+                            // set to "1" shows it on every tap.
+                            if (AdConfig.p == "0") {
+                                if (AdConfig.l == "0") {
+                                    activity.onBackPressedDispatcher.onBackPressed()
+                                    return
+                                } else if (AdConfig.l == "1") {
+                                    // Back navigation is passed in as the callback, so the screen
+                                    // closes only when the helper invokes it.
+                                    AdsHelper.showInterstitial(activity, AdsHelper.stickyInterstitialFour) {
+                                        activity.onBackPressedDispatcher.onBackPressed()
+                                    }
+                                } else {
+                                    // Any other l value must parse as an integer N, and the ad
+                                    // then shows only when the counter is a multiple of N. For
+                                    // example, with l = "3" the ad shows at counter values 0, 3
+                                    // and 6 but not at 1, 2, 4 or 5.
+                                    if (AdsHelper.interstitialRetryCountA % AdConfig.l.toInt() == 0) {
+                                        // The counter is bumped on both paths, so every back tap
+                                        // counts toward the next ad.
+                                        AdsHelper.interstitialRetryCountA++
+                                        AdsHelper.showInterstitial(
+                                            activity,
+                                            AdsHelper.stickyInterstitialFour
+                                        ) {
+                                            activity.onBackPressedDispatcher.onBackPressed()
+                                        }
+                                    } else {
+                                        AdsHelper.interstitialRetryCountA++
+                                        activity.onBackPressedDispatcher.onBackPressed()
+                                    }
+                                }
+                            } else if (AdConfig.p == "1") {
+                                // This branch follows the same rules as above but uses the
+                                // ApplovinAdsHelper holder. It also shares
+                                // interstitialRetryCountA, so taps count toward one cycle
+                                // whichever provider is active.
+                                if (AdConfig.l == "0") {
+                                    activity.onBackPressedDispatcher.onBackPressed()
+                                    return
+                                } else if (AdConfig.l == "1") {
+                                    ApplovinAdsHelper.showApplovinInterstitial(activity, ApplovinAdsHelper.applovinInterstitialHolderFour) {
+                                        activity.onBackPressedDispatcher.onBackPressed()
+                                    }
+                                } else {
+                                    if (AdsHelper.interstitialRetryCountA % AdConfig.l.toInt() == 0) {
+                                        AdsHelper.interstitialRetryCountA++
+                                        ApplovinAdsHelper.showApplovinInterstitial(activity, ApplovinAdsHelper.applovinInterstitialHolderFour) {
+                                            activity.onBackPressedDispatcher.onBackPressed()
+                                        }
+                                    } else {
+                                        AdsHelper.interstitialRetryCountA++
+                                        activity.onBackPressedDispatcher.onBackPressed()
+                                    }
+                                }
+                            }
+                        }
+
+                        "VIDEO" -> {
+                            // VIDEO follows the IMAGE rules with q/m, the Five holders and
+                            // interstitialRetryCountB.
+                            if (AdConfig.q == "0") {
+                                if (AdConfig.m == "0") {
+                                    activity.onBackPressedDispatcher.onBackPressed()
+                                    return
+                                } else if (AdConfig.m == "1") {
+                                    AdsHelper.showInterstitial(activity, AdsHelper.stickyInterstitialFive) {
+                                        activity.onBackPressedDispatcher.onBackPressed()
+                                    }
+                                } else {
+                                    // This is the same every-Nth-tap rule, counted on
+                                    // interstitialRetryCountB.
+                                    if (AdsHelper.interstitialRetryCountB % AdConfig.m.toInt() == 0) {
+                                        AdsHelper.interstitialRetryCountB++
+                                        AdsHelper.showInterstitial(
+                                            activity,
+                                            AdsHelper.stickyInterstitialFive
+                                        ) {
+                                            activity.onBackPressedDispatcher.onBackPressed()
+                                        }
+                                    } else {
+                                        AdsHelper.interstitialRetryCountB++
+                                        activity.onBackPressedDispatcher.onBackPressed()
+                                    }
+                                }
+                            } else if (AdConfig.q == "1") {
+                                if (AdConfig.m == "0") {
+                                    activity.onBackPressedDispatcher.onBackPressed()
+                                    return
+                                } else if (AdConfig.m == "1") {
+                                    ApplovinAdsHelper.showApplovinInterstitial(activity, ApplovinAdsHelper.applovinInterstitialHolderFive) {
+                                        activity.onBackPressedDispatcher.onBackPressed()
+                                    }
+                                } else {
+                                    if (AdsHelper.interstitialRetryCountB % AdConfig.m.toInt() == 0) {
+                                        AdsHelper.interstitialRetryCountB++
+                                        ApplovinAdsHelper.showApplovinInterstitial(activity, ApplovinAdsHelper.applovinInterstitialHolderFive) {
+                                            activity.onBackPressedDispatcher.onBackPressed()
+                                        }
+                                    } else {
+                                        AdsHelper.interstitialRetryCountB++
+                                        activity.onBackPressedDispatcher.onBackPressed()
+                                    }
+                                }
+                            }
+                        }
+
+                        "AUDIO" -> {
+                            // AUDIO follows the same rules with r/n and the Six holders, counting
+                            // on nativeRetryCountA.
+                            if (AdConfig.r == "0") {
+                                if (AdConfig.n == "0") {
+                                    activity.onBackPressedDispatcher.onBackPressed()
+                                    return
+                                } else if (AdConfig.n == "1") {
+                                    AdsHelper.showInterstitial(activity, AdsHelper.stickyInterstitialSix) {
+                                        activity.onBackPressedDispatcher.onBackPressed()
+                                    }
+                                } else {
+                                    if (AdsHelper.nativeRetryCountA % AdConfig.n.toInt() == 0) {
+                                        AdsHelper.nativeRetryCountA++
+                                        AdsHelper.showInterstitial(
+                                            activity,
+                                            AdsHelper.stickyInterstitialSix
+                                        ) {
+                                            activity.onBackPressedDispatcher.onBackPressed()
+                                        }
+                                    } else {
+                                        AdsHelper.nativeRetryCountA++
+                                        activity.onBackPressedDispatcher.onBackPressed()
+                                    }
+                                }
+                            } else if (AdConfig.r == "1") {
+                                if (AdConfig.n == "0") {
+                                    activity.onBackPressedDispatcher.onBackPressed()
+                                    return
+                                } else if (AdConfig.n == "1") {
+                                    ApplovinAdsHelper.showApplovinInterstitial(activity, ApplovinAdsHelper.applovinInterstitialHolderSix) {
+                                        activity.onBackPressedDispatcher.onBackPressed()
+                                    }
+                                } else {
+                                    if (AdsHelper.nativeRetryCountA % AdConfig.n.toInt() == 0) {
+                                        AdsHelper.nativeRetryCountA++
+                                        ApplovinAdsHelper.showApplovinInterstitial(activity, ApplovinAdsHelper.applovinInterstitialHolderSix) {
+                                            activity.onBackPressedDispatcher.onBackPressed()
+                                        }
+                                    } else {
+                                        AdsHelper.nativeRetryCountA++
+                                        activity.onBackPressedDispatcher.onBackPressed()
+                                    }
+                                }
+                            }
+                        }
+
+                        "DOCUMENT" -> {
+                            // DOCUMENT follows the same rules with s/o and the Seven holders,
+                            // counting on nativeRetryCountB.
+                            if (AdConfig.s == "0") {
+                                if (AdConfig.o == "0") {
+                                    activity.onBackPressedDispatcher.onBackPressed()
+                                    return
+                                } else if (AdConfig.o == "1") {
+                                    AdsHelper.showInterstitial(activity, AdsHelper.stickyInterstitialSeven) {
+                                        activity.onBackPressedDispatcher.onBackPressed()
+                                    }
+                                } else {
+                                    if (AdsHelper.nativeRetryCountB % AdConfig.o.toInt() == 0) {
+                                        AdsHelper.nativeRetryCountB++
+                                        AdsHelper.showInterstitial(
+                                            activity,
+                                            AdsHelper.stickyInterstitialSeven
+                                        ) {
+                                            activity.onBackPressedDispatcher.onBackPressed()
+                                        }
+                                    } else {
+                                        AdsHelper.nativeRetryCountB++
+                                        activity.onBackPressedDispatcher.onBackPressed()
+                                    }
+                                }
+                            } else if (AdConfig.s == "1") {
+                                if (AdConfig.o == "0") {
+                                    activity.onBackPressedDispatcher.onBackPressed()
+                                    return
+                                } else if (AdConfig.o == "1") {
+                                    ApplovinAdsHelper.showApplovinInterstitial(activity, ApplovinAdsHelper.applovinInterstitialHolderSeven) {
+                                        activity.onBackPressedDispatcher.onBackPressed()
+                                    }
+                                } else {
+                                    if (AdsHelper.nativeRetryCountB % AdConfig.o.toInt() == 0) {
+                                        AdsHelper.nativeRetryCountB++
+                                        ApplovinAdsHelper.showApplovinInterstitial(activity, ApplovinAdsHelper.applovinInterstitialHolderSeven) {
+                                            activity.onBackPressedDispatcher.onBackPressed()
+                                        }
+                                    } else {
+                                        AdsHelper.nativeRetryCountB++
+                                        activity.onBackPressedDispatcher.onBackPressed()
+                                    }
+                                }
+                            }
+                        }
+
+                        else -> activity.onBackPressedDispatcher.onBackPressed()
+                    }
+                }
+            }
+
+            1 -> {
+                if (!AdsHelper.adFlowDone) return
+                // Only images offer the camera or gallery choice. Other types go straight to
+                // FolderActivity.
+                if (activity.fileType == "IMAGE") {
+                    showDialog()
+                } else {
+                    // FolderActivity receives the type under "TYPE_FILE", and its result comes
+                    // back through the activity's resultLauncher.
+                    val intent = Intent(activity, FolderActivity::class.java)
+                    intent.putExtra("TYPE_FILE", activity.fileType)
+                    activity.resultLauncher.launch(intent)
+                }
+            }
+
+            2 -> {
+                if (!AdsHelper.adFlowDone) return
+                // For every file type, isAudioOrDocument holds the select-all toggle: true means
+                // everything is selected, and the next tap clears the selection.
+                if (activity.isAudioOrDocument) {
+                    activity.isAudioOrDocument = false
+                    when (activity.fileType) {
+                        "IMAGE", "VIDEO" -> activity.adapterImage.clearSelection()
+                        else -> activity.adapterAudioAndDocument.clearSelection()
+                    }
+                    activity.binding.btnRight.setImageResource(R.drawable.ic_untick)
+                } else {
+                    activity.isAudioOrDocument = true
+                    when (activity.fileType) {
+                        "IMAGE", "VIDEO" -> {
+                            // The list is cleared before addAll so that items already selected are
+                            // not added twice.
+                            activity.adapterImage.selectedItems.clear()
+                            activity.adapterImage.selectedItems.addAll(activity.adapterImage.items)
+                            // The listener is given the new total, which equals the number of
+                            // items in the adapter.
+                            activity.adapterImage.selectedCount.onCountChanged(activity.adapterImage.selectedItems.size)
+                            // Every row may change its tick, so the whole list is redrawn.
+                            activity.adapterImage.notifyDataSetChanged()
+                        }
+
+                        else -> {
+                            activity.adapterAudioAndDocument.selectedItems.clear()
+                            activity.adapterAudioAndDocument.selectedItems.addAll(activity.adapterAudioAndDocument.items)
+                            activity.adapterAudioAndDocument.selectedCount.onCountChanged(activity.adapterAudioAndDocument.selectedItems.size)
+                            activity.adapterAudioAndDocument.notifyDataSetChanged()
+                        }
+                    }
+                    activity.binding.btnRight.setImageResource(R.drawable.ic_tick)
+                }
+            }
+
+            3 -> {
+                if (!AdsHelper.adFlowDone) return
+                when (activity.fileType) {
+                    "IMAGE" -> {
+                        // The restore dialog opens only when at least one item is selected.
+                        // Otherwise a toast names the file type, and an unknown fileType does
+                        // nothing.
+                        if (activity.adapterImage.selectedItems.size != 0) {
+                            activity.restoreDialog.show()
+                        } else {
+                            activity.showToast(activity.getString(R.string.please_select_a_photo))
+                        }
+                    }
+
+                    "VIDEO" -> {
+                        if (activity.adapterImage.selectedItems.size != 0) {
+                            activity.restoreDialog.show()
+                        } else {
+                            activity.showToast(activity.getString(R.string.please_select_a_video))
+                        }
+                    }
+
+                    "AUDIO" -> {
+                        if (activity.adapterAudioAndDocument.selectedItems.size != 0) {
+                            activity.restoreDialog.show()
+                        } else {
+                            activity.showToast(activity.getString(R.string.please_select_a_audio))
+                        }
+                    }
+
+                    "DOCUMENT" -> {
+                        if (activity.adapterAudioAndDocument.selectedItems.size != 0) {
+                            activity.restoreDialog.show()
+                        } else {
+                            activity.showToast(activity.getString(R.string.please_select_a_document))
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                // Delete uses the same rule as restore: a non-empty selection is needed to open
+                // deleteDialog.
+                if (!AdsHelper.adFlowDone) return
+                when (activity.fileType) {
+                    "IMAGE" -> {
+                        if (activity.adapterImage.selectedItems.size != 0) {
+                            activity.deleteDialog.show()
+                        } else {
+                            activity.showToast(activity.getString(R.string.please_select_a_photo))
+                        }
+                    }
+
+                    "VIDEO" -> {
+                        if (activity.adapterImage.selectedItems.size != 0) {
+                            activity.deleteDialog.show()
+                        } else {
+                            activity.showToast(activity.getString(R.string.please_select_a_video))
+                        }
+                    }
+
+                    "AUDIO" -> {
+                        if (activity.adapterAudioAndDocument.selectedItems.size != 0) {
+                            activity.deleteDialog.show()
+                        } else {
+                            activity.showToast(activity.getString(R.string.please_select_a_audio))
+                        }
+                    }
+
+                    "DOCUMENT" -> {
+                        if (activity.adapterAudioAndDocument.selectedItems.size != 0) {
+                            activity.deleteDialog.show()
+                        } else {
+                            activity.showToast(activity.getString(R.string.please_select_a_document))
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Builds the camera or gallery chooser inside activity.dialog. That single dialog is reused,
+     * so each call replaces its content and its listeners.
+     */
+    private fun showDialog() {
+        // This stays null until the user taps one of the two rows.
+        var selectOption: String? = null
+
+        // Bind the dialog layout by hand, failing on the first missing child view
+        val view = activity.layoutInflater.inflate(R.layout.layout_dialog_choose_add_photo, null, false)
+        val btnButtonNext = d_2.i(R.id.btn_button_next, view) as AppCompatButton?
+            ?: throw missingView(view, R.id.btn_button_next)
+        val icTickCamera = d_2.i(R.id.ic_tick_camera, view) as ImageView?
+            ?: throw missingView(view, R.id.ic_tick_camera)
+        val icTickPhoto = d_2.i(R.id.ic_tick_photo, view) as ImageView?
+            ?: throw missingView(view, R.id.ic_tick_photo)
+        val llItemCamera = d_2.i(R.id.ll_item_camera, view) as LinearLayout?
+            ?: throw missingView(view, R.id.ll_item_camera)
+        val llItemPhoto = d_2.i(R.id.ll_item_photo, view) as LinearLayout?
+            ?: throw missingView(view, R.id.ll_item_photo)
+        // The cast needs the layout's root view to be a LinearLayout.
+        val root = view as LinearLayout
+        val dialogBinding = DialogChooseAddPhotoBinding(
+            root,
+            btnButtonNext,
+            icTickCamera,
+            icTickPhoto,
+            llItemCamera,
+            llItemPhoto
+        )
+        activity.dialog.setContentView(root)
+
+        // The transparent window background lets the layout's own background show. MATCH_PARENT
+        // width makes the dialog span the screen.
+        activity.dialog.window?.setBackgroundDrawableResource(R.color.transparent)
+        activity.dialog.window?.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+
+        dialogBinding.llItemPhoto.setOnClickListener {
+            selectOption = "gallery"
+            dialogBinding.icTickPhoto.setImageResource(R.drawable.ic_tick)
+            dialogBinding.icTickCamera.setImageResource(R.drawable.ic_untick)
+        }
+        dialogBinding.llItemCamera.setOnClickListener {
+            selectOption = "camera"
+            dialogBinding.icTickCamera.setImageResource(R.drawable.ic_tick)
+            dialogBinding.icTickPhoto.setImageResource(R.drawable.ic_untick)
+        }
+        // If Next is tapped with nothing picked, no action runs and the dialog just closes.
+        dialogBinding.btnButtonNext.setOnClickListener {
+            val selectedFolderName = activity.readSelectedFolder()
+            // fileType is "" only when selectOption is null, and no branch below uses it in that
+            // case.
+            val fileType = when (selectOption) {
+                "camera", "gallery" -> activity.fileType
+                else -> ""
+            }
+            when (selectOption) {
+                "camera" -> {
+                    // If no folder has been saved yet, a new folder is created instead of opening
+                    // the camera.
+                    if (selectedFolderName == null) {
+                        activity.createNewFolder(fileType)
+                    } else {
+                        activity.openCamera(selectedFolderName)
+                    }
+                }
+
+                "gallery" -> {
+                    activity.pickFiles(fileType, selectedFolderName)
+                }
+            }
+
+            // The isShowing and isFinishing checks keep dismiss from touching the window of a
+            // dialog that is already closed or an activity that is finishing.
+            if (activity.dialog.isShowing && !activity.isFinishing) {
+                activity.dialog.dismiss()
+            }
+        }
+
+        // This check keeps repeated taps from showing the dialog a second time, and it never shows
+        // the dialog on a finishing activity.
+        if (!activity.dialog.isShowing && !activity.isFinishing) {
+            activity.dialog.show()
+        }
+    }
+
+    /**
+     * getResourceName lets the error message name the missing view, not just its numeric ID.
+     */
+    private fun missingView(view: View, id: Int): NullPointerException =
+        NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+}

@@ -1,0 +1,13 @@
+package app.ui.handlers
+
+import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspends while hideFileList is collected and passes every emission to HideFileListCallback.
+ */
+suspend fun CoroutineScope.collectHideFiles(activity: HideFileActivity) {
+    activity.viewModel.hideFileList.collect(
+        HideFileListCallback(activity, 2)
+    )
+}

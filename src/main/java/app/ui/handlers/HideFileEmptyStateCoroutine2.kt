@@ -1,0 +1,16 @@
+package app.ui.handlers
+
+import app.extensions.gone
+import app.extensions.visible
+import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
+
+/**
+ * The empty placeholder is visible only when the list has no items.
+ */
+fun updateEmptyState(photos: List<*>, activity: HideFileActivity) {
+    if (photos.size != 0) {
+        activity.binding.llEmptyPhoto.gone()
+    } else {
+        activity.binding.llEmptyPhoto.visible()
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.handlers
+
+import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
+
+/**
+ * Hands the image adapter's current selection to the view model callback.
+ */
+internal suspend fun hideFileImageSyncCoroutine(activity: HideFileActivity) {
+    activity.viewModel.callback(activity.adapterImage.selectedItems)
+}

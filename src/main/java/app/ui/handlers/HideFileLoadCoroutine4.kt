@@ -1,0 +1,19 @@
+package app.ui.handlers
+
+import app.util.hide
+import app.util.show
+import app.util.visible
+import com.veldaren.vault.hide.photo.video.R
+import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
+
+/**
+ * Touches views, so call it on Main; it leaves selection mode and restores the browsing controls.
+ */
+suspend fun hideFileLoadCoroutine4(activity: HideFileActivity) {
+    activity.adapterImage.setSelectionMode(false)
+    activity.adapterImage.clearSelection()
+    hide(activity.binding.llTool)
+    show(activity.binding.btnRight)
+    visible(activity.binding.btnAddImage)
+    activity.binding.btnBack.setImageResource(R.drawable.ic_back)
+}

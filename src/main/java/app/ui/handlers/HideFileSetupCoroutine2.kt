@@ -1,0 +1,19 @@
+package app.ui.handlers
+
+import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+suspend fun hideFileSetupCoroutine2(activity: HideFileActivity) {
+    CoroutineScope(Dispatchers.Default).async {
+        hideFileAudioSync(activity)
+    }.await()
+    CoroutineScope(Dispatchers.Default).async {
+        hideFileSetupCoroutine(activity)
+    }.await()
+    withContext(Dispatchers.Main) {
+        showHideTools(activity)
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.handlers
+
+import android.content.pm.PackageManager
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.content.ContextCompat
+import app.utils.ViewUtils
+import com.veldaren.vault.hide.photo.video.ui.activitys.PermissionActivity
+
+class PermissionResultCallback(
+    private val activity: PermissionActivity,
+    private val index: Int
+) : ActivityResultCallback<Any> {
+    
+    override fun onActivityResult(result: Any) {
+        when (index) {
+            0 -> { // result of a started activity
+                val act = result as ActivityResult
+                activity.isWaitingResult = false
+                activity.isDialogShown = false
+            }
+            else -> { // result of a permission request
+                val permissionsMap = result as Map<String, Boolean>
+                activity.isWaitingResult = false
+                if (activity.isCameraPermission) {
+                    val cameraGranted = ContextCompat.checkSelfPermission(
+                        activity,
+                        "android.permission.CAMERA"
+                    ) == PackageManager.PERMISSION_GRANTED
+                    
+                    if (cameraGranted) {
+                        // Permission granted, navigate to next
+                        activity.navigateNext()
+                    } else {
+                        // Permission not granted, show settings dialog
+                        activity.showSettingDialog()
+                    }
+                } else {
+                    val shouldShowRationale = ViewUtils.shouldShowRationale(activity)
+                    
+                    if (shouldShowRationale) {
+                        activity.navigateNext()
+                    } else {
+                        activity.showSettingDialog()
+                    }
+                }
+                activity.isDialogShown = false
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package camera.compat;
+
+import android.hardware.camera2.CaptureRequest;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+
+import q.c_2;
+
+import u.a0_2;
+import u.c0_2;
+import u.d0_2;
+import u.k_2;
+
+import x.q1_2;
+
+import z.h0_2;
+import z.w0_2;
+import z.y0_2;
+
+public final class FlashModeChecker {
+    public final boolean hasFlashUnit;
+
+    public FlashModeChecker(c_2 quirks) {
+        this.hasFlashUnit = quirks.f(d0_2.class);
+    }
+
+    /**
+     * Copies the surfaces, template and options, then adds an option setting FLASH_MODE to 0,
+     * which is FLASH_MODE_OFF.
+     */
+    public static z.a0_2 withFlashOff(z.a0_2 config) {
+        q1_2 builder = new q1_2();
+        builder.b = config.c;
+        Iterator it = Collections.unmodifiableList(config.a).iterator();
+        while (it.hasNext()) {
+            builder.k((h0_2) it.next());
+        }
+        builder.j(config.b);
+        w0_2 options = w0_2.g();
+        Integer num = 0;
+        options.n(q.b_2.M(CaptureRequest.FLASH_MODE), num);
+        builder.j(new q.b_2(y0_2.a(options)));
+        return builder.l();
+    }
+
+    public final boolean containsAeFlashMode(ArrayList arrayList, boolean enabled) {
+        // Both the quirk flag and the caller flag must be set; otherwise the list is not scanned
+        // and false is returned.
+        if (this.hasFlashUnit && enabled) {
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                // Each request must carry CONTROL_AE_MODE, since the value is unboxed directly; 2
+                // and 3 are the auto and always flash modes.
+                int aeMode = ((CaptureRequest) it.next()).get(CaptureRequest.CONTROL_AE_MODE).intValue();
+                if (aeMode == 2 || aeMode == 3) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public final boolean containsTorchRequest(ArrayList arrayList, boolean enabled) {
+        if (this.hasFlashUnit && enabled) {
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                CaptureRequest captureRequest = (CaptureRequest) it.next();
+                CaptureRequest.Key<Integer> key = CaptureRequest.FLASH_MODE;
+                // FLASH_MODE 2 is FLASH_MODE_TORCH; requests without the key are passed over.
+                if (captureRequest.get(key) != null && ((Integer) captureRequest.get(key)).intValue() == 2) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * i selects the quirk lookup: 1 and 3 each have their own, every other value uses the a0_2
+     * lookup.
+     */
+    public FlashModeChecker(int i) {
+        if (i == 1) {
+            this.hasFlashUnit = k_2.a.g(c0_2.class) != null;
+        } else if (i != 3) {
+            this.hasFlashUnit = k_2.a.g(a0_2.class) != null;
+        } else {
+            this.hasFlashUnit = f0.a_2.a.g(f0.d_2.class) != null;
+        }
+    }
+}

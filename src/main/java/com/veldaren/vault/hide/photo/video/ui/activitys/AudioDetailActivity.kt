@@ -1,0 +1,82 @@
+package com.veldaren.vault.hide.photo.video.ui.activitys
+
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.os.CountDownTimer
+import androidx.activity.viewModels
+import com.veldaren.vault.hide.photo.video.R
+import com.veldaren.vault.hide.photo.video.viewModel.MainViewModel
+import com.doubleads.rikatech.dktlibrary.AppOpenManager
+import app.ui.handlers.AudioDetailClickListener
+import app.ui.handlers.AudioDetailAction
+import app.ui.handlers.BaseActivity
+import app.ui.handlers.MediaCompletionListener
+import app.ui.handlers.MediaPreparedListener
+import app.ui.handlers.MultiActionClickListener
+import f6.AudioDetailBinding
+import dialog.ConfirmDeleteDialog
+import dialog.RestoreDialog
+import g6.AudioDetailItem
+
+/**
+ * Plays one audio item passed in "KEY_DATA" and offers play, previous, next, back and a menu.
+ */
+class AudioDetailActivity : BaseActivity(0) {
+    val binding by lazy { AudioDetailBinding.inflate(layoutInflater) }
+    private val viewModel: MainViewModel by viewModels()
+    var countDownTimer: CountDownTimer? = null
+    var playing = false
+    private val deleteDialog by lazy { ConfirmDeleteDialog(this) }
+    private val restoreDialog by lazy { RestoreDialog(this) }
+    var mediaPlayer: MediaPlayer? = null
+
+    companion object {
+        private var lastTapTime: Long = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        val data = intent.getParcelableExtra<AudioDetailItem>("KEY_DATA")
+
+        binding.tvTime.text = "00:00"
+
+        mediaPlayer = MediaPlayer().apply {
+            setDataSource(data?.path)
+        }
+        mediaPlayer?.prepare()
+        mediaPlayer?.setOnPreparedListener(MediaPreparedListener(this, 0))
+        mediaPlayer?.setOnCompletionListener(MediaCompletionListener(this, 0))
+        binding.btnPlay.setOnClickListener(AudioDetailClickListener(this, 0))
+        binding.btnPrevious.setOnClickListener(AudioDetailClickListener(this, 1))
+        binding.btnNext.setOnClickListener(AudioDetailClickListener(this, 2))
+        binding.btnBack.setOnClickListener(AudioDetailClickListener(this, 3))
+        binding.btnMore.setOnClickListener(MultiActionClickListener(0, data, this))
+        // Both dialogs get their confirm action now; delete and restore act on the same item, told
+        // apart by the last argument (0 and 1).
+        deleteDialog.showConfirm(getString(R.string.do_you_want_to_delete_the_nphoto_s), AudioDetailAction(this, data, 0))
+        restoreDialog.showConfirm(getString(R.string.do_you_want_to_restore_the_photo), AudioDetailAction(this, data, 1))
+    }
+
+    /**
+     * Leaving the screen stops playback and the countdown, and resets the button to the play icon
+     * so it matches the paused state on return.
+     */
+    override fun onPause() {
+        if (mediaPlayer != null && mediaPlayer!!.isPlaying) { // có đang phát hay không
+            binding.btnPlay.setImageResource(R.drawable.ic_play)
+            mediaPlayer?.pause()
+            countDownTimer?.cancel()
+        }
+        super.onPause()
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so the exclusion holds even after returning from another app.
+        AppOpenManager.getInstance().disableAppResumeWithActivity(DetailImageActivity::class.java)
+    }
+
+
+}

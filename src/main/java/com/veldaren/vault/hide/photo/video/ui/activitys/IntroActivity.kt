@@ -1,0 +1,100 @@
+package com.veldaren.vault.hide.photo.video.ui.activitys
+
+import app.adapter.PagerFragmentAdapter
+import app.ads.AdsHelper
+import app.ads.ApplovinAdsHelper
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import app.ui.handlers.BaseActivity
+import config.AdConfig2
+import databinding.ActivityIntroBinding
+import intro.IntroFragment
+
+class IntroActivity : BaseActivity() {
+
+    private val binding: ActivityIntroBinding by lazy {
+        ActivityIntroBinding.inflate(layoutInflater)
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        // Three intro pages, indexed 0 to 2, each given an empty arguments Bundle.
+        val fragments = arrayListOf<Fragment>(
+            IntroFragment(0).apply { arguments = Bundle() },
+            IntroFragment(1).apply { arguments = Bundle() },
+            IntroFragment(2).apply { arguments = Bundle() }
+        )
+        val adapter = PagerFragmentAdapter(this)
+        // Clearing first leaves the adapter holding exactly these three fragments.
+        adapter.fragmentList.clear()
+        adapter.fragmentList.addAll(fragments)
+        adapter.notifyDataSetChanged()
+        binding.vpIntro.adapter = adapter
+
+        binding.dotsIndicator.attachTo(binding.vpIntro)
+        binding.txtContinue.setOnClickListener {
+            // With 3 pages the last index is 2. A null adapter gives -1, so the tap goes straight
+            // to permissions.
+            val lastPage = (binding.vpIntro.adapter?.itemCount ?: 0) - 1
+            if (binding.vpIntro.currentItem < lastPage) {
+                binding.vpIntro.setCurrentItem(binding.vpIntro.currentItem + 1, true)
+            } else {
+                // Finishing keeps Back from returning to the intro.
+                startActivity(
+                    Intent(
+                        this@IntroActivity,
+                        PermissionsActivity::class.java
+                    )
+                )
+                finish()
+            }
+        }
+        binding.vpIntro.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+            }
+        })
+
+        // Which native ads load depends on the remote ad config values
+        if (!(AdConfig2.exitNativeApplovin == "0" &&
+                    AdConfig2.appOpenNativeApplovin == "0" &&
+                    AdConfig2.rewardApplovin == "0")) {
+            // The values are compared as strings. If all three are "0", no native ad loads. Any
+            // "1" loads the AdsHelper ad into flNative, and it wins over a "2" because it is
+            // checked first. Any "2" without a "1" loads the Applovin ad into flNativeMax. Any
+            // other value that isn't "0" loads both.
+            if (AdConfig2.exitNativeApplovin == "1" ||
+                AdConfig2.appOpenNativeApplovin == "1" ||
+                AdConfig2.rewardApplovin == "1"){
+                AdsHelper.showNativeAd(
+                    this@IntroActivity,
+                    AdsHelper.nativeHolder,
+                    binding.flNative
+                )
+            } else if (AdConfig2.exitNativeApplovin == "2" ||
+                AdConfig2.appOpenNativeApplovin == "2" ||
+                AdConfig2.rewardApplovin == "2"){
+                ApplovinAdsHelper.loadApplovinNative(
+                    this@IntroActivity,
+                    ApplovinAdsHelper.applovinInterstitialHolderOne,
+                    binding.flNativeMax
+                )
+            } else {
+                AdsHelper.showNativeAd(
+                    this@IntroActivity,
+                    AdsHelper.nativeHolder,
+                    binding.flNative
+                )
+                ApplovinAdsHelper.loadApplovinNative(
+                    this@IntroActivity,
+                    ApplovinAdsHelper.applovinInterstitialHolderOne,
+                    binding.flNativeMax
+                )
+            }
+
+        }
+    }
+}

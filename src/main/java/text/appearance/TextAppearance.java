@@ -1,0 +1,221 @@
+package text.appearance;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.util.Log;
+import android.util.TypedValue;
+
+import checks.Preconditions;
+
+import com.facebook.appevents.m_2;
+
+import fonts.AdConfig2;
+
+import resources.FontLoadCallback;
+import resources.ResourceFonts;
+
+import styles.Styleables;
+
+public final class TextAppearance {
+    public boolean fontLoaded = false;
+    public float textSize;
+    public final ColorStateList textColor;
+    public final int textStyle;
+    public final int typefaceIndex;
+
+    public final int fontResId;
+    public Typeface typeface;
+    public final String fontFamily;
+    public final ColorStateList shadowColor;
+    public final float shadowDx;
+    public final float shadowDy;
+    public final float shadowRadius;
+    public final boolean hasLetterSpacing;
+    public final float letterSpacing;
+
+    public TextAppearance(Context context, int id) {
+        // Every read must happen before recycle(); indices are positions in
+        // Styleables.TEXT_APPEARANCE.
+        TypedArray attrs = context.obtainStyledAttributes(id, Styleables.TEXT_APPEARANCE);
+        this.textSize = attrs.getDimension(0, 0.0f);
+        this.textColor = m_2.n(context, attrs, 3);
+        m_2.n(context, attrs, 4);
+        m_2.n(context, attrs, 5);
+        this.textStyle = attrs.getInt(2, 0);
+        // The default of 1 maps to SANS_SERIF in ensureTypeface.
+        this.typefaceIndex = attrs.getInt(1, 1);
+        // Index 12 wins over 10 when present, and both the resource id and the family name come
+        // from the chosen index.
+        int fontFamilyIndex = attrs.hasValue(12) ? 12 : 10;
+        this.fontResId = attrs.getResourceId(fontFamilyIndex, 0);
+        this.fontFamily = attrs.getString(fontFamilyIndex);
+        attrs.getBoolean(14, false);
+        this.shadowColor = m_2.n(context, attrs, 6);
+        this.shadowDx = attrs.getFloat(7, 0.0f);
+        this.shadowDy = attrs.getFloat(8, 0.0f);
+        this.shadowRadius = attrs.getFloat(9, 0.0f);
+        attrs.recycle();
+        TypedArray spacingAttrs = context.obtainStyledAttributes(id, Styleables.TEXT_LETTER_SPACING);
+        // hasValue separates an explicit 0 from no value, so an absent spacing leaves the paint's
+        // spacing untouched.
+        this.hasLetterSpacing = spacingAttrs.hasValue(0);
+        this.letterSpacing = spacingAttrs.getFloat(0, 0.0f);
+        spacingAttrs.recycle();
+    }
+
+    /**
+     * Fills typeface only while it is null: first by family name, then by typefaceIndex (1 sans, 2
+     * serif, 3 mono, other default), always with textStyle applied.
+     */
+    public final void ensureTypeface() {
+        if (this.typeface == null) {
+            if (this.fontFamily != null) {
+                this.typeface = Typeface.create(this.fontFamily, this.textStyle);
+            }
+        }
+        if (this.typeface == null) {
+            switch (this.typefaceIndex) {
+                case 1:
+                    this.typeface = Typeface.SANS_SERIF;
+                    break;
+                case 2:
+                    this.typeface = Typeface.SERIF;
+                    break;
+                case 3:
+                    this.typeface = Typeface.MONOSPACE;
+                    break;
+                default:
+                    this.typeface = Typeface.DEFAULT;
+                    break;
+            }
+            this.typeface = Typeface.create(this.typeface, this.textStyle);
+        }
+    }
+
+    public final Typeface loadFont(Context context) {
+        // The first attempt is cached whether or not it succeeded; later calls never retry.
+        if (this.fontLoaded) {
+            return this.typeface;
+        } else {
+            // Restricted contexts skip the resource load and go straight to the fallback.
+            if (!context.isRestricted()) {
+                try {
+                    this.typeface = ResourceFonts.loadFont(context, this.fontResId, new TypedValue(), 0, null, false, false);
+                    if (this.typeface != null) {
+                        this.typeface = Typeface.create(this.typeface, this.textStyle);
+                    }
+                } catch (UnsupportedOperationException ignored) {
+                    // No op
+                } catch (Resources.NotFoundException ignored) {
+                    // No op
+                } catch (Exception ex) {
+                    Log.d("TextAppearance", "Error loading font " + this.fontFamily, ex);
+                }
+            }
+
+            // Covers a failed or skipped load so a fallback typeface is always set.
+            this.ensureTypeface();
+            this.fontLoaded = true;
+            return this.typeface;
+        }
+    }
+
+    /**
+     * Gives the callback the font immediately when already settled; otherwise via
+     * FontRetrievalCallback, or onRetrievalFailed with 1 for not found and -3 for other errors.
+     */
+    public final void loadFontAsync(Context context, AdConfig2 callback) {
+        if (this.hasFontResource(context)) {
+            this.loadFont(context);
+        } else {
+            this.ensureTypeface();
+        }
+
+        // Without a font resource there is nothing to wait for, so the fallback is final.
+        if (fontResId == 0) {
+            fontLoaded = true;
+        }
+
+        if (fontLoaded) {
+            callback.onFontLoaded(typeface, true);
+        } else {
+            try {
+                FontLoadCallback retrieval = new FontRetrievalCallback(this, callback);
+                // Restricted contexts cannot load resources, so failure goes through the
+                // callback's async path.
+                if (context.isRestricted()) {
+                    retrieval.callbackFailAsync(-4, null);
+                } else {
+                    ResourceFonts.loadFont(context, fontResId, new TypedValue(), 0, retrieval, false, false);
+                }
+            } catch (Resources.NotFoundException e) {
+                fontLoaded = true;
+                callback.onRetrievalFailed(1);
+            } catch (Exception ex) {
+                Log.d("TextAppearance", "Error loading font " + fontFamily, ex);
+                fontLoaded = true;
+                callback.onRetrievalFailed(-3);
+            }
+        }
+    }
+
+    /**
+     * False when there is no resource id, the context is restricted, or the probe returns no font.
+     */
+    public final boolean hasFontResource(Context context) {
+        Typeface typeface = null;
+        if (fontResId != 0) {
+            if (!context.isRestricted()) {
+                typeface = ResourceFonts.loadFont(context, fontResId, new TypedValue(), 0, null, false, true);
+            }
+        }
+        return typeface != null;
+    }
+
+    public final void applyToPaint(Context context, TextPaint paint, AdConfig2 callback) {
+        applyFont(context, paint, callback);
+        // Color follows paint.drawableState, falling back to the list default; with no list it is
+        // opaque black. A missing shadow color gives 0, fully transparent.
+        int color = textColor != null ? textColor.getColorForState(paint.drawableState, textColor.getDefaultColor()) : 0xFF000000;
+        paint.setColor(color);
+        int shadowColor = this.shadowColor != null ? this.shadowColor.getColorForState(paint.drawableState, this.shadowColor.getDefaultColor()) : 0;
+        paint.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor);
+    }
+
+    public final void applyFont(Context context, TextPaint paint, AdConfig2 callback) {
+        // A font that resolves at once is applied without calling callback; otherwise the fallback
+        // is painted now and PaintingFontCallback repaints with the later result.
+        if (this.hasFontResource(context)) {
+            this.applyFontToPaint(context, paint, this.loadFont(context));
+        } else {
+            this.ensureTypeface();
+            this.applyFontToPaint(context, paint, this.typeface);
+            AdConfig2 delegateFont = new PaintingFontCallback(this, context, paint, callback);
+            this.loadFontAsync(context, delegateFont);
+        }
+    }
+
+    public final void applyFontToPaint(Context context, TextPaint paint, Typeface font) {
+        // A non-null adjusted font replaces the given one; null keeps the original.
+        Typeface newFont = Preconditions.adjustForConfiguration(context.getResources().getConfiguration(), font);
+        if (newFont != null) {
+            font = newFont;
+        }
+
+        paint.setTypeface(font);
+        // Only style bits the font lacks are faked: textStyle 3 on a bold font leaves 2, giving a
+        // -0.25 skew but no fake bold.
+        int style = this.textStyle & ~font.getStyle();
+        paint.setFakeBoldText((style & 1) != 0);
+        paint.setTextSkewX((style & 2) != 0 ? -0.25f : 0.0f);
+        paint.setTextSize(this.textSize);
+
+        if (this.hasLetterSpacing) {
+            paint.setLetterSpacing(this.letterSpacing);
+        }
+    }
+}
