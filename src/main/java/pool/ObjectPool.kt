@@ -1,12 +1,12 @@
 package pool
 
-import pooling.InstancePool
+import androidx.core.util.Pools
 
 /**
  * Fixed-capacity LIFO stack. Mode SINGLE (0) skips the duplicate check, while every other mode
  * scans the stored items by identity on each release.
  */
-open class ObjectPool(maxSize: Int, val mode: Int) : InstancePool {
+open class ObjectPool(maxSize: Int, val mode: Int) : Pools.Pool<Any> {
 
     var size: Int = 0
     val items: Array<Any?>

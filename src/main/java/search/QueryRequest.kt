@@ -1,13 +1,18 @@
 package search
 
-import database.RealmChange
+import androidx.sqlite.db.SupportSQLiteProgram
+import androidx.sqlite.db.SupportSQLiteQuery
 
 class QueryRequest(
-    override val query: String
-) : SearchRequest {
+    val query: String
+) : SupportSQLiteQuery {
+
+    override fun getSql(): String = query
+
+    override fun getArgCount(): Int = 0
 
     /**
      * Ignores the change; this request only carries the query string.
      */
-    override fun apply(r: RealmChange?) {}
+    override fun bindTo(r: SupportSQLiteProgram) {}
 }

@@ -1,7 +1,7 @@
 package search
 
 import android.content.Context
-import database.DialogHolder
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * Plain holder; query and config may be null and nothing here checks them.
@@ -9,6 +9,6 @@ import database.DialogHolder
 class SearchConfig(
     val context: Context,
     val query: String?,
-    val config: DialogHolder?,
+    val config: SupportSQLiteOpenHelper.Callback?,
     val enabled: Boolean
 )

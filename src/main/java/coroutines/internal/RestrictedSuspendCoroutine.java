@@ -1,21 +1,22 @@
 package coroutines.internal;
 
-import se.g_2;
-import se.l_2;
-import se.m_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
-public abstract class RestrictedSuspendCoroutine extends ContinuationBase {
-    public RestrictedSuspendCoroutine(g_2 completion) {
+public abstract class RestrictedSuspendCoroutine extends BaseContinuationImpl {
+    public RestrictedSuspendCoroutine(Continuation<Object> completion) {
         super(completion);
-        // Only a null completion or one using m_2.b passes; any other context throws here.
-        if (completion != null && completion.getContext() != m_2.b) {
+        // Only a null completion or one using EmptyCoroutineContext.INSTANCE passes; any other context throws here.
+        if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
             throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
         }
     }
 
     @Override
-    public final l_2 getContext() {
-        // Always m_2.b, whatever context the completion has.
-        return m_2.b;
+    public final CoroutineContext getContext() {
+        // Always EmptyCoroutineContext.INSTANCE, whatever context the completion has.
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -18,9 +18,11 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.google.gson.r_2;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 
-import content.ContextFiles;
+import androidx.core.content.ContextCompat;
+
 import content.ContextState;
 
 import events.EventReceiver;
@@ -34,8 +36,6 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.EnumSet;
 
-import objects.ObjectFactory;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -45,7 +45,7 @@ import reflection.Reflections;
  * One class for several roles, chosen by kind: 2 swipe setup, 3 field, 6 preferences, 7 EnumSet;
  * construct() treats every kind but 7 as holding a no-arg Constructor.
  */
-public final class InstanceFactory implements EventReceiver, CacheStoreApi, SuccessContinuation, ObjectFactory {
+public final class InstanceFactory implements EventReceiver, CacheStoreApi, SuccessContinuation, ObjectConstructor {
     public int kind;
     public Object target;
 
@@ -77,9 +77,9 @@ public final class InstanceFactory implements EventReceiver, CacheStoreApi, Succ
         // getClass() acts as a null check, throwing before any field is written.
         swipeDismissBehavior.getClass();
         // Values are clamped into [0, 1]; 0.1 and 0.6 already lie inside, so they pass unchanged.
-        swipeDismissBehavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.d = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     /**
@@ -125,9 +125,9 @@ public final class InstanceFactory implements EventReceiver, CacheStoreApi, Succ
                     if (elementType instanceof Class) {
                         return EnumSet.noneOf((Class) elementType);
                     }
-                    throw new r_2("Invalid EnumSet type: " + ((Type) this.target).toString());
+                    throw new JsonIOException("Invalid EnumSet type: " + ((Type) this.target).toString());
                 }
-                throw new r_2("Invalid EnumSet type: " + ((Type) this.target).toString());
+                throw new JsonIOException("Invalid EnumSet type: " + ((Type) this.target).toString());
             default:
                 try {
                     Constructor constructor = (Constructor) this.target;
@@ -183,7 +183,7 @@ public final class InstanceFactory implements EventReceiver, CacheStoreApi, Succ
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
         this.target = sharedPreferences;
         Object lock = ContextState.lock;
-        File noBackupDir = ContextFiles.noBackupDir(context);
+        File noBackupDir = ContextCompat.getNoBackupFilesDir(context);
         File file = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
         // A missing marker in the no-backup dir means the stored state came from a restore.
         if (!file.exists()) {
