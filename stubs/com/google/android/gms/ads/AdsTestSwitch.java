@@ -1,0 +1,49 @@
+// Stand-in switch for the Google Mobile Ads stand-ins (no part of the SDK, which is not served here).
+// Offline by default: every load answers "no fill"; only a test's own call sets fill.
+package com.google.android.gms.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.function.Consumer;
+
+public final class AdsTestSwitch {
+    /** Set only by a test: loads fill, so the show and dismiss callbacks run. */
+    public static boolean fill;
+
+    private static FullScreenContentCallback showing;
+
+    private AdsTestSwitch() {
+    }
+
+    /** Answers a load on the main looper, as the SDK does: filled when fill is set, else error 3 "No fill". */
+    public static void answer(Runnable filled, Consumer<LoadAdError> noFill) {
+        final boolean fills = fill;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (fills) {
+                filled.run();
+            } else {
+                noFill.accept(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
+            }
+        });
+    }
+
+    /** A full-screen ad goes on screen: its callback hears so on the main looper. */
+    public static void show(FullScreenContentCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            showing = callback;
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+            }
+        });
+    }
+
+    /** A test's call: the user closes the full-screen ad on screen. */
+    public static void dismiss() {
+        FullScreenContentCallback callback = showing;
+        showing = null;
+        if (callback != null) {
+            callback.onAdDismissedFullScreenContent();
+        }
+    }
+}

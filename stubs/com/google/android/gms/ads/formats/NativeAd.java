@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK's older formats.NativeAd (not served here): its Image type.
+package com.google.android.gms.ads.formats;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+public abstract class NativeAd {
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+
+        public abstract double getScale();
+
+        public abstract Uri getUri();
+    }
+}
