@@ -1,0 +1,13 @@
+// Stand-in for a renamed InMobi SDK internal (no published name). dispatch.TaskRunner runs its static b()
+// as a deferred step; offline the SDK has no work there, so the step only marks itself run.
+package com.inmobi.media;
+
+public class a_2 {
+    public boolean ran;
+
+    public static void b(a_2 target) {
+        if (target != null) {
+            target.ran = true;
+        }
+    }
+}

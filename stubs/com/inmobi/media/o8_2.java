@@ -1,0 +1,6 @@
+// Stand-in for a renamed InMobi SDK internal (no published name): a value the tree's library-internal
+// switches only cast and pass on.
+package com.inmobi.media;
+
+public class o8_2 {
+}
