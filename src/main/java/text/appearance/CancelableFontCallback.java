@@ -2,7 +2,7 @@ package text.appearance;
 
 import android.graphics.Typeface;
 
-import fonts.AdConfig2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import title.TitleTextHelper;
 
@@ -10,7 +10,7 @@ import title.TitleTextHelper;
  * Once cancelled is set, late results are dropped, so a stale load cannot overwrite a typeface
  * applied afterwards.
  */
-public final class CancelableFontCallback extends AdConfig2 {
+public final class CancelableFontCallback extends TextAppearanceFontCallback {
     public boolean cancelled;
     public final com.google.ads.mediation.applovin.b_2 owner;
     public final Typeface typeface;
@@ -21,7 +21,7 @@ public final class CancelableFontCallback extends AdConfig2 {
     }
 
     @Override
-    public final void onRetrievalFailed(int i) {
+    public final void onFontRetrievalFailed(int i) {
         // On failure, falls back to the typeface captured at construction.
         if (!this.cancelled) {
             TitleTextHelper helper = (TitleTextHelper) this.owner.b;
@@ -33,7 +33,7 @@ public final class CancelableFontCallback extends AdConfig2 {
     }
 
     @Override
-    public final void onFontLoaded(Typeface font, boolean fromMemoryCache) {
+    public final void onFontRetrieved(Typeface font, boolean fromMemoryCache) {
         if (!this.cancelled) {
             TitleTextHelper helper = (TitleTextHelper) this.owner.b;
             if (helper.setTypeface(font)) {

@@ -2,15 +2,15 @@ package text.appearance;
 
 import android.graphics.Typeface;
 
-import fonts.AdConfig2;
+import androidx.core.content.res.ResourcesCompat;
 
-import resources.FontLoadCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
-public final class FontRetrievalCallback extends FontLoadCallback {
-    public final AdConfig2 callback;
+public final class FontRetrievalCallback extends ResourcesCompat.FontCallback {
+    public final TextAppearanceFontCallback callback;
     public final TextAppearance parent;
 
-    public FontRetrievalCallback(TextAppearance textAppearance, AdConfig2 callback) {
+    public FontRetrievalCallback(TextAppearance textAppearance, TextAppearanceFontCallback callback) {
         this.parent = textAppearance;
         this.callback = callback;
     }
@@ -20,7 +20,7 @@ public final class FontRetrievalCallback extends FontLoadCallback {
         // Marked loaded before notifying, so a callback that asks again gets the settled typeface
         // instead of starting another load.
         this.parent.fontLoaded = true;
-        this.callback.onRetrievalFailed(reason);
+        this.callback.onFontRetrievalFailed(reason);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class FontRetrievalCallback extends FontLoadCallback {
         // because this arrived by retrieval.
         textAppearance.typeface = Typeface.create(typeface, textAppearance.textStyle);
         this.parent.fontLoaded = true;
-        this.callback.onFontLoaded(this.parent.typeface, false);
+        this.callback.onFontRetrieved(this.parent.typeface, false);
     }
 }

@@ -4,19 +4,19 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import fonts.AdConfig2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Applies each loaded font to the paint before forwarding, so the delegate sees the paint already
  * updated.
  */
-public final class PaintingFontCallback extends AdConfig2 {
+public final class PaintingFontCallback extends TextAppearanceFontCallback {
     public final TextAppearance appearance;
-    public final AdConfig2 delegate;
+    public final TextAppearanceFontCallback delegate;
     public final Context context;
     public final TextPaint paint;
 
-    public PaintingFontCallback(TextAppearance appearance, Context context, TextPaint paint, AdConfig2 delegate) {
+    public PaintingFontCallback(TextAppearance appearance, Context context, TextPaint paint, TextAppearanceFontCallback delegate) {
         this.appearance = appearance;
         this.context = context;
         this.paint = paint;
@@ -24,13 +24,13 @@ public final class PaintingFontCallback extends AdConfig2 {
     }
 
     @Override
-    public final void onRetrievalFailed(int reason) {
-        delegate.onRetrievalFailed(reason);
+    public final void onFontRetrievalFailed(int reason) {
+        delegate.onFontRetrievalFailed(reason);
     }
 
     @Override
-    public final void onFontLoaded(Typeface font, boolean fromMemoryCache) {
+    public final void onFontRetrieved(Typeface font, boolean fromMemoryCache) {
         appearance.applyFontToPaint(context, paint, font);
-        delegate.onFontLoaded(font, fromMemoryCache);
+        delegate.onFontRetrieved(font, fromMemoryCache);
     }
 }

@@ -9,16 +9,13 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import checks.Preconditions;
 
-import com.facebook.appevents.m_2;
-
-import fonts.AdConfig2;
-
-import resources.FontLoadCallback;
-import resources.ResourceFonts;
-
-import styles.Styleables;
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 public final class TextAppearance {
     public boolean fontLoaded = false;
@@ -39,27 +36,28 @@ public final class TextAppearance {
 
     public TextAppearance(Context context, int id) {
         // Every read must happen before recycle(); indices are positions in
-        // Styleables.TEXT_APPEARANCE.
-        TypedArray attrs = context.obtainStyledAttributes(id, Styleables.TEXT_APPEARANCE);
+        // R.styleable.TextAppearance.
+        TypedArray attrs = context.obtainStyledAttributes(id, R.styleable.TextAppearance);
         this.textSize = attrs.getDimension(0, 0.0f);
-        this.textColor = m_2.n(context, attrs, 3);
-        m_2.n(context, attrs, 4);
-        m_2.n(context, attrs, 5);
+        this.textColor = MaterialResources.getColorStateList(context, attrs, 3);
+        MaterialResources.getColorStateList(context, attrs, 4);
+        MaterialResources.getColorStateList(context, attrs, 5);
         this.textStyle = attrs.getInt(2, 0);
         // The default of 1 maps to SANS_SERIF in ensureTypeface.
         this.typefaceIndex = attrs.getInt(1, 1);
-        // Index 12 wins over 10 when present, and both the resource id and the family name come
-        // from the chosen index.
-        int fontFamilyIndex = attrs.hasValue(12) ? 12 : 10;
+        // The app's fontFamily wins over android:fontFamily (10) when present, and both the resource
+        // id and the family name come from the chosen index. The app-namespace attributes are
+        // looked up by name: their positions depend on the ids the linker gives them.
+        int fontFamilyIndex = attrs.hasValue(R.styleable.TextAppearance_fontFamily) ? R.styleable.TextAppearance_fontFamily : 10;
         this.fontResId = attrs.getResourceId(fontFamilyIndex, 0);
         this.fontFamily = attrs.getString(fontFamilyIndex);
-        attrs.getBoolean(14, false);
-        this.shadowColor = m_2.n(context, attrs, 6);
+        attrs.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
+        this.shadowColor = MaterialResources.getColorStateList(context, attrs, 6);
         this.shadowDx = attrs.getFloat(7, 0.0f);
         this.shadowDy = attrs.getFloat(8, 0.0f);
         this.shadowRadius = attrs.getFloat(9, 0.0f);
         attrs.recycle();
-        TypedArray spacingAttrs = context.obtainStyledAttributes(id, Styleables.TEXT_LETTER_SPACING);
+        TypedArray spacingAttrs = context.obtainStyledAttributes(id, R.styleable.MaterialTextAppearance);
         // hasValue separates an explicit 0 from no value, so an absent spacing leaves the paint's
         // spacing untouched.
         this.hasLetterSpacing = spacingAttrs.hasValue(0);
@@ -104,7 +102,7 @@ public final class TextAppearance {
             // Restricted contexts skip the resource load and go straight to the fallback.
             if (!context.isRestricted()) {
                 try {
-                    this.typeface = ResourceFonts.loadFont(context, this.fontResId, new TypedValue(), 0, null, false, false);
+                    this.typeface = ResourcesCompat.getFont(context, this.fontResId, new TypedValue(), 0, null);
                     if (this.typeface != null) {
                         this.typeface = Typeface.create(this.typeface, this.textStyle);
                     }
@@ -128,7 +126,7 @@ public final class TextAppearance {
      * Gives the callback the font immediately when already settled; otherwise via
      * FontRetrievalCallback, or onRetrievalFailed with 1 for not found and -3 for other errors.
      */
-    public final void loadFontAsync(Context context, AdConfig2 callback) {
+    public final void loadFontAsync(Context context, TextAppearanceFontCallback callback) {
         if (this.hasFontResource(context)) {
             this.loadFont(context);
         } else {
@@ -141,24 +139,24 @@ public final class TextAppearance {
         }
 
         if (fontLoaded) {
-            callback.onFontLoaded(typeface, true);
+            callback.onFontRetrieved(typeface, true);
         } else {
             try {
-                FontLoadCallback retrieval = new FontRetrievalCallback(this, callback);
+                ResourcesCompat.FontCallback retrieval = new FontRetrievalCallback(this, callback);
                 // Restricted contexts cannot load resources, so failure goes through the
                 // callback's async path.
                 if (context.isRestricted()) {
                     retrieval.callbackFailAsync(-4, null);
                 } else {
-                    ResourceFonts.loadFont(context, fontResId, new TypedValue(), 0, retrieval, false, false);
+                    ResourcesCompat.getFont(context, fontResId, new TypedValue(), 0, retrieval);
                 }
             } catch (Resources.NotFoundException e) {
                 fontLoaded = true;
-                callback.onRetrievalFailed(1);
+                callback.onFontRetrievalFailed(1);
             } catch (Exception ex) {
                 Log.d("TextAppearance", "Error loading font " + fontFamily, ex);
                 fontLoaded = true;
-                callback.onRetrievalFailed(-3);
+                callback.onFontRetrievalFailed(-3);
             }
         }
     }
@@ -170,13 +168,13 @@ public final class TextAppearance {
         Typeface typeface = null;
         if (fontResId != 0) {
             if (!context.isRestricted()) {
-                typeface = ResourceFonts.loadFont(context, fontResId, new TypedValue(), 0, null, false, true);
+                typeface = ResourcesCompat.getCachedFont(context, fontResId);
             }
         }
         return typeface != null;
     }
 
-    public final void applyToPaint(Context context, TextPaint paint, AdConfig2 callback) {
+    public final void applyToPaint(Context context, TextPaint paint, TextAppearanceFontCallback callback) {
         applyFont(context, paint, callback);
         // Color follows paint.drawableState, falling back to the list default; with no list it is
         // opaque black. A missing shadow color gives 0, fully transparent.
@@ -186,7 +184,7 @@ public final class TextAppearance {
         paint.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor);
     }
 
-    public final void applyFont(Context context, TextPaint paint, AdConfig2 callback) {
+    public final void applyFont(Context context, TextPaint paint, TextAppearanceFontCallback callback) {
         // A font that resolves at once is applied without calling callback; otherwise the fallback
         // is painted now and PaintingFontCallback repaints with the later result.
         if (this.hasFontResource(context)) {
@@ -194,7 +192,7 @@ public final class TextAppearance {
         } else {
             this.ensureTypeface();
             this.applyFontToPaint(context, paint, this.typeface);
-            AdConfig2 delegateFont = new PaintingFontCallback(this, context, paint, callback);
+            TextAppearanceFontCallback delegateFont = new PaintingFontCallback(this, context, paint, callback);
             this.loadFontAsync(context, delegateFont);
         }
     }
