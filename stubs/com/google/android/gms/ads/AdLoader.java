@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's AdLoader (not served here); offline: loads answer no
-// fill through the AdListener. With AdsTestSwitch.fill a load hands over a plain native ad.
+// fill through the AdListener. With MobileAds.testFill a load hands over a plain native ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ public final class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        AdsTestSwitch.answer(() -> {
+        MobileAds.answer(() -> {
             if (nativeListener != null) {
                 nativeListener.onNativeAdLoaded(new NativeAd("Test ad", "A stand-in native ad.", "Open"));
             }

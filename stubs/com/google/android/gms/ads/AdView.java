@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's banner AdView (not served here); offline: loads answer
-// no fill. With AdsTestSwitch.fill a load shows a plain labelled view.
+// no fill. With MobileAds.testFill a load shows a plain labelled view.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -34,7 +34,7 @@ public final class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        AdsTestSwitch.answer(() -> {
+        MobileAds.answer(() -> {
             removeAllViews();
             TextView label = new TextView(getContext());
             label.setText("Ad");

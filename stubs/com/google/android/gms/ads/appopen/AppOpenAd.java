@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's AppOpenAd (not served here); offline: loads answer no
-// fill. With AdsTestSwitch.fill a load gives an ad whose show reaches onAdShowedFullScreenContent
-// and whose AdsTestSwitch.dismiss() reaches onAdDismissedFullScreenContent.
+// fill. With MobileAds.testFill a load gives an ad whose show reaches onAdShowedFullScreenContent
+// and whose MobileAds.testDismiss() reaches onAdDismissedFullScreenContent.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -8,7 +8,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdsTestSwitch;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnPaidEventListener;
 
@@ -20,7 +20,7 @@ public class AppOpenAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
-        AdsTestSwitch.answer(() -> callback.onAdLoaded(new AppOpenAd()), callback::onAdFailedToLoad);
+        MobileAds.answer(() -> callback.onAdLoaded(new AppOpenAd()), callback::onAdFailedToLoad);
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {
@@ -36,7 +36,7 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        AdsTestSwitch.show(fullScreenContentCallback);
+        MobileAds.show(fullScreenContentCallback);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

@@ -1,13 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK's InterstitialAd (not served here); offline: loads answer
-// no fill. With AdsTestSwitch.fill a load gives an ad whose show reaches onAdShowedFullScreenContent
-// and whose AdsTestSwitch.dismiss() reaches onAdDismissedFullScreenContent.
+// no fill. With MobileAds.testFill a load gives an ad whose show reaches onAdShowedFullScreenContent
+// and whose MobileAds.testDismiss() reaches onAdDismissedFullScreenContent.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdsTestSwitch;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnPaidEventListener;
 
@@ -19,7 +19,7 @@ public class InterstitialAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        AdsTestSwitch.answer(() -> callback.onAdLoaded(new InterstitialAd()), callback::onAdFailedToLoad);
+        MobileAds.answer(() -> callback.onAdLoaded(new InterstitialAd()), callback::onAdFailedToLoad);
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {
@@ -39,6 +39,6 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        AdsTestSwitch.show(fullScreenContentCallback);
+        MobileAds.show(fullScreenContentCallback);
     }
 }

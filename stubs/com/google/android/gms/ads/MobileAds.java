@@ -1,5 +1,6 @@
-// Stand-in switch for the Google Mobile Ads stand-ins (no part of the SDK, which is not served here).
-// Offline by default: every load answers "no fill"; only a test's own call sets fill.
+// Stand-in for the Google Mobile Ads SDK's MobileAds (not served here): only the stand-ins' test switch
+// and the load/show answering they share. Offline by default: every load answers "no fill"; only a
+// test's own call sets testFill.
 package com.google.android.gms.ads;
 
 import android.os.Handler;
@@ -7,18 +8,18 @@ import android.os.Looper;
 
 import java.util.function.Consumer;
 
-public final class AdsTestSwitch {
+public final class MobileAds {
     /** Set only by a test: loads fill, so the show and dismiss callbacks run. */
-    public static boolean fill;
+    public static boolean testFill;
 
     private static FullScreenContentCallback showing;
 
-    private AdsTestSwitch() {
+    private MobileAds() {
     }
 
-    /** Answers a load on the main looper, as the SDK does: filled when fill is set, else error 3 "No fill". */
+    /** Answers a load on the main looper, as the SDK does: filled when testFill is set, else error 3 "No fill". */
     public static void answer(Runnable filled, Consumer<LoadAdError> noFill) {
-        final boolean fills = fill;
+        final boolean fills = testFill;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fills) {
                 filled.run();
@@ -39,7 +40,7 @@ public final class AdsTestSwitch {
     }
 
     /** A test's call: the user closes the full-screen ad on screen. */
-    public static void dismiss() {
+    public static void testDismiss() {
         FullScreenContentCallback callback = showing;
         showing = null;
         if (callback != null) {
