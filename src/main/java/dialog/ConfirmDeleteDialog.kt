@@ -46,7 +46,7 @@ class ConfirmDeleteDialog(context: BaseActivity) {
         btnNo.setOnClickListener {
             dismiss()
         }
-        btnYes.setOnClickListener(MultiActionClickListener(7, onAction, this))
+        btnYes.setOnClickListener(MultiActionClickListener(7, onAction::invoke, this))
     }
 
     private fun dismiss() {

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.CalculatorActivity
-import viewbinding.ForgotPasswordBinding
+import com.veldaren.vault.hide.photo.video.databinding.ForgotPasswordBinding
 
 class ForgotPasswordDialog(context: CalculatorActivity) {
     val context: Context = context

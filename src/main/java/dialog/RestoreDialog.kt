@@ -47,7 +47,7 @@ class RestoreDialog(context: BaseActivity){
         btnNo.setOnClickListener {
             dismiss()
         }
-        btnYes.setOnClickListener(MultiActionClickListener(9, onAction, this))
+        btnYes.setOnClickListener(MultiActionClickListener(9, onAction::invoke, this))
     }
 
     private fun dismiss() {

@@ -14,16 +14,16 @@ import android.provider.MediaStore
 import android.text.TextUtils
 import android.util.Base64
 import android.view.ViewGroup
-import app.transform.RewindableStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as RewindableStream
 import app.model.LanguageItem
 import app.net.ResponseInfo
 import app.net.ResultData
-import app.parse.ImageParser
+import com.bumptech.glide.load.ImageHeaderParser as ImageParser
 import app.parse.ParserCallback
-import app.pool.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import app.ui.ViewHelper
 import app.ui.handlers.SettingBinding
-import app.util.ByteBufferUtil
+import app.ads.BannerLoadHolder
 import com.bumptech.glide.load.ImageHeaderParser
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.CameraActivity
@@ -246,7 +246,7 @@ abstract class ContentHelper {
             // Parsers may read up to 5 * 1024 * 1024 = 5242880 bytes before the stream is reset.
             // Reading past that limit can invalidate the mark.
             inputStream.mark(5 * 1024 * 1024)
-            return applyOrientationParsers(parsers, androidx.viewpager.widget.a_2(5, inputStream, byteArrayPool))
+            return applyOrientationParsers(parsers, ParserCallback { it.getOrientation(inputStream, byteArrayPool) })
         }
 
         @Throws(IOException::class)
@@ -329,14 +329,14 @@ abstract class ContentHelper {
             for (i in 0 until size) {
                 val parser: ImageParser = parsers.get(i)
                 try {
-                    val type: ImageHeaderParser.ImageType = parser.getTypeFromBuffer(buffer)
+                    val type: ImageHeaderParser.ImageType = parser.getType(buffer)
                     if (type !== ImageHeaderParser.ImageType.UNKNOWN) {
                         return type
                     }
                 } finally {
                     // The buffer is rewound after every parser, so the next one, or the caller,
                     // reads from the start.
-                    ByteBufferUtil.rewind(buffer)
+                    (buffer as java.nio.Buffer).rewind()
                 }
             }
             return ImageHeaderParser.ImageType.UNKNOWN

@@ -1,13 +1,14 @@
 package vault.media
 
-import androidx.lifecycle.ViewModel
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-open class NetworkViewModel : ViewModel() {
+open class NetworkViewModel(application: Application) : AndroidViewModel(application) {
     val loading = lazy(ResultSupplier.loadingFlow)
 
     init {
@@ -18,7 +19,7 @@ open class NetworkViewModel : ViewModel() {
     val noConnection = lazy(ResultSupplier.noConnectionFlow)
     val timeout = lazy(ResultSupplier.timeoutFlow)
     val otherError = lazy(ResultSupplier.otherErrorFlow)
-    val repository = lazy(StateProviderLambda(this, 0))
+    val exceptionHandler = lazy(StateProviderLambda(this, 0))
 
     init {
         lazy(StateProviderLambda(this, 1))

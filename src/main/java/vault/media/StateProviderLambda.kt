@@ -1,9 +1,9 @@
 package vault.media
 
-import coroutine.FlowWrapper
+import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineExceptionHandler
-import scope.Preconditions
+import kotlinx.coroutines.CoroutineScope
 
 class StateProviderLambda(
     val owner: NetworkViewModel,
@@ -11,19 +11,19 @@ class StateProviderLambda(
 ) : Lambda<Any>(0), Function0<Any> {
 
     /**
-     * Kind 0 yields a NativeLoadHolder; any other kind yields a FlowWrapper.
+     * Kind 0 yields a NativeLoadHolder; any other kind yields a CoroutineScope.
      */
     override fun invoke(): Any = when (kind) {
         0 -> NativeLoadHolder(owner)
         else -> {
             // owner's scope context combined with its exception handler
-            val service = Preconditions.scopeOf(owner)
+            val service = owner.viewModelScope
             val create = service.coroutineContext
-            // Reading value initializes repository; the cast throws unless it holds a
+            // Reading value initializes exceptionHandler; the cast throws unless it holds a
             // CoroutineExceptionHandler.
-            val repository = owner.repository.value as CoroutineExceptionHandler
+            val repository = owner.exceptionHandler.value as CoroutineExceptionHandler
             val call = create + repository
-            val flow = FlowWrapper(call)
+            val flow = CoroutineScope(call)
             flow
         }
     }

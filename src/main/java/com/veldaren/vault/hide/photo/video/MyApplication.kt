@@ -9,10 +9,11 @@ import com.adjust.sdk.LogLevel
 import com.veldaren.vault.hide.photo.video.R
 import c6.ApplicationComponent
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
-import h.AppCompatDelegate
-import md.GeneratedComponentManager
+import androidx.appcompat.app.AppCompatDelegate
+import dagger.hilt.internal.GeneratedComponentManager
 import xb.ComponentSupplierLambda
 import app.helper.ContentHelper
+import com.veldaren.vault.hide.photo.video.ui.activitys.Vault
 import java.util.Locale
 
 /**
@@ -44,6 +45,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Gen
         // callback can reach it.
         injectOnce()
         super.onCreate()
+        Vault.context = this
         // Forces light mode for the whole app, whatever the system setting.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 

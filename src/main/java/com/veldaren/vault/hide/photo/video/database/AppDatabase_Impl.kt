@@ -2,11 +2,12 @@ package com.veldaren.vault.hide.photo.video.database
 
 import android.content.Context
 import e6.FileDao
-import k3.DatabaseConfiguration
-import k3.InvalidationTracker
-import k3.RoomOpenHelper
-import search.SupportSQLiteOpenHelper
-import l3.Migration
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.room.migration.Migration
 import c4.OpenCallback
 
 /**
@@ -21,7 +22,7 @@ class AppDatabase_Impl : AppDatabase() {
         // opens; they must change together with the schema.
         val delegate = RoomOpenHelper(config, OpenCallback(this, 1, 1), "72e577ee081128f79eeb8c14bf652ea6", "6c2e7a51ee8cb181208e8e57285fcfa7")
         val _context: Context = config.context
-        val _sqliteConfig = SupportSQLiteOpenHelper.Configuration(_context, config.name, delegate, false)
+        val _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(config.name).callback(delegate).build()
         return config.sqliteOpenHelperFactory.create(_sqliteConfig)
     }
 
@@ -42,9 +43,9 @@ class AppDatabase_Impl : AppDatabase() {
         return _typeConvertersMap
     }
 
-    override fun getRequiredAutoMigrationSpecs(): Set<Class<*>> = HashSet()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = HashSet()
 
-    override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<*, *>): List<Migration> = listOf()
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = listOf()
 
     /**
      * Double-checked locking: the volatile read skips the lock once the DAO exists, and the

@@ -1,0 +1,6 @@
+package app.adapter
+
+/**
+ * Listener of AudioDocumentAdapter's rows.
+ */
+interface AudioDocumentListener

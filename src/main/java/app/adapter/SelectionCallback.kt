@@ -1,0 +1,6 @@
+package app.adapter
+
+/**
+ * Listener of ImageAdapter's rows.
+ */
+interface SelectionCallback

@@ -1,0 +1,33 @@
+package config
+
+/**
+ * Which ad network serves each ad slot: "0" none, "1" AdMob, "2" AppLovin. The back interstitials
+ * of the vault lists (l..s) use their own pairs: p/q/r/s pick the network of photos, videos, audio
+ * and documents ("0" AdMob, "1" AppLovin), l/m/n/o how often it shows ("0" never, "1" every time,
+ * n every n-th time).
+ */
+object AdConfig2 {
+    var adType = "1"
+    var topNativeAdType = "1"
+    var splashAdTypeOne = "1"
+    var splashAdTypeTwo = "1"
+    var splashAdTypeThree = "1"
+    var interstitialBackAdType = "1"
+    var mainBannerAdType = "1"
+    var permissionNativeAdType = "1"
+    var exitNativeApplovin = "1"
+    var appOpenNativeApplovin = "1"
+    var rewardApplovin = "1"
+    var firstNativeStyle = "1"
+    var secondNativeStyle = "1"
+    var thirdNativeStyle = "1"
+
+    var l = "1"
+    var m = "1"
+    var n = "1"
+    var o = "1"
+    var p = "0"
+    var q = "0"
+    var r = "0"
+    var s = "0"
+}

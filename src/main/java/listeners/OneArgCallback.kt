@@ -1,0 +1,3 @@
+package listeners
+
+typealias OneArgCallback = app.functions.OneArgCallback
