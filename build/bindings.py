@@ -4,11 +4,13 @@
 Usage: bindings.py <layout dir> <output dir> <app package>
 Each layout_name.xml gives <package>.databinding.LayoutNameBinding with a public constructor (the root, then
 one field per view id in alphabetical order), getRoot(), inflate(...) and bind(View). A field is named from
-its id in camelCase and typed as the view's tag; an <include> with an id is the included layout's binding.
+its id in camelCase and typed as the view's tag (or its tools:viewBindingType, as Android's build allows); an
+<include> with an id is the included layout's binding. A layout whose root sets tools:viewBindingIgnore="true" gets none.
 """
 import os, re, shutil, sys, xml.etree.ElementTree as ET
 
 ANDROID = '{http://schemas.android.com/apk/res/android}'
+TOOLS = '{http://schemas.android.com/tools}'
 VIEW_PACKAGE = {'View': 'android.view', 'ViewGroup': 'android.view', 'ViewStub': 'android.view',
                 'SurfaceView': 'android.view', 'TextureView': 'android.view', 'WebView': 'android.webkit'}
 
@@ -38,7 +40,7 @@ def views(element, out):
                 layout = child.get('layout').split('/')[-1]
                 out.append((name, binding_name(layout), True))
             else:
-                out.append((name, view_type(child.tag), False))
+                out.append((name, view_type(child.get(TOOLS + 'viewBindingType', child.tag)), False))
         if child.tag != 'include':
             views(child, out)
 
@@ -46,6 +48,8 @@ def views(element, out):
 def generate(path, pkg):
     layout = os.path.splitext(os.path.basename(path))[0]
     root = ET.parse(path).getroot()
+    if root.get(TOOLS + 'viewBindingIgnore') == 'true':
+        return None, None
     root_type = 'android.view.View' if root.tag in ('merge', 'include') else view_type(root.tag)
     fields = []
     rid = root.get(ANDROID + 'id')
@@ -103,6 +107,8 @@ def main():
     for f in sorted(os.listdir(src)):
         if f.endswith('.xml'):
             cls, code = generate(os.path.join(src, f), pkg)
+            if cls is None:
+                continue
             with open(os.path.join(target, cls + '.java'), 'w') as w:
                 w.write(code)
 
