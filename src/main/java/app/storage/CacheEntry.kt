@@ -1,9 +1,8 @@
 package app.storage
 
 import edit.AdHolder
-import stream.InputStreamSource
-import stream.SharedDrawing
-import stream.StreamTimeout
+import okio.Okio
+import okio.Source
 import util.IoUtils
 import java.io.File
 import java.io.FileInputStream
@@ -57,13 +56,13 @@ class CacheEntry(val cache: FileCache, val key: String) {
         if (!cache.allowConcurrentReads && (currentEditor != null || hasWriter)) {
             return null
         }
-        val sources = ArrayList<SharedDrawing>()
+        val sources = ArrayList<Source>()
         // Copied so later edits to lengths do not change the snapshot.
         val lengths = this.lengths.clone()
         try {
             for (i in 0 until 2) {
-                val source = InputStreamSource(FileInputStream(cleanFiles[i]), StreamTimeout.NO_TIMEOUT)
-                var opened: SharedDrawing = source
+                val source = Okio.source(FileInputStream(cleanFiles[i]))
+                var opened: Source = source
                 if (!cache.allowConcurrentReads) {
                     openSourceCount++
                     opened = RefCountedStream(source, cache, this)

@@ -1,6 +1,6 @@
 package app.storage
 
-import stream.SharedDrawing
+import okio.Source
 import util.IoUtils
 import java.io.Closeable
 
@@ -8,13 +8,13 @@ class CacheSnapshot(
     val cache: FileCache,
     val key: String,
     val sequenceNumber: Long,
-    sources: ArrayList<SharedDrawing>,
+    sources: ArrayList<Source>,
     lengths: LongArray,
 
 
 ) : Closeable {
 
-    val sources: List<SharedDrawing> = sources
+    val sources: List<Source> = sources
 
     /**
      * Closes each source the snapshot holds, in order.

@@ -1,16 +1,16 @@
 package app.storage;
 
-import fg.d_2;
-import fg.m_2;
+import okio.ForwardingSource;
+import okio.Source;
 
 import java.io.IOException;
 
-public final class RefCountedStream extends m_2 {
+public final class RefCountedStream extends ForwardingSource {
     public boolean closed;
-    public final DiskCache owner;
+    public final FileCache owner;
     public final CacheEntry state;
 
-    public RefCountedStream(d_2 source, DiskCache owner, CacheEntry entry) {
+    public RefCountedStream(Source source, FileCache owner, CacheEntry entry) {
         super(source);
         this.owner = owner;
         this.state = entry;
@@ -25,13 +25,13 @@ public final class RefCountedStream extends m_2 {
             return;
         }
         this.closed = true;
-        DiskCache cache = this.owner;
+        FileCache cache = this.owner;
         CacheEntry entry = this.state;
         synchronized (cache) {
             // Under the cache lock, the last close of an entry flagged with a writer removes it.
-            int remaining = entry.successCount - 1;
-            entry.successCount = remaining;
-            if (remaining == 0 && entry.hasWriter) {
+            int remaining = entry.getOpenSourceCount() - 1;
+            entry.setOpenSourceCount(remaining);
+            if (remaining == 0 && entry.getHasWriter()) {
                 cache.removeEntry(entry);
             }
         }

@@ -10,9 +10,15 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.util.Log
-import animation.AnimatedDrawable
 import buffers.ByteArraySlice
 import codec.DataDecoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.executor.GlideExecutor
+import com.bumptech.glide.load.model.FileLoader
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import com.bumptech.glide.manager.g_2
 import com.facebook.appevents.k_2
 import com.facebook.f0_2
@@ -29,8 +35,6 @@ import common.ConnectionHandle
 import common.RefHolder
 import crash.CrashHandler
 import database.DatabaseWrapper
-import decode.FrameDecoder
-import executor.ThrowableHandler
 import flags.DefaultFlag
 import flags.PrimaryFlag
 import http.HttpRequest
@@ -41,26 +45,21 @@ import model.ConverterLoader
 import model.DataLoader
 import model.LoaderFactory
 import model.LoaderRegistry
-import model.RecoveryPasswordBinding
 import model.RemoteUrl
 import model.UriAssetLoader
 import model.UrlStreamLoader
 import monitor.ShieldState
-import options.OptionSet
 import org.json.JSONException
 import org.json.JSONObject
-import pool.InstanceFactory
+import com.bumptech.glide.util.pool.FactoryPools
 import reporting.ReportFiles
 import reports.ReportCallbacks
 import reports.ReportPostCallback
-import resource.ResourceHandle
 import shield.CrashShieldHandler
 import state.StateController
 import state.StateOwner
 import stream.WatchdogThread
 import stream.WatchdogTimeout
-import transcode.BytesResource
-import transcode.Transcoder
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -75,8 +74,9 @@ import java.util.concurrent.TimeUnit
  * Behaviour depends on type: it picks the loader in create, the branch in A, the flag in
  * isFlagEnabled and the descriptor kind the media source setters expect.
  */
-class StorageHelper(var type: Int) : InstanceFactory, LoaderFactory,
-    RecoveryPasswordBinding, Transcoder, MediaSourceSetter, g_2, ThrowableHandler, o_2 {
+class StorageHelper(var type: Int) : FactoryPools.Factory<Any>, LoaderFactory,
+    FileLoader.FileOpener<ParcelFileDescriptor>, ResourceTranscoder<GifDrawable, ByteArray>, MediaSourceSetter, g_2,
+    GlideExecutor.UncaughtThrowableStrategy, o_2 {
 
     /**
      * With no arguments the type is 8, which takes the default branch everywhere type is checked.
@@ -84,21 +84,21 @@ class StorageHelper(var type: Int) : InstanceFactory, LoaderFactory,
     constructor() : this(8)
 
     // Known variants keep their number, anything else falls back to 0.
-    constructor(type: Int, extra: Int) : this(if (type in 1..13) type else 0)
+    constructor(type: Int, extra: Int) : this(if (type in 1..29) type else 0)
 
     /**
      * The argument is ignored; type 17 makes the media setters expect an AssetFileDescriptor.
      */
     constructor(source: Any?) : this(17)
 
-    override fun getResourceClass(): Class<ParcelFileDescriptor> {
+    override fun getDataClass(): Class<ParcelFileDescriptor> {
         return ParcelFileDescriptor::class.java
     }
 
-    override fun transformBuffer(resource: ResourceHandle, options: OptionSet): ResourceHandle {
+    override fun transcode(resource: Resource<GifDrawable>, options: Options): Resource<ByteArray> {
         // Reads through a read-only view so the decoder's own buffer position and limit are not
         // moved.
-        val buffer = ((resource.get() as AnimatedDrawable).state.frameLoader.decoder as FrameDecoder).rawData.asReadOnlyBuffer()
+        val buffer = resource.get().buffer.asReadOnlyBuffer()
         val slice = if (!buffer.isReadOnly && buffer.hasArray()) {
             ByteArraySlice(buffer.array(), buffer.arrayOffset(), buffer.limit())
         } else {
@@ -214,7 +214,7 @@ class StorageHelper(var type: Int) : InstanceFactory, LoaderFactory,
     override fun c(activity: Activity?) {
     }
 
-    override fun logUncaughtThrowable(e: Throwable?) {
+    override fun handle(e: Throwable?) {
         // Logging is gated on the ERROR level for TAG; TAG stays within 23 characters, the limit
         // older Android releases enforce in isLoggable.
         if (Log.isLoggable(TAG, Log.ERROR)) {
@@ -234,10 +234,10 @@ class StorageHelper(var type: Int) : InstanceFactory, LoaderFactory,
     }
 
     @Throws(FileNotFoundException::class)
-    override fun openFileDescriptor(file: File?): Any {
+    override fun open(file: File): ParcelFileDescriptor {
 
         // Opens read-only; a missing file throws FileNotFoundException, and the descriptor is
-        // later passed to closeResource.
+        // later passed to close.
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
 
     }
@@ -246,7 +246,7 @@ class StorageHelper(var type: Int) : InstanceFactory, LoaderFactory,
      * data must be a ParcelFileDescriptor, otherwise the cast throws.
      */
     @Throws(IOException::class)
-    override fun closeResource(data: Any?) {
+    override fun close(data: ParcelFileDescriptor) {
 
         ((data as ParcelFileDescriptor).close())
 
@@ -286,7 +286,7 @@ class StorageHelper(var type: Int) : InstanceFactory, LoaderFactory,
         }
     }
 
-    override fun newList(): Any {
+    override fun create(): Any {
 
         // A new list is returned on each call, so callers never share one.
         return ArrayList<Any>()
@@ -436,7 +436,7 @@ class StorageHelper(var type: Int) : InstanceFactory, LoaderFactory,
         }
 
         /**
-         * Unlike the image, video and audio lookups, this matches only the file's immediate parent
+         * Like the image, video and audio lookups, this matches only the file's immediate parent
          * folder name, exactly. Example: "/storage/x/Docs/a.pdf" has parent "Docs" and matches
          * folder "Docs" but not "Doc". Results come newest-modified first.
          */
@@ -508,10 +508,10 @@ class StorageHelper(var type: Int) : InstanceFactory, LoaderFactory,
         fun getImagesInFolder(context: Context, folder: String): ArrayList<String> {
             val imgList = ArrayList<String>()
             val projection = arrayOf(MediaStore.Images.Media.DATA)
-            // LIKE with '%' on both sides matches the folder text anywhere in the path, so "Cam"
-            // also matches "/DCIM/Camera/x.jpg"; '%' or '_' inside folder act as wildcards.
-            val selection = "${MediaStore.Images.Media.DATA} like ?"
-            val selectionArgs = arrayOf("%$folder%")
+            // The folder is the file's bucket (its parent folder's name), matched exactly, so
+            // "Camera" does not also take the files of "Camera2" or of "/Camera/sub".
+            val selection = "${MediaStore.Images.Media.BUCKET_DISPLAY_NAME} = ?"
+            val selectionArgs = arrayOf(folder)
 
             // Unlike getDocumentsInFolder, a failing query propagates to the caller. Results come
             // newest-added first.
@@ -543,8 +543,8 @@ class StorageHelper(var type: Int) : InstanceFactory, LoaderFactory,
         fun getVideosInFolder(context: Context, folder: String): ArrayList<String> {
             val videoList = ArrayList<String>()
             val projection = arrayOf(MediaStore.Video.Media.DATA)
-            val selection = "${MediaStore.Video.Media.DATA} like ?"
-            val selectionArgs = arrayOf("%$folder%")
+            val selection = "${MediaStore.Video.Media.BUCKET_DISPLAY_NAME} = ?"
+            val selectionArgs = arrayOf(folder)
 
             val cursor = context.contentResolver.query(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
@@ -572,8 +572,8 @@ class StorageHelper(var type: Int) : InstanceFactory, LoaderFactory,
         fun getAudioInFolder(context: Context, folder: String): ArrayList<String> {
             val audioList = ArrayList<String>()
             val projection = arrayOf(MediaStore.Audio.Media.DATA)
-            val selection = "${MediaStore.Audio.Media.DATA} like ?"
-            val selectionArgs = arrayOf("%$folder%")
+            val selection = "${MediaStore.Audio.Media.BUCKET_DISPLAY_NAME} = ?"
+            val selectionArgs = arrayOf(folder)
 
             val cursor = context.contentResolver.query(
                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,

@@ -1,0 +1,99 @@
+package app.storage
+
+import android.content.Context
+import android.provider.MediaStore.Files.FileColumns
+import model.ConverterLoader
+import model.DataLoader
+import model.LoaderRegistry
+import model.UriAssetLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class StorageHelperTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var rows: MediaRows
+    private lateinit var root: File
+
+    @Before
+    fun setUp() {
+        rows = MediaRows.install()
+        root = tmp.newFolder("storage")
+    }
+
+    @Test
+    fun imagesOfOneFolderOnlyNewestFirst() {
+        val old = rows.add(File(root, "DCIM/Camera/old.jpg"), FileColumns.MEDIA_TYPE_IMAGE, "image/jpeg", 100)
+        val new = rows.add(File(root, "DCIM/Camera/new.jpg"), FileColumns.MEDIA_TYPE_IMAGE, "image/jpeg", 200)
+        // Folders whose path also holds "Camera" are other folders.
+        rows.add(File(root, "DCIM/Camera2/other.jpg"), FileColumns.MEDIA_TYPE_IMAGE, "image/jpeg", 300)
+        rows.add(File(root, "Pictures/Camera/sub/nested.jpg"), FileColumns.MEDIA_TYPE_IMAGE, "image/jpeg", 400)
+        rows.add(File(root, "CameraRoll/roll.jpg"), FileColumns.MEDIA_TYPE_IMAGE, "image/jpeg", 500)
+        // A video in the same folder is not an image.
+        rows.add(File(root, "DCIM/Camera/clip.mp4"), FileColumns.MEDIA_TYPE_VIDEO, "video/mp4", 600)
+
+        assertEquals(listOf(new, old), StorageHelper.getImagesInFolder(context, "Camera"))
+    }
+
+    @Test
+    fun aFileGoneFromDiskIsLeftOut() {
+        val kept = rows.add(File(root, "DCIM/Camera/kept.jpg"), FileColumns.MEDIA_TYPE_IMAGE, "image/jpeg", 100)
+        val gone = rows.add(File(root, "DCIM/Camera/gone.jpg"), FileColumns.MEDIA_TYPE_IMAGE, "image/jpeg", 200)
+        assertTrue(File(gone).delete())
+
+        assertEquals(listOf(kept), StorageHelper.getImagesInFolder(context, "Camera"))
+    }
+
+    @Test
+    fun videosOfOneFolderOnly() {
+        val clip = rows.add(File(root, "Movies/Trips/a.mp4"), FileColumns.MEDIA_TYPE_VIDEO, "video/mp4", 100)
+        rows.add(File(root, "Movies/Trips2/b.mp4"), FileColumns.MEDIA_TYPE_VIDEO, "video/mp4", 200)
+        rows.add(File(root, "Movies/Trips/c.jpg"), FileColumns.MEDIA_TYPE_IMAGE, "image/jpeg", 300)
+
+        assertEquals(listOf(clip), StorageHelper.getVideosInFolder(context, "Trips"))
+    }
+
+    @Test
+    fun audioOfOneFolderOnly() {
+        val first = rows.add(File(root, "Music/Band/one.mp3"), FileColumns.MEDIA_TYPE_AUDIO, "audio/mpeg", 100)
+        val second = rows.add(File(root, "Music/Band/two.mp3"), FileColumns.MEDIA_TYPE_AUDIO, "audio/mpeg", 200)
+        rows.add(File(root, "Music/Bandcamp/three.mp3"), FileColumns.MEDIA_TYPE_AUDIO, "audio/mpeg", 300)
+
+        assertEquals(listOf(second, first), StorageHelper.getAudioInFolder(context, "Band"))
+    }
+
+    @Test
+    fun documentsOfOneFolderOnlyNewestFirst() {
+        val pdf = rows.add(File(root, "Download/a.pdf"), FileColumns.MEDIA_TYPE_DOCUMENT, "application/pdf", 100)
+        val txt = rows.add(File(root, "Download/b.txt"), FileColumns.MEDIA_TYPE_DOCUMENT, "text/plain", 300)
+        val doc = rows.add(File(root, "Download/c.doc"), FileColumns.MEDIA_TYPE_DOCUMENT, "application/msword", 200)
+        rows.add(File(root, "Download/d.zip"), FileColumns.MEDIA_TYPE_NONE, "application/zip", 400)
+        rows.add(File(root, "Downloads/e.pdf"), FileColumns.MEDIA_TYPE_DOCUMENT, "application/pdf", 500)
+
+        assertEquals(listOf(txt, doc, pdf), StorageHelper.getDocumentsInFolder(context, "Download"))
+    }
+
+    @Test
+    fun twoArgumentConstructorKeepsEveryKnownType() {
+        val uriLoader = object : DataLoader {}
+        val registry = LoaderRegistry { _, _ -> uriLoader }
+        // 15 loads asset descriptors from a Uri, 13 decodes through the helper itself.
+        val assets = StorageHelper(15, 0).create(registry)
+        assertTrue(assets is UriAssetLoader && assets.uriLoader === uriLoader)
+        assertTrue(StorageHelper(13, 0).create(registry) is ConverterLoader)
+        assertEquals(17, StorageHelper(17, 0).type)
+        assertEquals(29, StorageHelper(29, 1).type)
+        assertEquals(0, StorageHelper(40, 1).type)
+    }
+}

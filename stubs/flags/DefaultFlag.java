@@ -1,0 +1,10 @@
+// Stand-in for a renamed Facebook SDK internal (a feature flag; no published name). Off unless a
+// caller sets it.
+package flags;
+
+public final class DefaultFlag {
+    public static boolean enabled;
+
+    private DefaultFlag() {
+    }
+}
