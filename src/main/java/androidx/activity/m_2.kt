@@ -6,6 +6,7 @@ import android.os.HandlerThread
 import android.view.Surface
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.camera.core.ImageCaptureException
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.n1_2
 import androidx.lifecycle.n0_2
@@ -19,14 +20,12 @@ import capture.ScheduledReopen
 import capture.SessionController
 import capture.SessionRegistry
 import concurrent.Completer
-import core.CaptureException
 import core.CaptureProcessor
 import core.CaptureRequest
 import core.CaptureUseCase
 import core.FrameProcessor
 import core.PendingCapture
 import core.SurfaceProcessor
-import functions.Action
 import impl.PendingCallback
 import invalidation.TrackerConnection
 import preview.SurfaceRequestHandler
@@ -105,8 +104,7 @@ class m_2(
             14 -> {
                 val request = c as CaptureRequest
                 val config = CaptureUseCase.DEFAULT_CONFIG
-                CaptureException(0, "Request is canceled", null)
-                request.callback!!
+                request.callback!!.onError(ImageCaptureException(0, "Request is canceled", null))
             }
             15 -> (c as CaptureProcessor).release()
             // Messages already due are still handled before the looper stops.
@@ -205,15 +203,15 @@ class m_2(
                 (view.context.getSystemService("input_method") as InputMethodManager).showSoftInput(view, 0)
             }
             25 -> {
-                val seekCancelLambda = c as kotlin.jvm.internal.u_2
-                val seekCancel = seekCancelLambda.b as Action?
+                val seekCancelLambda = c as kotlin.jvm.internal.Ref.ObjectRef<*>
+                val seekCancel = seekCancelLambda.element as Function0<*>?
                 seekCancel?.invoke()
             }
             26 -> {
                 val transitioningViews = c as ArrayList<*>
                 n1_2.a(4, transitioningViews)
             }
-            27 -> Fragment.a(c as Fragment)
+            27 -> (c as Fragment).startPostponedEnterTransition()
             28 -> {
                 val owner = c as n0_2
                 val instance = n0_2.k
@@ -221,10 +219,10 @@ class m_2(
                 // stop never comes before a pause has been recorded.
                 if (owner.c == 0) {
                     owner.d = true
-                    owner.h.e(androidx.lifecycle.o_2.ON_PAUSE)
+                    owner.h.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
                 }
                 if (owner.b == 0 && owner.d) {
-                    owner.h.e(androidx.lifecycle.o_2.ON_STOP)
+                    owner.h.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
                     owner.f = true
                 }
             }

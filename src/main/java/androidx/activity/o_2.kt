@@ -6,19 +6,19 @@ import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraDevice
 import android.os.Bundle
 import android.util.Pair
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContract
 import camera.CaptureSessionCallbackWrapper
 import camera.DeviceStateCallbackWrapper
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
 import com.inmobi.media.p1_2
 import com.inmobi.media.ub_2
-import holder.ValueHolder
 import io.bidmachine.media3.common.util.ListenerSet
 import io.bidmachine.media3.exoplayer.drm.DrmSessionEventListener
 import io.bidmachine.media3.exoplayer.q0_2
 import messaging.MessageForwarder
 import messaging.MessageTarget
 import result.CallbackAndContract
-import result.ResultCallback
 import result.ResultRegistry
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -40,7 +40,7 @@ class o_2(
         when (b) {
             0 -> {
                 val registry: ResultRegistry = c as p_2
-                val resultHolder = f as ValueHolder
+                val resultHolder = f as ActivityResultContract.SynchronousResult<*>
                 val result = resultHolder.value
                 // A request code with no key drops the result.
                 val key = registry.requestCodeToKey[d] as String?
@@ -54,11 +54,11 @@ class o_2(
                         registry.parsedResults.put(key, result)
                     } else {
                         @Suppress("UNCHECKED_CAST")
-                        val typedCallback = callback as ResultCallback<Any?>
+                        val typedCallback = callback as ActivityResultCallback<Any?>
                         // Delivered only if the key was still launched; removing it means a repeat
                         // result for the same key is ignored.
                         if (registry.launchedKeys.remove(key)) {
-                            typedCallback.onResult(result)
+                            typedCallback.onActivityResult(result)
                         }
                     }
                 }

@@ -2,9 +2,9 @@ package androidx.viewpager2.adapter
 
 import com.veldaren.vault.hide.photo.video.ui.activitys.IntroActivity
 import config.AdConfig2
-import listeners.ScrollListener
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper
 import java.util.ConcurrentModificationException
-import pager.OnPageChangeCallback
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import utils.ViewUtils
 
 // Shared page-change callback; discriminator selects what each method does with target.
@@ -17,7 +17,7 @@ class b_2(val target: Any, val discriminator: Int) : OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {
         when (discriminator) {
-            0 -> { val holder = target as d_2; holder.b(false); }
+            0 -> { val holder = target as FragmentStateAdapter.FragmentMaxLifecycleEnforcer; holder.updateFragmentMaxLifecycle(false); }
             // A list changed during forEach is reported as IllegalStateException, so callbacks
             // must not add or remove callbacks while an event is being dispatched.
             1 -> { try { (target as List<OnPageChangeCallback>).forEach { it.onPageSelected(position) } } catch (e: ConcurrentModificationException) { throw IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e) } }
@@ -34,7 +34,7 @@ class b_2(val target: Any, val discriminator: Int) : OnPageChangeCallback() {
     override fun onPageScrollStateChanged(state: Int) {
         when (discriminator) {
             // Mode 0 clears the holder on both selection and scroll-state changes.
-            0 -> { val holder = target as d_2; holder.b(false); }
+            0 -> { val holder = target as FragmentStateAdapter.FragmentMaxLifecycleEnforcer; holder.updateFragmentMaxLifecycle(false); }
             1 -> { try { (target as List<OnPageChangeCallback>).forEach { it.onPageScrollStateChanged(state) } } catch (e: ConcurrentModificationException) { throw IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e) } }
         }
     }
@@ -42,8 +42,8 @@ class b_2(val target: Any, val discriminator: Int) : OnPageChangeCallback() {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         when (discriminator) {
             1 -> { try { (target as List<OnPageChangeCallback>).forEach { it.onPageScrolled(position, positionOffset, positionOffsetPixels) } } catch (e: ConcurrentModificationException) { throw IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e) } }
-            // ScrollListener takes the offset first and the position second.
-            3 -> (target as ScrollListener).onScrolled(positionOffset, position)
+            // The dots indicator's helper takes the position and the offset.
+            3 -> (target as OnPageChangeListenerHelper).onPageScrolled(position, positionOffset)
         }
     }
 }

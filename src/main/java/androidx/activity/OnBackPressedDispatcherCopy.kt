@@ -4,13 +4,19 @@ import android.os.Build
 import android.window.OnBackInvokedCallback
 import android.window.OnBackInvokedDispatcher
 import androidx.fragment.app.u0
-import collections.ListDeque
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 
-class OnBackPressedDispatcher(
+/**
+ * A copy of AndroidX's back-press dispatcher under its own name, so that the real
+ * androidx.activity.OnBackPressedDispatcher is the one every screen gets.
+ */
+class OnBackPressedDispatcherCopy(
     @JvmField val a: Runnable?
 ) {
 
-    @JvmField val b = ListDeque<u0>()
+    @JvmField val b = ArrayDeque<u0>()
 
     @JvmField var f = false
     @JvmField var g = false
@@ -38,13 +44,13 @@ class OnBackPressedDispatcher(
     }
 
     fun a(
-        owner: androidx.lifecycle.w_2,
+        owner: LifecycleOwner,
         onBackPressedCallback: u0
     ) {
-        val lifecycle: androidx.lifecycle.q_2 = owner.lifecycle
+        val lifecycle: Lifecycle = owner.lifecycle
         // A lifecycle already DESTROYED registers nothing, and the callback gets no cancellable.
-        if ((lifecycle as androidx.lifecycle.y_2).d == androidx.lifecycle.p_2.DESTROYED) return
-        val cancellable = `OnBackPressedDispatcher$LifecycleOnBackPressedCancellable`(this, lifecycle, onBackPressedCallback)
+        if ((lifecycle as LifecycleRegistry).currentState == Lifecycle.State.DESTROYED) return
+        val cancellable = LifecycleOnBackPressedCancellable(this, lifecycle, onBackPressedCallback)
         onBackPressedCallback.b.add(cancellable)
         // Recomputed after adding, so a callback whose a is already true can turn system back
         // handling on.
