@@ -16,27 +16,25 @@ import android.view.Window
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
-import androidx.viewpager.widget.a_2
 import app.ads3.InterstitialLoadCallback2
+import app.ads3.AdLoadListener
 import app.ads3.AdManager
 import app.ads3.BannerAdListener
-import app.ads3.InterstitialFlowWatcher
 import app.ads3.InterstitialLoadCallback
 import app.ads3.InterstitialLoadListener
 import app.ads3.MediationAdListener
 import app.ads3.NativeAdLoadCallback
 import app.ads3.NativeAdLoadListener
-import app.ads3.NativeAdLoadedHandler
+import app.ads3.ShimmerBannerListener
 import app.ads3.NativeAdViews
 import app.ads3.UnifiedAdSize
-import app.callbacks.AdCompletionCallback
+import app.ads3.AdCallbackAdapter
+import callbacks.AdCompletionCallback
 import app.dispatch2.ActionRunnable
-import app.dispatch2.AdCallbackAdapter
 import app.dispatch2.TaskRunnable
-import app.holders.AdHolder
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.LiveDataCallbackWrapper
-import app.util.ViewUtils
+import utils.ViewUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.veldaren.vault.hide.photo.video.R
 import com.doubleads.rikatech.dktlibrary.AppOpenManager
@@ -51,6 +49,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
+import kotlin.jvm.internal.Ref
 
 /**
  * Shared holders and flags for AdMob ads. Every public method first checks the network, then
@@ -89,9 +88,9 @@ object AdsHelper {
     val interstitialHolderTwelve = AdHolder("ca-app-pub-0000000000000000/0000000012", 6)
 
     @JvmField
-    val bannerHolderOne = a_2("ca-app-pub-0000000000000000/0000000013")
+    val bannerHolderOne = AdHolder("ca-app-pub-0000000000000000/0000000013")
     @JvmField
-    val bannerHolderTwo = a_2("ca-app-pub-0000000000000000/0000000014")
+    val bannerHolderTwo = AdHolder("ca-app-pub-0000000000000000/0000000014")
 
     /**
      * False while an interstitial flow from this object or ApplovinAdsHelper is running, and reset
@@ -123,7 +122,7 @@ object AdsHelper {
         if (!AdManager.isNetworkConnected(ctx)) return
 
         val activity = ctx as Activity
-        val listener = NativeLoadListener(container, 0)
+        val listener = BannerHolder(container, 0)
         Log.d("===Native", "Native1")
 
         if (!AdManager.isAdEnabled || !AdManager.isNetworkConnected(activity)) {
@@ -144,7 +143,7 @@ object AdsHelper {
 
         val shimmerLayout =
             adContainerView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)
-        shimmerLayout.b()
+        shimmerLayout.startShimmer()
         // The test unit id replaces the holder's id for this request only. The holder keeps its
         // own adUnitId, unlike loadNativeAd.
         if (AdManager.isAdFailed) {
@@ -160,11 +159,11 @@ object AdsHelper {
                     activity,
                     shimmerLayout,
                     container,
-                    unitId
+                    Ref.ObjectRef<String>().also { it.element = unitId }
                 )
             )
             .withAdListener(
-                NativeAdLoadCallback(
+                ShimmerBannerListener(
                     shimmerLayout,
                     container,
                     nativeHolder,
@@ -175,9 +174,9 @@ object AdsHelper {
             .withNativeAdOptions(NativeAdOptions.Builder().build())
             .build()
 
-        // This method never builds the shared request. If AdManager.adRequest is still null,
-        // nothing is loaded and the placeholder stays.
-        AdManager.adRequest?.let { adLoader.loadAd(it) }
+        // A plain request stands in while the shared one is not built yet, so the slot always
+        // hears back.
+        adLoader.loadAd(AdManager.adRequest ?: AdRequest.Builder().build())
         Log.e("Admod", "loadAdNativeAds")
     }
 
@@ -280,7 +279,7 @@ object AdsHelper {
     fun loadInterstitial(ctx: Context, interHolderAdmob: AdHolder) {
         if (!AdManager.isNetworkConnected(ctx)) return
 
-        val dud = InterstitialLoadCallback2()
+        val dud = object : AdLoadListener {}
 
         AdManager.isFullScreenShowing = false
 
@@ -323,7 +322,7 @@ object AdsHelper {
     fun loadNativeAd(ctx: Context, nativeHolder: AdHolder) {
         if (!AdManager.isNetworkConnected(ctx)) return
 
-        val dud = InterstitialLoadCallback2()
+        val dud = object : AdLoadListener {}
 
         if (!AdManager.isAdEnabled || !AdManager.isNetworkConnected(ctx)) return
 
@@ -353,14 +352,14 @@ object AdsHelper {
             .withNativeAdOptions(adOptions)
             .build()
 
-        AdManager.adRequest?.let { adLoader.loadAd(it) }
+        adLoader.loadAd(AdManager.adRequest ?: AdRequest.Builder().build())
     }
 
 
     @JvmStatic
     fun loadBannerAd(
         activity: Activity,
-        bannerHolderAdmob: a_2,
+        bannerHolderAdmob: AdHolder,
         container: FrameLayout,
         adContainer: View
     ) {
@@ -371,7 +370,7 @@ object AdsHelper {
         }
 
         val bannerListener = BannerLoadHolder(adContainer, container)
-        var unitId: String = bannerHolderAdmob.c as String
+        var unitId: String = bannerHolderAdmob.adUnitId as String
 
         if (!AdManager.isAdEnabled || !AdManager.isNetworkConnected(activity)) {
             container.visibility = View.GONE
@@ -379,19 +378,19 @@ object AdsHelper {
         }
 
         // Destroy old banner
-        val oldAdView = bannerHolderAdmob.d as? AdView
+        val oldAdView = bannerHolderAdmob.ad as? AdView
         oldAdView?.destroy()
 
         // Recreate AdView
         val newAdView = AdView(activity)
         // The previous AdView is destroyed and the new one stored before setup, so the holder
         // never points at a destroyed view.
-        bannerHolderAdmob.d = newAdView
+        bannerHolderAdmob.ad = newAdView
 
         if (AdManager.isAdFailed) {
             unitId = activity.getString(R.string.test_ads_admob_banner_collapsible_id)
         }
-        (bannerHolderAdmob.d as AdView?)?.setAdUnitId(unitId)
+        (bannerHolderAdmob.ad as AdView?)?.setAdUnitId(unitId)
 
         // Inflate shimmer + container
         val inflater = activity.layoutInflater
@@ -403,7 +402,7 @@ object AdsHelper {
             container.removeAllViews()
             container.addView(adviw, 0)
 
-            container.addView(bannerHolderAdmob.d as AdView?, 1)
+            container.addView(bannerHolderAdmob.ad as AdView?, 1)
         } catch (e: Exception) {
         }
 
@@ -418,16 +417,16 @@ object AdsHelper {
         val adWidth = (widthPixels / density).toInt()
         val adSize =
             AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
-        (bannerHolderAdmob.d as AdView?)?.setAdSize(adSize)
+        (bannerHolderAdmob.ad as AdView?)?.setAdSize(adSize)
 
         // Start shimmer
         val shimmerLayout = adviw.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)
         // One shimmer slot is shared with showNativeAdTemplate, which stops whatever is stored
         // here before showing a native ad.
         AdManager.shimmerLayout = shimmerLayout
-        shimmerLayout?.b()
+        shimmerLayout?.startShimmer()
 
-        (bannerHolderAdmob.d as AdView?)
+        (bannerHolderAdmob.ad as AdView?)
             ?.setAdListener(
                 BannerAdListener(
                     bannerHolderAdmob,
@@ -445,7 +444,7 @@ object AdsHelper {
             putString("collapsible", "bottom")
         }
 
-        (bannerHolderAdmob.d as AdView?)?.loadAd(
+        (bannerHolderAdmob.ad as AdView?)?.loadAd(
             AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
                 .build()
@@ -514,12 +513,12 @@ object AdsHelper {
                 baseActivity,
                 LiveDataCallbackWrapper(
                     4,
-                    InterstitialFlowWatcher(
+                    InterstitialLoadCallback2(
                         interHolderAdmob,
                         baseActivity,
                         flowHolder,
                         fbhandler
-                    )
+                    ) as (Any?) -> Unit
                 )
             )
             return
@@ -566,7 +565,7 @@ object AdsHelper {
         if (!AdManager.isNetworkConnected(ctx)) return
 
         val activity = ctx as Activity
-        val loadListener = NativeFlowHolder(container)
+        val loadListener = BannerHolder(container, 0)
 
         // Ads disabled → hide container
         if (!AdManager.isAdEnabled || !AdManager.isNetworkConnected(activity)) {
@@ -575,7 +574,7 @@ object AdsHelper {
         }
 
         // Stop old shimmer and clear views
-        AdManager.shimmerLayout?.c()
+        AdManager.shimmerLayout?.stopShimmer()
         // The shared shimmer is stopped first because it may belong to a banner or an earlier
         // native load. Clearing the container then drops any previous ad or placeholder.
         container.removeAllViews()
@@ -597,10 +596,10 @@ object AdsHelper {
                 )
 
                 // Stop shimmer
-                AdManager.shimmerLayout?.c()
+                AdManager.shimmerLayout?.stopShimmer()
 
                 // Remove observer
-                nativeHolder.nativeAdLiveData
+                nativeHolder.liveData()
                     .removeObservers(activity as LifecycleOwner)
 
                 container.removeAllViews()
@@ -608,11 +607,11 @@ object AdsHelper {
                 return
             } else {
                 // No ad → hide container
-                AdManager.shimmerLayout?.c()
+                AdManager.shimmerLayout?.stopShimmer()
 
                 // Removing this activity's observers stops a pending wait from an earlier call
                 // from replacing the container later.
-                nativeHolder.nativeAdLiveData
+                nativeHolder.liveData()
                     .removeObservers(activity as LifecycleOwner)
 
                 ViewUtils.hide(container)
@@ -638,19 +637,19 @@ object AdsHelper {
                 adContainerView.findViewById(R.id.shimmer_view_container)
         }
 
-        AdManager.shimmerLayout?.b()
+        AdManager.shimmerLayout?.startShimmer()
 
         // Listen to ad load
-        nativeHolder.nativeAdLiveData.observe(
+        nativeHolder.liveData().observe(
             activity as LifecycleOwner,
             LiveDataCallbackWrapper(
                 4,
-                NativeAdLoadedHandler(
+                NativeAdLoadCallback(
                     activity,
                     container,
                     nativeHolder,
                     loadListener
-                )
+                ) as (Any?) -> Unit
             )
         )
     }

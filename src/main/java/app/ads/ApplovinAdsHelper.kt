@@ -5,11 +5,9 @@ import android.content.Context
 import android.util.Log
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.emoji2.text.v_2
 import app.ads3.AdManager
-import app.callbacks.AdCompletionCallback
-import app.holders.AdHolder
-import app.util.ViewUtils
+import callbacks.AdCompletionCallback
+import utils.ViewUtils
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.applovin.mediation.MaxAd
@@ -39,15 +37,15 @@ object ApplovinAdsHelper {
     val applovinInterstitialHolderSeven = AdHolder("test", 4)
 
     @JvmField
-    val applovinNativeHolderOne = v_2()
+    val applovinNativeHolderOne = AdHolder()
     @JvmField
-    val applovinNativeHolderTwo = v_2()
+    val applovinNativeHolderTwo = AdHolder()
     @JvmField
-    val applovinNativeHolderThree = v_2()
+    val applovinNativeHolderThree = AdHolder()
     @JvmField
-    val applovinNativeHolderFour = v_2()
+    val applovinNativeHolderFour = AdHolder()
     @JvmField
-    val applovinNativeHolderFive = v_2()
+    val applovinNativeHolderFive = AdHolder()
 
     /**
      * Adjust gets ad revenue only for networks other than Google AdMob and Google Ad Manager,
@@ -98,7 +96,7 @@ object ApplovinAdsHelper {
     @JvmStatic
     fun loadApplovinNative(
         activity: Activity,
-        nativeHolder: v_2,
+        nativeHolder: AdHolder,
         container: FrameLayout
     ) {
         if (!AdManager.isNetworkConnected(activity)) return
@@ -122,7 +120,7 @@ object ApplovinAdsHelper {
     }
 
     @JvmStatic
-    fun loadApplovinNativeAd(ctx: Context, nativeHolder: v_2) {
+    fun loadApplovinNativeAd(ctx: Context, nativeHolder: AdHolder) {
         if (!AdManager.isNetworkConnected(ctx)) return
 
         val activity = ctx as Activity
@@ -169,7 +167,7 @@ object ApplovinAdsHelper {
     @JvmStatic
     fun showApplovinNative(
         activity: Activity,
-        nativeHolder: v_2,
+        nativeHolder: AdHolder,
         container: FrameLayout
     ) {
         if (!AdManager.isNetworkConnected(activity)) return

@@ -9,7 +9,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
     public void onInitializationComplete(InitializationStatus initializationStatus) {
 
         // The status is never read; both paths end with nothing more done.
-        if (AdManager.loadingDialog != null) {
+        if (AdManager.INSTANCE.getLoadingDialog() != null) {
             return;
         }
     }

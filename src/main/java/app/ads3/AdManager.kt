@@ -12,7 +12,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.callbacks.AdCallback
+import app.ads.InterstitialCallback
 import app.dispatch2.ActionRunnable
 import app.ui.handlers.BaseActivity
 import com.airbnb.lottie.LottieAnimationView
@@ -94,7 +94,7 @@ object AdManager {
 
     fun showInterstitialAd(
         activity: Activity,
-        callback: AdCallback?,
+        callback: InterstitialCallback?,
         ad: InterstitialAd?
     ) {
         // Shows only while the app process is RESUMED and an ad exists. Otherwise it resets the

@@ -3,8 +3,8 @@ package app.ads3
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import app.dispatch2.DelayedAction
-import app.state.AdHolder
+import app.ads.AdHolder
+import androidx.lifecycle.lifecycleScope
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
@@ -12,7 +12,6 @@ import com.doubleads.rikatech.dktlibrary.AppOpenManager
 import com.doubleads.rikatech.dktlibrary.ApplovinUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.CompatUtils
 
 /**
  * MAX interstitial listener. Modes differ only in the DelayedAction code posted on hide (5 or 6)
@@ -101,7 +100,7 @@ class AppLovinAdListener(
                 if (appOpenManager.h) {
                     appOpenManager.i = true
                 }
-                adState.adInstance = null
+                adState.ad = null
                 throw NullPointerException()
             }
 
@@ -112,7 +111,7 @@ class AppLovinAdListener(
                 if (appOpenManager.h) {
                     appOpenManager.i = true
                 }
-                adState.adInstance = null
+                adState.ad = null
                 throw NullPointerException()
             }
         }
@@ -126,7 +125,7 @@ class AppLovinAdListener(
                     appOpenManager.i = true
                 }
                 // A failed load clears adInstance, so no earlier ad is left in the holder.
-                adState.adInstance = null
+                adState.ad = null
                 error.code.toString().replace("-", "")
                 throw NullPointerException()
             }
@@ -136,7 +135,7 @@ class AppLovinAdListener(
                 if (appOpenManager.h) {
                     appOpenManager.i = true
                 }
-                adState.adInstance = null
+                adState.ad = null
                 error.code.toString().replace("-", "")
                 throw NullPointerException()
             }
@@ -150,12 +149,12 @@ class AppLovinAdListener(
     override fun onAdLoaded(ad: MaxAd) {
         when (mode) {
             0 -> {
-                CompatUtils.getLifecycleScope(activity).launch(Dispatchers.Main) {
+                activity.lifecycleScope.launch(Dispatchers.Main) {
                     appLovinLoadCoroutine(adState)
                 }
             }
             else -> {
-                CompatUtils.getLifecycleScope(activity).launch(Dispatchers.Main) {
+                activity.lifecycleScope.launch(Dispatchers.Main) {
                     showInterstitialCoroutine(adState)
                 }
             }

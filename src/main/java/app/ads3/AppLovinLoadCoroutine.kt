@@ -1,13 +1,13 @@
 package app.ads3
 
-import app.state.AdHolder
+import app.ads.AdHolder
 import com.applovin.mediation.ads.MaxInterstitialAd
 
 /**
  * adState.adInstance must hold a MaxInterstitialAd; a null value throws at the !! check.
  */
 suspend fun appLovinLoadCoroutine(adState: AdHolder){
-    val maxAd = adState.adInstance as MaxInterstitialAd?
+    val maxAd = adState.ad as MaxInterstitialAd?
     maxAd!!
     throw NullPointerException()
 }

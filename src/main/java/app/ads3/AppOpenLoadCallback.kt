@@ -14,15 +14,15 @@ import com.doubleads.rikatech.dktlibrary.AppOpenManager
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import app.dispatch2.ActionRunnable
-import coroutines.CompletableContinuation
-import coroutines.ResumableContinuation
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
 
 // callbacks when appopen.load() responds
 class AppOpenLoadCallback(
     val dialogState: AdState,
-    continuation: CompletableContinuation
+    continuation: CancellableContinuation<Any?>
 ) : AppOpenAd.AppOpenAdLoadCallback() {
-    val continuation: ResumableContinuation<*> = continuation
+    val continuation: CancellableContinuation<Any?> = continuation
 
     // region Callbacks
     // if ad failed to load,

@@ -6,8 +6,6 @@ import com.doubleads.rikatech.dktlibrary.AppOpenManager;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import timing.Clock;
-
 public final class AppOpenLoadCallback2 extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenManager appOpenManager;
 
@@ -28,6 +26,6 @@ public final class AppOpenLoadCallback2 extends AppOpenAd.AppOpenAdLoadCallback 
         Log.d("AppOpenManager", "AppOpenManager: Loaded");
         // The ad in b and its load time in g are set together.
         this.appOpenManager.b = ad;
-        this.appOpenManager.g = Clock.now();
+        this.appOpenManager.g = System.currentTimeMillis();
     }
 }

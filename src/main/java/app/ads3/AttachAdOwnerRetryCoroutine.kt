@@ -1,6 +1,6 @@
 package app.ads3
 
-import admodel.AdHolder
+import app.ads.AdHolder
 import androidx.appcompat.app.AppCompatActivity
 import com.doubleads.rikatech.dktlibrary.AppOpenManager
 import com.doubleads.rikatech.dktlibrary.ApplovinUtil
@@ -8,7 +8,7 @@ import com.doubleads.rikatech.dktlibrary.ApplovinUtil
 internal suspend fun attachAdOwnerRetryCoroutine(owner: AdHolder, activity: AppCompatActivity){
     // The activity is attached to liveData before the checks, so that happens even though the call
     // ends in an exception.
-    owner.liveData.j(activity)
+    owner.liveData().removeObservers(activity)
     ApplovinUtil.b!!
     if (AppOpenManager.d().h)
         AppOpenManager.d().i = true

@@ -3,20 +3,19 @@ package app.ads3
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewpager.widget.a_2
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import app.ads.BannerSlot
-import app.dispatch2.PaidEventListener
-import app.utils.ViewUtils
+import app.ads.AdHolder
+import app.ads.BannerLoadHolder
+import utils.ViewUtils
 
 class BannerAdListener(
-    private val adHolder: a_2,
+    private val adHolder: AdHolder,
     private val adContainer: ViewGroup,
     private val bannerAdView: View?,
-    private val cacheLoader: BannerSlot,
+    private val cacheLoader: BannerLoadHolder,
     private val type: AdSize
 ) : AdListener() {
 
@@ -33,7 +32,7 @@ class BannerAdListener(
      */
     override fun onAdFailedToLoad(p0: LoadAdError) {
         Log.e(" Admod", "failloadbanner" + p0.message)
-        AdManager.shimmerLayout?.c()
+        AdManager.shimmerLayout?.stopShimmer()
         adContainer.removeView(bannerAdView)
         ViewUtils.onAdFailed(cacheLoader.primaryView)
         ViewUtils.onAdFailed(cacheLoader.secondaryView)
@@ -43,13 +42,13 @@ class BannerAdListener(
      * shimmer and placeholder are cleared as on failure.
      */
     override fun onAdLoaded() {
-        (adHolder.d as AdView?)?.setOnPaidEventListener(
+        (adHolder.ad as AdView?)?.setOnPaidEventListener(
             PaidEventListener(
                 adHolder,
                 type = 23
             )
         )
-        AdManager.shimmerLayout?.c()
+        AdManager.shimmerLayout?.stopShimmer()
         adContainer.removeView(bannerAdView)
     }
 

@@ -3,8 +3,8 @@ package app.ads3
 import android.util.Log
 import android.widget.FrameLayout
 import app.ads.BannerHolder
-import app.state.AdHolder
-import app.view.ViewUtils
+import app.ads.AdHolder
+import utils.ViewUtils
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
@@ -27,7 +27,7 @@ class BannerAdListener2(
 
         container.removeAllViews()
 
-        adState.isLoaded = false
+        adState.loaded = false
 
         when (callbackHolder.kind) {
             0 -> ViewUtils.hideView(callbackHolder.container)

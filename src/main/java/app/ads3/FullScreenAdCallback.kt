@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import app.ads5.AdCallback
+import app.ads.InterstitialCallback
 import dispatch.TaskRunner
 import com.doubleads.rikatech.dktlibrary.AppOpenManager
 import com.google.ads.mediation.AbstractAdViewAdapter
@@ -34,7 +34,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
     }
 
     constructor(
-        adapter : AdCallback,
+        adapter : InterstitialCallback,
         listener : Dialog
     ) {
         type = 0
@@ -51,7 +51,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
             0 -> {
                 AdManager.loadingDialog
                 val adShowTime = Date().time
-                (mAdapter as AdCallback).onAdDismissed()
+                (mAdapter as InterstitialCallback).onAdDismissed()
                 (listener as Dialog).dismiss()
                 if (AdManager.interstitialAd != null) {
                     AdManager.interstitialAd = null
@@ -78,7 +78,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         when(type) {
             0 -> {
-                (mAdapter as AdCallback).onAdFailed()
+                (mAdapter as InterstitialCallback).onAdFailed()
                 AdManager.isFullScreenShowing = false
                 if (AppOpenManager.d().h) {
                     AppOpenManager.d().i = true
@@ -104,7 +104,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
             0 -> {
                 super.onAdShowedFullScreenContent()
                 Log.e("===onAdShowed", "onAdShowedFullScreenContent")
-                (mAdapter as AdCallback).onAdShowed()
+                (mAdapter as InterstitialCallback).onAdShowed()
 
                 // The dialog is not closed here; TaskRunner gets it on the main looper 800 ms
                 // after the ad shows.

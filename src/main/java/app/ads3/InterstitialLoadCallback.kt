@@ -1,9 +1,7 @@
 package app.ads3
 
 import android.util.Log
-import app.ads2.AdHolder
-import app.ads4.AdLoadListener
-import app.dispatch2.PaidEventListener
+import app.ads.AdHolder
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -25,16 +23,16 @@ class InterstitialLoadCallback(
         }
         when (cacheLoader.kind) {
             4 ->
-                cacheLoader.isLoading=false
+                cacheLoader.loaded=false
 
             else ->
-                cacheLoader.isLoading=false
+                cacheLoader.loaded=false
 
         }
         // liveData is fed only while AdManager.isAdLoading is set: null on failure, the ad on
         // success.
         if (AdManager.isAdLoading)
-            cacheLoader.liveData.k(null)
+            cacheLoader.liveData().value = null
 
         val errorMessage = adError.message
         callback.onAdFailedToLoad(errorMessage)
@@ -42,18 +40,18 @@ class InterstitialLoadCallback(
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         if (AdManager.isAdLoading)
-            cacheLoader.liveData.k(interstitialAd)
+            cacheLoader.liveData().value = interstitialAd
 
         // The ad is stored before callback.onAdLoaded runs, so the listener already finds it on
         // cacheLoader.
-        cacheLoader.interstitialAd = interstitialAd
+        cacheLoader.ad = interstitialAd
 
         when (cacheLoader.kind) {
             4 ->
-                cacheLoader.isLoading=false
+                cacheLoader.loaded=false
 
             else ->
-                cacheLoader.isLoading=false
+                cacheLoader.loaded=false
 
         }
 

@@ -3,10 +3,10 @@ package app.ads3
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
+import app.ads.AdHolder
 import app.ads.InterstitialCallback
-import app.state.AdHolder
 import app.ui.handlers.BaseActivity
-import com.applovin.impl.ku
+import app.dispatch2.TaskRunnable
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
 class InterstitialLoadCallback2(
@@ -22,20 +22,20 @@ class InterstitialLoadCallback2(
     override fun invoke(ad: InterstitialAd?) {
         if (ad != null) {
             // BaseActivity is cast to LifecycleOwner to remove its observers.
-            adState.liveData.removeObservers(activity as LifecycleOwner)
+            adState.liveData().removeObservers(activity as LifecycleOwner)
             AdManager.isAdLoading = false
 
             val h = Handler(Looper.getMainLooper())
-            h.postDelayed(ku(ad, activity, callback,adState, handler,3), 400)
+            h.postDelayed(TaskRunnable(adState, activity, callback, handler, 13), 400)
 
         } else {
-            when (adState.mode) {
+            when (adState.kind) {
                 4 -> {
-                    adState.isLoaded = true
+                    adState.loaded = true
                 }
 
                 else -> {
-                    adState.isLoaded = true
+                    adState.loaded = true
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import app.ads5.AdCallback
+import app.ads.InterstitialCallback
 import app.dispatch2.TaskRunnable
 import com.doubleads.rikatech.dktlibrary.AppOpenManager
 import com.google.android.gms.ads.LoadAdError
@@ -16,7 +16,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
  * the loading dialog.
  */
 class InterstitialLoadListener(
-    private val initialAppOpenAdData: AdCallback,
+    private val initialAppOpenAdData: InterstitialCallback,
     private val activity: AppCompatActivity,
     private val dialog: Dialog
 ) :
@@ -36,6 +36,7 @@ class InterstitialLoadListener(
 
 
         AdManager.dismissLoadingDialog()
+        dialog.dismiss()
     }
 
     override fun onAdLoaded(loadedAd: InterstitialAd) {

@@ -1,8 +1,7 @@
 package app.ads3
 
 import android.util.Log
-import app.ads2.AdHolder
-import app.ads4.AdLoadListener
+import app.ads.AdHolder
 import com.google.ads.mediation.AbstractAdViewAdapter
 import com.google.ads.mediation.a_2
 import com.google.android.gms.ads.AdListener
@@ -77,10 +76,10 @@ class MediationAdListener : AdListener, zzi, zzg, zzf {
             0 -> {
                 Log.e("Admodfail", "onAdFailedToLoad" + p0.message)
                 Log.e("Admodfail", "errorCodeAds"+p0.cause)
-                (mAdapter as AdHolder).interstitialAd = null
-                mAdapter.isLoading=false
+                (mAdapter as AdHolder).ad = null
+                mAdapter.loaded=false
 
-                mAdapter.liveData.k(null)
+                mAdapter.liveData().value = null
                 val errorMessage: String? = p0.message
                 (listener as AdLoadListener).onAdFailedToLoad(errorMessage)
             }

@@ -4,10 +4,9 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.g0_2
-import app.ads.NativeAdHolder
-import app.state.AdHolder
-import app.view.ViewUtils
+import app.ads.AdHolder
+import app.ads.BannerHolder
+import utils.ViewUtils
 import com.veldaren.vault.hide.photo.video.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -17,7 +16,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
  * container when it is null. Both paths call c() on the shimmer and remove this activity's
  * observers.
  */
-class NativeAdLoadCallback(private val activity: Activity, private val container:FrameLayout, private val adState: AdHolder, private val adHolder: NativeAdHolder) :
+class NativeAdLoadCallback(private val activity: Activity, private val container:FrameLayout, private val adState: AdHolder, private val adHolder: BannerHolder) :
     (NativeAd?) -> Unit {
     private val layoutRes: Int = R.layout.ad_template_medium
     private val templateType= UnifiedAdSize.UNIFIED_MEDIUM
@@ -32,26 +31,26 @@ class NativeAdLoadCallback(private val activity: Activity, private val container
             // Paid events from native ads are reported with adType 1.
             ad.setOnPaidEventListener(
                 PaidEventHandler(
-                    ad=ad,adState = s, adType = 1
+                    nativeAd = ad, cacheLoader = s, type = 1
                 )
             )
             // With a null root, the template's own root layout attributes are dropped, and addView
             // below applies FrameLayout defaults.
             val adView = ctx.layoutInflater.inflate(layoutRes, null) as NativeAdView
             NativeAdViews.populateNativeAdView(ad, adView, templateType)
-            AdManager.shimmerLayout?.c()
+            AdManager.shimmerLayout?.stopShimmer()
 
             // Clears earlier children so only this ad view remains.
             container.removeAllViews()
             container.addView(adView)
 
-            (s.liveData as g0_2)
+            s.liveData()
                 .removeObservers(ctx as LifecycleOwner)
         } else {
-            AdManager.shimmerLayout?.c()
+            AdManager.shimmerLayout?.stopShimmer()
             ViewUtils.hideView(h.container)
 
-            val live = s.liveData as g0_2
+            val live = s.liveData()
             live.removeObservers(ctx as LifecycleOwner)
         }
     }

@@ -8,17 +8,17 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import app.ads.BannerHolder
-import util.ViewUtils
+import utils.ViewUtils
 
 class NativeAdLoadListener(
     adCallback: BannerHolder,
     val activity: Activity,
     val shimmerLayout: ShimmerFrameLayout,
     container: FrameLayout,
-    val sizeRef: kotlin.jvm.internal.u_2
+    val sizeRef: kotlin.jvm.internal.Ref.ObjectRef<String>
 ) : NativeAd.OnNativeAdLoadedListener {
 
-    val adCallback: AdCallback = adCallback
+    val adCallback: BannerHolder = adCallback
     val layoutId = R.layout.ad_template_medium
     val size = UnifiedAdSize.UNIFIED_MEDIUM
     val container: ViewGroup = container
@@ -27,7 +27,7 @@ class NativeAdLoadListener(
         // only kind 0 reacts to the loaded ad
         val bannerHolder = adCallback as BannerHolder
         when (bannerHolder.kind) {
-            0 -> ViewUtils.refresh(bannerHolder.view)
+            0 -> ViewUtils.refresh(bannerHolder.container)
             else -> {}
         }
         // Inflated without a parent, so root layout params come from the container when added.
@@ -36,7 +36,7 @@ class NativeAdLoadListener(
 
         NativeAdViews.populateNativeAdView(ad, adView, size)
 
-        shimmerLayout.c()
+        shimmerLayout.stopShimmer()
         // Clears earlier contents so only one ad view is shown.
         container.removeAllViews()
         container.addView(adView)

@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.LanguageActivity
 import app.ads.BannerHolder
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import kotlin.jvm.internal.Ref
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * Inflates the medium template, fills it with the loaded ad and swaps it into adContainer.
  */
 class NativeAdLoadedListener(
-    private val adHolder: AdViewCallback,
+    private val adHolder: BannerHolder,
     private val activity: LanguageActivity,
     private val adContainer: FrameLayout,
     private val nativeAdUnit: Ref.ObjectRef<String>

@@ -94,7 +94,7 @@ object NativeAdViews {
 
 
         if (nativeAd.starRating != null) {
-            (adView.starRatingView as RatingBar).rating = 5F
+            (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
         }
 
         // This method tells the Google Mobile Ads SDK that you have finished populating your
@@ -102,10 +102,10 @@ object NativeAdViews {
         adView.setNativeAd(nativeAd)
 
         // Get the video controller for the ad.
-        val vc = nativeAd.mediaContent!!.videoController
+        val vc = nativeAd.mediaContent?.videoController
 
         // Lifecycle callbacks are attached only when the media actually holds video.
-        if (vc.hasVideoContent()) {
+        if (vc != null && vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(object : VideoController.VideoLifecycleCallbacks() {
                 override fun onVideoEnd() {
                     super.onVideoEnd()

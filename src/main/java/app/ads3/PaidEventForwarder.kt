@@ -1,6 +1,5 @@
 package app.ads3
 
-import app.analytics.PaidEventLogger
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.nativead.NativeAd

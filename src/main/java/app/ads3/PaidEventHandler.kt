@@ -1,7 +1,6 @@
 package app.ads3
 
-import app.ads2.AdHolder
-import app.analytics.PaidEventLogger
+import app.ads.AdHolder
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.nativead.NativeAd
@@ -17,7 +16,7 @@ class PaidEventHandler(
      */
     override fun onPaidEvent(p0: AdValue?) {
         p0?.let {
-            PaidEventLogger.logPaidEvent(nativeAd, it, cacheLoader.adUnitId())
+            PaidEventLogger.logPaidEvent(nativeAd, it, cacheLoader.adUnitId)
         }
     }
 

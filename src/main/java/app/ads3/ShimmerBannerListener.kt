@@ -6,8 +6,8 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import app.ads.BannerHolder
-import app.ads2.AdHolder
-import app.utils.ViewUtils
+import app.ads.AdHolder
+import utils.ViewUtils
 
 /**
  * Stops the shimmer and empties the container when a banner fails to load.
@@ -16,7 +16,7 @@ class ShimmerBannerListener(
     private val shimmerLayout: ShimmerFrameLayout,
     private val container: ViewGroup,
     private val adHolder: AdHolder,
-    private val bannerHolder: AdViewCallback
+    private val bannerHolder: BannerHolder
 ) : AdListener() {
 
 
@@ -29,9 +29,9 @@ class ShimmerBannerListener(
     override fun onAdFailedToLoad(p0: LoadAdError) {
         Log.e("Admodfail", "onAdFailedToLoad" + p0.message)
         Log.e("Admodfail", "errorCodeAds"+p0.cause)
-        shimmerLayout.c()
+        shimmerLayout.stopShimmer()
         container.removeAllViews()
-        adHolder.isLoading=false
+        adHolder.loaded=false
         (bannerHolder as BannerHolder).let {
             when (it.kind) {
                 0 -> {

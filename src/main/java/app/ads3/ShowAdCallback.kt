@@ -4,8 +4,8 @@ import android.app.Activity
 import android.os.Handler
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
-import app.callbacks.AdCallback
-import app.state.AdHolder
+import app.ads.AdHolder
+import app.ads.InterstitialCallback
 import com.doubleads.rikatech.dktlibrary.AppOpenManager
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -17,7 +17,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 class ShowAdCallback(
     private val adState: AdHolder,
     private val activity: Activity,
-    private val callback: AdCallback?,
+    private val callback: InterstitialCallback?,
     private val handler: Handler,
     private val mode: Int
 ) : FullScreenContentCallback() {
@@ -34,11 +34,11 @@ class ShowAdCallback(
                     appOpenManager.i = true
                 }
                 AdManager.isAdLoading = false
-                adState.adInstance = null
+                adState.ad = null
 
                 // activity must implement LifecycleOwner, or this cast throws ClassCastException.
-                adState.liveData.removeObservers(activity as LifecycleOwner)
-                adState.liveData.k(null)
+                adState.liveData().removeObservers(activity as LifecycleOwner)
+                adState.liveData().value = null
 
                 callback?.onAdDismissed()
                 AdManager.dismissLoadingDialog()
@@ -53,8 +53,8 @@ class ShowAdCallback(
                     appOpenManager.i = true
                 }
                 AdManager.isAdLoading = false
-                adState.liveData.removeObservers(activity as LifecycleOwner)
-                adState.adInstance = null
+                adState.liveData().removeObservers(activity as LifecycleOwner)
+                adState.ad = null
 
                 callback?.onAdDismissed()
                 AdManager.dismissLoadingDialog()
@@ -73,15 +73,15 @@ class ShowAdCallback(
                 AdManager.isAdLoading = false
                 AdManager.isFullScreenShowing = false
 
-                adState.adInstance = null
+                adState.ad = null
                 AdManager.dismissLoadingDialog()
 
                 Log.e("Admodfail", "onAdFailedToLoad" + adError.getMessage())
                 Log.e("Admodfail", "errorCodeAds" + adError.getCause())
 
-                adState.liveData.removeObservers(activity as LifecycleOwner)
+                adState.liveData().removeObservers(activity as LifecycleOwner)
 
-                adState.liveData.k(null)
+                adState.liveData().value = null
 
                 // removeCallbacksAndMessages(null) drops every pending runnable and message on
                 // this handler, not only ones posted here.
@@ -97,9 +97,9 @@ class ShowAdCallback(
                 }
                 handler.removeCallbacksAndMessages(null)
                 AdManager.isAdLoading = false
-                adState.adInstance = null
+                adState.ad = null
 
-                adState.liveData.removeObservers(activity as LifecycleOwner)
+                adState.liveData().removeObservers(activity as LifecycleOwner)
 
                 AdManager.isFullScreenShowing = false
                 AdManager.dismissLoadingDialog()

@@ -1,6 +1,6 @@
 package app.ads3
 
-import admodel.AdHolder
+import app.ads.AdHolder
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.doubleads.rikatech.dktlibrary.ApplovinUtil
 

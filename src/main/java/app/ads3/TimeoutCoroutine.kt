@@ -1,10 +1,10 @@
 package app.ads3
 
 import android.util.Log
-import timing.Coroutines
+import kotlinx.coroutines.delay
 
 internal suspend fun timeoutCoroutine(adState: AdState){
-    Coroutines.delay(20000)
+    delay(20000)
     // check if fulfilled(Meaning dialog shown) or not, or if timeout once.
     if (adState.canShow && adState.pendingTimeout) {
         adState.pendingTimeout = false

@@ -1,0 +1,21 @@
+package app.ads
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * One ad slot's state: its unit id, the ad it holds (interstitial, native ad or banner AdView),
+ * whether a load is running, and the LiveData that tells a waiting screen how the load ended (the
+ * ad, or null). kind tells the holder families apart (4 AppLovin, 5 AdMob interstitial, 6 AdMob
+ * native).
+ */
+class AdHolder(@JvmField var adUnitId: String? = null, @JvmField val kind: Int = 0) {
+    @JvmField
+    var ad: Any? = null
+
+    @JvmField
+    var loaded = false
+
+    private val data = MutableLiveData<Any?>()
+
+    fun liveData(): MutableLiveData<Any?> = data
+}
