@@ -92,7 +92,7 @@ class AppLovinAdListener(
     override fun onAdHidden(ad: MaxAd) {
         when (mode) {
             0 -> {
-                // The DelayedAction runs 200 ms later on the main looper, after adInstance has
+                // The DelayedAction runs 200 ms later on the main looper, after the ad has
                 // been cleared below.
                 Handler(Looper.getMainLooper()).postDelayed(DelayedAction(5), 200);
 
@@ -124,7 +124,7 @@ class AppLovinAdListener(
                 if (appOpenManager.h) {
                     appOpenManager.i = true
                 }
-                // A failed load clears adInstance, so no earlier ad is left in the holder.
+                // A failed load clears the ad, so no earlier ad is left in the holder.
                 adState.ad = null
                 error.code.toString().replace("-", "")
                 throw NullPointerException()

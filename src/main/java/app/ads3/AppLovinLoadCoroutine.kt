@@ -4,7 +4,7 @@ import app.ads.AdHolder
 import com.applovin.mediation.ads.MaxInterstitialAd
 
 /**
- * adState.adInstance must hold a MaxInterstitialAd; a null value throws at the !! check.
+ * adState.ad must hold a MaxInterstitialAd; a null value throws at the !! check.
  */
 suspend fun appLovinLoadCoroutine(adState: AdHolder){
     val maxAd = adState.ad as MaxInterstitialAd?

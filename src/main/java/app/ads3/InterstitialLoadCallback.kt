@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 /**
- * Both outcomes clear cacheLoader.isLoading, whatever its kind.
+ * Both outcomes clear cacheLoader.loaded, whatever its kind.
  */
 class InterstitialLoadCallback(
     private val cacheLoader: AdHolder,

@@ -16,8 +16,8 @@ class InterstitialLoadCallback2(
     private val handler: Handler
 ) : (InterstitialAd?) -> Unit {
     /**
-     * A non-null ad is handed to ku with mode 3, 400 ms later on the main looper. A null ad still
-     * sets isLoaded true in every mode.
+     * A non-null ad is handed to TaskRunnable kind 13, 400 ms later on the main looper. A null ad
+     * still sets loaded true in every mode.
      */
     override fun invoke(ad: InterstitialAd?) {
         if (ad != null) {

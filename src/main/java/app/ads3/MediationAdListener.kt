@@ -68,7 +68,7 @@ class MediationAdListener : AdListener, zzi, zzg, zzf {
     }
 
     /**
-     * Type 0 resets the holder's interstitial and isLoading and sends null through liveData, all
+     * Type 0 resets the holder's ad and loaded and sends null through liveData, all
      * before the listener hears the error.
      */
     override fun onAdFailedToLoad(p0: LoadAdError) {

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
- * Full-screen callbacks shared by two modes. Only mode 0 also calls k(null) on liveData after a
+ * Full-screen callbacks shared by two modes. Only mode 0 also sends null through liveData after a
  * dismissal or failure; other modes just remove this activity's observers.
  */
 class ShowAdCallback(
@@ -22,7 +22,7 @@ class ShowAdCallback(
     private val mode: Int
 ) : FullScreenContentCallback() {
     /**
-     * Global flags and adInstance are reset before the callback runs, so a callback that starts
+     * Global flags and the ad are reset before the callback runs, so a callback that starts
      * another load sees isAdLoading false and no old ad.
      */
     override fun onAdDismissedFullScreenContent() {
