@@ -49,7 +49,9 @@ class MainViewModel(application: Application) : NetworkViewModel(application) {
 
     /** The vault items last selected on a list screen, and the listener handed over with them. */
     var selectedItems: List<FileItem> = emptyList()
+        private set
     var listener: Any? = null
+        private set
 
     suspend fun loadData() {
         liveData.value = withContext(io) { repository.dao.getAll().groupingBy { it.typeFile ?: "" }.eachCount() }
