@@ -13,23 +13,21 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import android.view.Window
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
-import androidx.lifecycle.r_2
-import androidx.lifecycle.w_2
-import asynchandler.AsyncHandlerFactory
+import androidx.core.os.HandlerCompat
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.coroutineScope
+import cameracore.CameraRepository
 import cameracore.Checks
 import cameracore.LensSelector
 import camerastate.MissingCameraException
 import colors.ComplexColorValue
-import com.facebook.c0_2
 import com.facebook.internal.i0_2
 import coroutines.Coroutines
-import handlerdispatch.HandlerBackedDispatcher
-import mainloader.MainDispatcherSource
 import org.xmlpull.v1.XmlPullParser
-import safety.CrashGuard
 import shared.Support
-import windowinsets.WindowDecorApi30
+import shield.CrashShieldHandler
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.text.NumberFormat
@@ -51,7 +49,7 @@ object CompatUtils {
     }  
    
     /**
-     * API 28+ uses AsyncHandlerFactory. Older versions reach the platform's hidden Handler(Looper,
+     * API 28+ uses HandlerCompat.createAsync. Older versions reach the platform's hidden Handler(Looper,
      * Callback, boolean) constructor by reflection, with true as the async flag. If reflection
      * fails, a plain Handler(looper) is returned.
      */
@@ -59,7 +57,7 @@ object CompatUtils {
 
         val api = android.os.Build.VERSION.SDK_INT
         if (api >= 28) {
-            return AsyncHandlerFactory.create(looper)
+            return HandlerCompat.createAsync(looper)
         }
         return try {
             val clazz = Handler::class.java
@@ -115,23 +113,11 @@ object CompatUtils {
         return result
     }
 
-      fun w_2.lifecycleScope(): LifecycleCoroutineScopeImpl {
+      fun LifecycleOwner.lifecycleScope(): LifecycleCoroutineScope {
           val lifecycle = this.lifecycle
-          // Lock-free get-or-create. If another thread installs a scope first, compareAndSet fails
-          // and the next pass returns that scope, so one scope is kept per lifecycle.
-          while (true) {
-            val existing = lifecycle.a.get() as LifecycleCoroutineScopeImpl?
-            if (existing != null) {
-                return existing
-            }
-            val newScope =
-                LifecycleCoroutineScopeImpl(lifecycle, Support.newJob().plus((MainDispatcherSource.dispatcher as HandlerBackedDispatcher).immediate))
-            if (lifecycle.a.compareAndSet(null, newScope)) {
-                // Only the thread whose compareAndSet succeeded launches r_2 on the new scope.
-                Coroutines.launch(newScope, (MainDispatcherSource.dispatcher as HandlerBackedDispatcher).immediate, 0, r_2(newScope, null), 2)
-                return newScope
-            }
-        }
+          // One scope is kept per lifecycle. The lifecycle's scope slot is package-private in the
+          // served library, so its own get-or-create is used.
+          return lifecycle.coroutineScope
     }
     
     fun loadComplexColor(typedArray: TypedArray, parser: XmlPullParser, theme: Resources.Theme?, name: String, value: Int): ComplexColorValue {
@@ -160,9 +146,9 @@ object CompatUtils {
     }
 
     fun getRootView2(context: Activity?): View? {
-        // Once CrashGuard has disabled this class, null is returned without touching the window.
-        // Any throw below is reported to CrashGuard and also yields null.
-        if (CrashGuard.disabledClasses.contains(CompatUtils::class.java)) {
+        // Once CrashShieldHandler has disabled this class, null is returned without touching the window.
+        // Any throw below is reported to CrashShieldHandler and also yields null.
+        if (CrashShieldHandler.disabledClasses.contains(CompatUtils::class.java)) {
             return null
         }
         if (context == null) {
@@ -174,7 +160,7 @@ object CompatUtils {
                 null
             } else window.decorView.rootView
         } catch (e: Throwable) {
-            CrashGuard.handle(CompatUtils::class.java, e)
+            CrashShieldHandler.handleThrowable(CompatUtils::class.java, e)
             return null
         }
     } 
@@ -248,10 +234,10 @@ object CompatUtils {
      
     fun setLightStatusBar(window: Window, lightBar:Boolean) {
 
-        // API 30+ is delegated to WindowDecorApi30. Older versions set or clear only the three
+        // API 30+ is delegated to WindowCompat. Older versions set or clear only the three
         // layout flags, and every other existing systemUiVisibility bit is kept.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-            WindowDecorApi30.applyFitsSystemWindows(window,lightBar);
+            WindowCompat.setDecorFitsSystemWindows(window,lightBar);
         } else {
             val decor = window.decorView
             var flags = decor.systemUiVisibility
@@ -271,7 +257,7 @@ object CompatUtils {
     }
     
      @Throws(MissingCameraException::class)
-     fun verifyCameraLensFacing(context: Context, provider: c0_2, cameraSelector: LensSelector?) {
+     fun verifyCameraLensFacing(context: Context, provider: CameraRepository, cameraSelector: LensSelector?) {
         var lensFacingInteger: Int? = null
         if (cameraSelector != null) {
              try {

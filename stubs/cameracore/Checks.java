@@ -1,0 +1,12 @@
+// Stand-in for Guava's CollectPreconditions (Guava is not served here): argument checks for
+// collection sizes.
+package cameracore;
+
+public final class Checks {
+    public static int checkNonNegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
+}
