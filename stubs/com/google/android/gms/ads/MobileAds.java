@@ -3,8 +3,12 @@
 // test's own call sets testFill.
 package com.google.android.gms.ads;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.function.Consumer;
 
@@ -15,6 +19,12 @@ public final class MobileAds {
     private static FullScreenContentCallback showing;
 
     private MobileAds() {
+    }
+
+    /** Initialisation needs no network here: the listener hears at once that it is complete. */
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus() {
+        });
     }
 
     /** Answers a load on the main looper, as the SDK does: filled when testFill is set, else error 3 "No fill". */
