@@ -31,7 +31,7 @@ import sidesheet.SettleTracker
 import streams.StreamUtils
 import textinput.ClearTextDelegate
 import textinput.DropdownDelegate
-import util.ViewUtils
+import utils.ViewUtils
 import java.io.InputStream
 import java.util.ArrayDeque
 import java.util.Objects
@@ -92,7 +92,7 @@ class TaskRunner(
                 val dragHelper = sideSheetBehavior.i
                 // While the drag helper still reports motion, keep settling toward targetState;
                 // once it stops, targetState is applied directly only when h equals 2.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     sideSheetCallback.settleTo(sideSheetCallback.targetState)
                 } else if (sideSheetBehavior.h == 2) {
                     sideSheetBehavior.x(sideSheetCallback.targetState)
@@ -110,7 +110,7 @@ class TaskRunner(
                 holder.updateChecked(dropDownBackgroundShowing)
                 holder.popupShowing = dropDownBackgroundShowing
             }
-            16 -> (target as TextInputLayout).f.requestLayout()
+            16 -> (target as TextInputLayout).editText!!.requestLayout()
             17 -> {
                 val gravityCheckerEntity = target as StateMonitor
                 gravityCheckerEntity.update(false)
