@@ -1,12 +1,10 @@
 package app.adapter
 
 import android.view.View
-import androidx.viewpager.widget.ViewPager
-import androidx.viewpager2.widget.ViewPager2
 import app.helper.ContentHelper
 import app.ui.handlers.SecurityQuestionTarget
-import app.utils.hide
-import app.utils.show
+import app.extensions.hide
+import app.extensions.show
 import com.veldaren.vault.hide.photo.video.R
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import io.bidmachine.media3.ui.n_2
@@ -34,8 +32,8 @@ class DispatchClickListener(
 
                 // position indexes getQuestions directly, so that list must match the adapter's
                 // list in order and length.
-                activity.binding.tvQuestion.text = ContentHelper.getQuestions(activity)[position]
-                activity.binding.ivArrow.setImageResource(R.drawable.ic_down)
+                activity.binding.textQuest.text = ContentHelper.getQuestions(activity)[position]
+                activity.binding.icDown.setImageResource(R.drawable.ic_down)
 
                 activity.isBusy = false
 
@@ -50,16 +48,10 @@ class DispatchClickListener(
                 if (source.dotsClickable) {
                     // Clicks with no pager, which counts as 0, or past its count are ignored. The
                     // !! below relies on this check.
-                    if (position < (source.pager?.let { it.adapterCount } ?: 0)) {
+                    if (position < (source.pager?.let { it.count } ?: 0)) {
                         val pager = source.pager!!
-                        when(pager.mode){
-                            0 -> { // ViewPager2
-                            (pager.viewPager as ViewPager2).setCurrentItem(position)
-                            }
-                           else -> { // ViewPager
-                               (pager.viewPager as ViewPager).setCurrentItem(position,true)
-                           }
-                        }
+                        // The pager wraps a ViewPager2 or a ViewPager alike.
+                        pager.setCurrentItem(position, true)
 
                     }
                 }

@@ -5,14 +5,14 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The item view is the binding's `b` field, which must be a LinearLayout.
+ * The item view is the binding's root, which must be a LinearLayout.
  */
 public final class FacebookLinearHolder extends RecyclerView.ViewHolder {
 
-    public final com.facebook.e_2 source;
+    public final com.veldaren.vault.hide.photo.video.databinding.LayoutItemLanguageBinding source;
 
-    public FacebookLinearHolder(com.facebook.e_2 source) {
-        super((LinearLayout) source.b);
+    public FacebookLinearHolder(com.veldaren.vault.hide.photo.video.databinding.LayoutItemLanguageBinding source) {
+        super((LinearLayout) source.getRoot());
         this.source = source;
     }
 }

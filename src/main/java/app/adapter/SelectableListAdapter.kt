@@ -9,14 +9,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.a_2
+import com.veldaren.vault.hide.photo.video.databinding.ItemQuestDecoveryBinding
 import app.model.LanguageItem
 import app.ui.handlers.LanguageAdsHandler
 import app.ui.handlers.SecurityQuestionTarget
-import app.utils.show
-import com.bumptech.glide.d_2
+import app.extensions.show
 import com.veldaren.vault.hide.photo.video.R
-import com.facebook.e_2
+import com.veldaren.vault.hide.photo.video.databinding.LayoutItemLanguageBinding
 import java.util.ArrayList
 
 /**
@@ -75,18 +74,18 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (items.size==0) return
                 val data = items[position]
                 val binding = viewHolder.source
-                (binding.d as ImageView).setImageResource(data.flag)
-                (binding.e as TextView).text = data.name
+                (binding.languageIcon as ImageView).setImageResource(data.flag)
+                (binding.languageName as TextView).text = data.name
                 // Both branches set background, text color and check visibility, so a recycled row
                 // cannot keep another row's highlight.
                 if (selectedPosition == position) {
-                    (binding.f as LinearLayout).setBackgroundResource(R.drawable.bg_language_selected)
-                    (binding.e as TextView).setTextColor(ContextCompat.getColor(mContext, R.color.color_primary))
-                    (binding.c as ImageView).show()
+                    (binding.root as LinearLayout).setBackgroundResource(R.drawable.bg_language_selected)
+                    (binding.languageName as TextView).setTextColor(ContextCompat.getColor(mContext, R.color.color_primary))
+                    (binding.langCheck as ImageView).show()
                 } else {
-                    (binding.f as LinearLayout).setBackgroundResource(R.drawable.bg_language_unselected)
-                    (binding.e as TextView).setTextColor(ContextCompat.getColor(mContext, R.color.color_text))
-                    (binding.c as ImageView).visibility = View.INVISIBLE
+                    (binding.root as LinearLayout).setBackgroundResource(R.drawable.bg_language_unselected)
+                    (binding.languageName as TextView).setTextColor(ContextCompat.getColor(mContext, R.color.color_text))
+                    (binding.langCheck as ImageView).visibility = View.INVISIBLE
                 }
                 viewHolder.itemView.setOnClickListener(LanguageClickListener(this,data,position))
             }
@@ -95,13 +94,13 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val binding = viewHolder.source
 
                 if (selectedPosition == position) {
-                    (binding.d as TextView).setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_blue_))
-                    (binding.d as TextView).setTextColor(ContextCompat.getColor(mContext, R.color.color_primary))
+                    (binding.root as TextView).setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_blue_))
+                    (binding.root as TextView).setTextColor(ContextCompat.getColor(mContext, R.color.color_primary))
                 } else {
-                    (binding.d as TextView).setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent))
-                    (binding.d as TextView).setTextColor(ContextCompat.getColor(mContext, R.color.color_text))
+                    (binding.root as TextView).setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent))
+                    (binding.root as TextView).setTextColor(ContextCompat.getColor(mContext, R.color.color_text))
                 }
-                (binding.d as TextView).text = (source as List<String>)[position]
+                (binding.root as TextView).text = (source as List<String>)[position]
                 viewHolder.itemView.setOnClickListener(DispatchClickListener(this,position,0))
             }
         }
@@ -123,16 +122,16 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 var missingId = R.id.lang_check
                 // Each lookup runs only after the previous one succeeded, and missingId is
                 // advanced beforehand. The exception therefore names the first child not found.
-                val langCheck = d_2.i(R.id.lang_check, view) as ImageView?
+                val langCheck = view.findViewById<View>(R.id.lang_check) as ImageView?
                 if (langCheck != null) {
                     missingId = R.id.language_icon
-                    val langIcon = d_2.i(R.id.language_icon, view) as ImageView?
+                    val langIcon = view.findViewById<View>(R.id.language_icon) as ImageView?
                     if (langIcon != null) {
                         missingId = R.id.language_name
-                        val langName = d_2.i(R.id.language_name, view) as TextView?
+                        val langName = view.findViewById<View>(R.id.language_name) as TextView?
                         if (langName != null) {
                             val root = view as LinearLayout
-                            return FacebookLinearHolder(e_2(root, langCheck, langIcon, langName, root, 3))
+                            return FacebookLinearHolder(LayoutItemLanguageBinding(root, langCheck, langIcon, langName))
                         }
                     }
                 }
@@ -146,7 +145,7 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     ?: throw NullPointerException("rootView")
                 // The question layout's root must itself be a TextView, or this cast throws.
                 val textView = view as TextView
-                return TextPagerHolder(a_2(22, textView, textView))
+                return TextPagerHolder(ItemQuestDecoveryBinding(textView))
             }
         }
     }

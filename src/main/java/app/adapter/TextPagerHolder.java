@@ -5,14 +5,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The item view is the binding's `c` field, which must be a TextView.
+ * The item view is the binding's root, which must be a TextView.
  */
 public final class TextPagerHolder extends RecyclerView.ViewHolder {
 
-    public final androidx.viewpager.widget.a_2 source;
+    public final com.veldaren.vault.hide.photo.video.databinding.ItemQuestDecoveryBinding source;
 
-    public TextPagerHolder(androidx.viewpager.widget.a_2 source) {
-        super((TextView) source.c);
+    public TextPagerHolder(com.veldaren.vault.hide.photo.video.databinding.ItemQuestDecoveryBinding source) {
+        super((TextView) source.getRoot());
         this.source = source;
     }
 }

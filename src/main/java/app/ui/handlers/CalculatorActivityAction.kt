@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.binding.CalculatorBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityCalculatorBinding as CalculatorBinding
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.CalculatorActivity
 import com.veldaren.vault.hide.photo.video.ui.activitys.SecurityQuestionActivity
@@ -46,8 +46,7 @@ class CalculatorActivityAction(val activity: CalculatorActivity, val kind: Int
                 val buttonFactorial = requireView<TextView>(view, R.id.button_factorial)
                 val buttonMultiply = requireView<TextView>(view, R.id.button_multiply)
                 val buttonPara1 = requireView<TextView>(view, R.id.button_para1)
-                // Only checked for presence; not part of the binding
-                requireView<TextView>(view, R.id.button_square_root)
+                val buttonSquareRoot = requireView<TextView>(view, R.id.button_square_root)
                 val buttonSubtract = requireView<TextView>(view, R.id.button_subtract)
                 // Throws ClassCastException if the layout root is not a LinearLayout.
                 val root = view as LinearLayout
@@ -57,7 +56,7 @@ class CalculatorActivityAction(val activity: CalculatorActivity, val kind: Int
                     button2, button3, button4, button5, button6,
                     button7, button8, button9, buttonAdd, buttonClear,
                     buttonDecimal, buttonDivide, buttonEquals, buttonFactorial, buttonMultiply,
-                    buttonPara1, buttonSubtract, inputDisplay
+                    buttonPara1, buttonSquareRoot, buttonSubtract, inputDisplay
                 )
             }
 
@@ -82,7 +81,7 @@ class CalculatorActivityAction(val activity: CalculatorActivity, val kind: Int
 
     // Finds a child view, failing with the missing view's resource name
     private inline fun <reified T : View> requireView(view: View, id: Int): T {
-        val found: View? = com.bumptech.glide.d_2.i(id, view)
+        val found: View? = view.findViewById<View>(id)
         if (found != null) {
             // The reified cast is checked, so a view of another type throws ClassCastException
             // rather than returning.

@@ -8,5 +8,5 @@ import kotlinx.coroutines.withContext
  * Switches to Main because clearing the password dots updates views.
  */
 internal suspend fun calculatorPasswordCoroutine(activity: CalculatorPasswordActivity) {
-    withContext(Dispatchers.Main) { clearPasswordDotsCoroutine(activity) }
+    withContext(Dispatchers.Main) { ClearPasswordDotsCoroutine(activity).run() }
 }

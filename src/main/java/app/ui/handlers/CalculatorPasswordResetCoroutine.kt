@@ -9,5 +9,5 @@ import kotlinx.coroutines.withContext
  * Switches to the main dispatcher, runs ClearPasswordDotsTask and suspends until it finishes.
  */
 suspend fun CoroutineScope.resetCalculatorPassword(activity: CalculatorPasswordActivity) {
-    withContext(Dispatchers.Main, ClearPasswordDotsTask(activity))
+    withContext(Dispatchers.Main) { ClearPasswordDotsTask(activity) }
 }

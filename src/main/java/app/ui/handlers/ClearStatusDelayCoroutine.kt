@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.CalculatorPasswordActivity
 import kotlinx.coroutines.delay

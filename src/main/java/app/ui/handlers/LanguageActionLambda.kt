@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
+import callbacks.AdCompletionCallback
 import androidx.recyclerview.widget.RecyclerView
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.databinding.ActivityLanguageBinding
@@ -15,7 +16,7 @@ import com.veldaren.vault.hide.photo.video.ui.activitys.LanguageActivity
 class LanguageActionLambda(
     private val activity: LanguageActivity,
     private val action: Int
-) : () -> Any {
+) : () -> Any, AdCompletionCallback {
 
     /**
      * Action 0 builds the binding. Every other action saves and navigates, so the ad callbacks

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import app.ads.AdsHelper
 import app.ads.ApplovinAdsHelper
-import app.config.AdConfig2
+import config.AdConfig2
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.LanguageActivity
 

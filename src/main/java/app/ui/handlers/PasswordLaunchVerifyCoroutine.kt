@@ -5,8 +5,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun PasswordLaunchVerifyCoroutine(activity: CalculatorPasswordActivity) {
-    // The verify step runs on the main thread whatever dispatcher the caller uses.
+    // The verify step (status faded, dots and entry cleared, input released) runs on the main
+    // thread whatever dispatcher the caller uses.
     withContext(Dispatchers.Main) {
-        PasswordVerifyCoroutine(activity)
+        ClearStatusDelayCoroutine(activity)
     }
 }

@@ -15,8 +15,8 @@ import com.veldaren.vault.hide.photo.video.ui.activitys.CalculatorPasswordActivi
 import com.veldaren.vault.hide.photo.video.ui.activitys.HowToUseActivity
 import com.veldaren.vault.hide.photo.video.ui.activitys.MainActivity
 import com.veldaren.vault.hide.photo.video.ui.activitys.SecurityQuestionActivity
-import extensions.hide
-import extensions.show
+import app.extensions.hide
+import app.extensions.show
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,12 +47,12 @@ class PasswordPadClickListener(val activity: CalculatorPasswordActivity ,  val p
                             if (activity. enteredPassword  == activity.getSharedPreferences(  activity.packageName,      MODE_PRIVATE).getString(         "current_password", ""       ).toString()) {
                                 Log.e("AAAAAAAA", "kick: correct password" )
                                 activity. binding. statusMessage.show()
-                                activity. binding.titleText.setText(R.string.create_new_pass)
+                                activity. binding.titleBox.setText(R.string.create_new_pass)
                                 // isReady is set before the reset coroutine starts, so the next
                                 // confirm goes to the new-password stage.
                                 activity. isReady = true
                                 CoroutineScope(Dispatchers.IO).launch {
-                                    CalculatorPasswordResetCoroutine(activity)
+                                    resetCalculatorPassword(activity)
                                 }
 
                             } else {
@@ -76,7 +76,7 @@ class PasswordPadClickListener(val activity: CalculatorPasswordActivity ,  val p
                             CoroutineScope(Dispatchers.IO).launch {
                                 PasswordLaunchVerifyCoroutine( activity )
                             }
-                            activity. binding.titleText.setText(R.string.confirm_password)
+                            activity. binding.titleBox.setText(R.string.confirm_password)
                             // Once lastInput holds four digits, the next confirm goes to the
                             // matching branch below.
                             activity.lastInput = activity.enteredPassword!!
@@ -114,9 +114,9 @@ class PasswordPadClickListener(val activity: CalculatorPasswordActivity ,  val p
 
                                 // On a mismatch lastInput is kept, so the next attempt is checked
                                 // against the same first entry.
-                                activity.binding.dotsLayout.startAnimation( activity.shakeAnimation)
+                                activity.binding.lnPass.startAnimation( activity.shakeAnimation)
                                 activity.binding.statusMessage.hide()
-                                activity.binding.titleText.setText(R.string.confirm_password)
+                                activity.binding.titleBox.setText(R.string.confirm_password)
                                 activity.isInputBlocked = true
                                 CoroutineScope(Dispatchers.IO).launch { PasswordLaunchClearCoroutine( activity ) }
                             }
@@ -129,9 +129,9 @@ class PasswordPadClickListener(val activity: CalculatorPasswordActivity ,  val p
                             Log.e("AAAAAAAAAA", "kick: dfsdfasdfa")
                             activity.isInputBlocked = true
                             CoroutineScope(Dispatchers.IO).launch {
-                                PasswordScreenSetupCoroutine( activity )
+                                PasswordScreenSetupCoroutine( activity ).run()
                             }
-                            activity. binding.titleText.setText(R.string.confirm_password)
+                            activity. binding.titleBox.setText(R.string.confirm_password)
                             activity. lastInput = activity.enteredPassword!!
                         } else {
                             if (activity. enteredPassword  == activity. lastInput) {
@@ -151,12 +151,12 @@ class PasswordPadClickListener(val activity: CalculatorPasswordActivity ,  val p
 
                             } else  {
 
-                                activity.binding.dotsLayout.startAnimation( activity.shakeAnimation)
+                                activity.binding.lnPass.startAnimation( activity.shakeAnimation)
                                 activity.binding.statusMessage.hide()
-                                activity.binding.titleText.setText(R.string.confirm_password)
+                                activity.binding.titleBox.setText(R.string.confirm_password)
                                 activity.isInputBlocked = true
                                 CoroutineScope(Dispatchers.IO).launch {
-                                    CalculatorPasswordCoroutine( activity )
+                                    calculatorPasswordCoroutine( activity )
                                 }
                             }
 
@@ -174,7 +174,7 @@ class PasswordPadClickListener(val activity: CalculatorPasswordActivity ,  val p
             5 -> {
                 // The key is ignored while input is blocked or when there is nothing to delete.
                 if (!activity. isInputBlocked && activity.enteredPassword!!.isNotEmpty()) {
-                    activity.binding.deleteButton.setAnimation(activity.tapAnimation)
+                    activity.binding.btnDeleteBack.setAnimation(activity.tapAnimation)
                     // A failure in any step is swallowed, and the steps before it stay applied.
                     try {
                         activity.enteredPassword = activity.enteredPassword!!.substring(0, activity.enteredPassword!!.length - 1)
@@ -190,18 +190,18 @@ class PasswordPadClickListener(val activity: CalculatorPasswordActivity ,  val p
 
             // Key slots are not in digit order, and this mapping ties each position to its binding
             // key.
-            1 -> activity.onDigitPressed(activity.binding.ninthKey)
-            2 -> activity.onDigitPressed(activity.binding.tenthKey)
+            1 -> activity.onDigitPressed(activity.binding.button9)
+            2 -> activity.onDigitPressed(activity.binding.button0)
             3 -> (Intent(activity, HowToUseActivity::class.java)).apply { activity.resultLauncher.launch(this) }
-            6 -> activity.onDigitPressed(activity.binding.firstKey)
-            7 -> activity.onDigitPressed(activity.binding.secondKey)
-            8 -> activity.onDigitPressed(activity.binding.thirdKey)
-            9 -> activity.onDigitPressed(activity.binding.fourthKey)
-            10 -> activity.onDigitPressed(activity.binding.fifthKey)
-            11 -> activity.onDigitPressed(activity.binding.sixthKey)
-            12 -> activity.onDigitPressed(activity.binding.seventhKey)
+            6 -> activity.onDigitPressed(activity.binding.button1)
+            7 -> activity.onDigitPressed(activity.binding.button2)
+            8 -> activity.onDigitPressed(activity.binding.button3)
+            9 -> activity.onDigitPressed(activity.binding.button4)
+            10 -> activity.onDigitPressed(activity.binding.button5)
+            11 -> activity.onDigitPressed(activity.binding.button6)
+            12 -> activity.onDigitPressed(activity.binding.button7)
             else -> {
-                activity.onDigitPressed(activity.binding.eighthKey)
+                activity.onDigitPressed(activity.binding.button8)
             }
         }
 

@@ -11,7 +11,7 @@ class PasswordScreenSetupCoroutine(
         // The delegated routine always runs on the main dispatcher, whatever thread the caller is
         // on.
         withContext(Dispatchers.Main) {
-            ClearStatusDelayCoroutine(activity).run()
+            ClearStatusDelayCoroutine(activity)
         }
     }
 }

@@ -4,15 +4,15 @@ import android.content.pm.PackageManager
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.veldaren.vault.hide.photo.video.ui.activitys.PermissionActivity
 
-class PermissionResultCallback(
+class PermissionResultCallback<T>(
     private val activity: PermissionActivity,
     private val index: Int
-) : ActivityResultCallback<Any> {
+) : ActivityResultCallback<T> {
     
-    override fun onActivityResult(result: Any) {
+    override fun onActivityResult(result: T) {
         when (index) {
             0 -> { // result of a started activity
                 val act = result as ActivityResult

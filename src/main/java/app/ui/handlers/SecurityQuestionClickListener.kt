@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
-import app.extensions.gone
+import app.extensions.hide as gone
 import app.extensions.showMessage
-import app.extensions.visible
-import app.helper.getMaxAttempts
+import app.extensions.show as visible
+import app.helper.ContentHelper.Companion.getMaxAttempts
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.CalculatorActivity
 import com.veldaren.vault.hide.photo.video.ui.activitys.CalculatorPasswordActivity
@@ -34,13 +34,13 @@ class SecurityQuestionClickListener(
                 // picker is open, and it flips after the views are swapped.
                 if (!activity.isAnswerMode) {
                     if (!activity.isBusy) {
-                        activity.binding.ivArrow.setImageResource(R.drawable.ic_up)
+                        activity.binding.icDown.setImageResource(R.drawable.ic_up)
                         activity.binding.cardQuest.visible()
                         activity.binding.llEditAnswer.gone()
                         activity.binding.btnFinish.gone()
 
                     } else {
-                        activity.binding.ivArrow.setImageResource(R.drawable.ic_down)
+                        activity.binding.icDown.setImageResource(R.drawable.ic_down)
                         activity.binding.cardQuest.gone()
                         activity.binding.llEditAnswer.visible()
                         activity.binding.btnFinish.visible()

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
 import app.helper.ContentHelper
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.CalculatorActivity
 import com.veldaren.vault.hide.photo.video.ui.activitys.CalculatorPasswordActivity
@@ -76,6 +76,8 @@ class SecurityQuestionEditorListener(private val activity: SecurityQuestionActiv
                     val targetPosition = activity.selectedQuestion
                     activity.getSharedPreferences(activity.packageName, 0)
                         .edit().putInt("position_question", targetPosition).apply()
+                    activity.getSharedPreferences(activity.packageName, 0)
+                        .edit().putString("answer_question", activity.binding.edtAnswer.text.toString().trim()).apply()
 
                     if (activity.fromSettings) {
                         activity.onBackPressedDispatcher.onBackPressed()

@@ -34,6 +34,6 @@ class SecurityQuestionTextWatcher(private val activity: SecurityQuestionActivity
         // check sees "ab".
         val textLength = activity.binding.edtAnswer.text.toString().length
 
-        activity.binding.tvCount.text = textLength.toString()
+        activity.binding.numberText.text = textLength.toString()
     }
 }

@@ -3,10 +3,9 @@ package app.ui.handlers
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import com.bumptech.glide.d_2
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.SplashActivity
-import databinding.ActivitySplashBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivitySplashBinding
 
 /**
  * Type 0 builds the splash view binding; other types open the next activity and return Unit.
@@ -20,13 +19,12 @@ public class SplashBindingFactory(private val activity: SplashActivity, private 
             // id follows the view being checked, so the exception names whichever required view is
             // missing.
             var id = R.id.guideline
-            // The guideline is checked only for presence; the binding keeps just the root and
-            // tv_load_ads.
-            if (d_2.i<Guideline>(R.id.guideline, view) != null) {
+            val guideline = view.findViewById<Guideline>(R.id.guideline)
+            if (guideline != null) {
                id = R.id.tv_load_ads
-               val tvLoadAds = d_2.i<TextView>(R.id.tv_load_ads, view)
+               val tvLoadAds = view.findViewById<TextView>(R.id.tv_load_ads)
                if (tvLoadAds != null) {
-                  return ActivitySplashBinding(view as ConstraintLayout, tvLoadAds)
+                  return ActivitySplashBinding(view as ConstraintLayout, guideline, tvLoadAds)
                }
             }
             val resourceName = view.resources.getResourceName(id)

@@ -6,29 +6,31 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import com.veldaren.vault.hide.photo.video.R
-import f.ActivityResultContracts
-import f6.CalculatorBinding
-import f6.ForgotPasswordBinding
+import androidx.activity.result.contract.ActivityResultContracts
+import com.veldaren.vault.hide.photo.video.databinding.ActivityCalculatorBinding as CalculatorBinding
+import com.veldaren.vault.hide.photo.video.databinding.ForgotPasswordBinding
 import app.ui.handlers.CalculatorActivityAction
+import app.ui.handlers.CalculatorKeyListener
 import app.ui.handlers.MultiActionClickListener
 import app.ui.handlers.SettingBinding
 import dialog.ForgotPasswordDialog
 import java.util.regex.Pattern
 
 /**
- * Calculator front screen; pressing "=" with any input opens the unlock screen.
+ * Calculator front screen; "=" computes, and the saved PIN followed by "=" opens the vault.
  */
 class CalculatorActivity : SettingBinding() {
-    private val binding by lazy { CalculatorBinding.inflate(layoutInflater) }
+    val binding by lazy { CalculatorBinding.inflate(layoutInflater) }
     var hasDecimal = false
     var inputMode = 1
     var hasOperator = false
     var hasError = false
-    private val forgotPasswordDialog by lazy { ForgotPasswordDialog(this) }
+    val forgotPasswordDialog = lazy { ForgotPasswordDialog(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        val forgotPasswordDialog = forgotPasswordDialog.value
 
         // Builds the forgot-password dialog; its OK button runs onConfirm
         val onConfirm = CalculatorActivityAction(this, 2)
@@ -46,69 +48,49 @@ class CalculatorActivity : SettingBinding() {
 
         // The system keyboard stays hidden; text only arrives from the on-screen keys, while the
         // field still shows a caret for insertion.
-        binding.etInput.showSoftInputOnFocus = false
+        binding.inputDisplay.showSoftInputOnFocus = false
 
-        binding.btnDot.setOnClickListener { view: View ->
-            insertText(".")
-            hasDecimal = true
-        }
-        binding.btnOne.setOnClickListener { view: View -> insertText("1") }
-        binding.btnTwo.setOnClickListener { view: View -> insertText("2") }
-        binding.btnThree.setOnClickListener { view: View -> insertText("3") }
-        binding.btnFour.setOnClickListener { view: View -> insertText("4") }
-        binding.btnFive.setOnClickListener { view: View -> insertText("5") }
-        binding.btnSix.setOnClickListener { view: View -> insertText("6") }
-        binding.btnSeven.setOnClickListener { view: View -> insertText("7") }
-        binding.btnEight.setOnClickListener { view: View -> insertText("8") }
-        binding.btnNine.setOnClickListener { view: View -> insertText("9") }
-        binding.btnZero.setOnClickListener { view: View -> insertText("0") }
-        binding.btnPlus.setOnClickListener { view: View -> insertSymbol("+") }
-        binding.btnMinus.setOnClickListener { view: View -> insertSymbol("-") }
-        // Multiplication is entered as the letter "x", not "*".
-        binding.btnMultiply.setOnClickListener { view: View -> insertSymbol("x") }
-        binding.btnDivide.setOnClickListener { view: View -> insertSymbol("/") }
-        binding.btnPercent.setOnClickListener { view: View? -> insertSymbol("%") }
-        binding.btnPlusMinus.setOnClickListener { view: View? -> insertSymbol("±") }
-        binding.btnDelete.setOnClickListener { view: View ->
-            if (binding.etInput.selectionStart < 1 && binding.etInput.selectionEnd < 1) {
-                binding.etInput.setText(String.format("0%s", binding.etInput.text.toString()))
-            }
-            val t1 = binding.etInput.selectionStart
-            val t2 = binding.etInput.selectionEnd
-
-            // A selected range is removed whole; otherwise the character before the caret is
-            // removed, and the t1 >= 1 check skips deletion at index 0.
-            if (t1 != t2) {
-                binding.etInput.text.delete(t1, t2)
-            } else {
-                if (t1 >= 1) binding.etInput.text.delete(t1 - 1, t1)
-            }
-        }
-        binding.btnEqual.setOnClickListener { view: View ->
-            if (binding.etInput.text?.isNotEmpty() == true) openLaucher()
-
-        }
-        binding.btnClear.setOnClickListener { view: View ->
-            binding.etInput.setText(
-                ""
-            )
-        }
+        // The keys are CalculatorKeyListener's, by the key ids its when gives.
+        binding.btnDeleteBack.setOnClickListener(CalculatorKeyListener(this, 0))
+        binding.button9.setOnClickListener(CalculatorKeyListener(this, 1))
+        binding.button0.setOnClickListener(CalculatorKeyListener(this, 2))
+        binding.buttonAdd.setOnClickListener(CalculatorKeyListener(this, 3))
+        binding.buttonMultiply.setOnClickListener(CalculatorKeyListener(this, 4))
+        binding.buttonDecimal.setOnClickListener(CalculatorKeyListener(this, 5))
+        binding.buttonDivide.setOnClickListener(CalculatorKeyListener(this, 6))
+        binding.buttonFactorial.setOnClickListener(CalculatorKeyListener(this, 7))
+        binding.buttonPara1.setOnClickListener(CalculatorKeyListener(this, 8))
+        binding.buttonSubtract.setOnClickListener(CalculatorKeyListener(this, 9))
+        binding.buttonClear.setOnClickListener(CalculatorKeyListener(this, 10))
+        binding.buttonEquals.setOnClickListener(CalculatorKeyListener(this, 11))
+        binding.button1.setOnClickListener(CalculatorKeyListener(this, 12))
+        binding.button2.setOnClickListener(CalculatorKeyListener(this, 13))
+        binding.button3.setOnClickListener(CalculatorKeyListener(this, 14))
+        binding.button4.setOnClickListener(CalculatorKeyListener(this, 15))
+        binding.button5.setOnClickListener(CalculatorKeyListener(this, 16))
+        binding.button6.setOnClickListener(CalculatorKeyListener(this, 17))
+        binding.button7.setOnClickListener(CalculatorKeyListener(this, 18))
+        binding.button8.setOnClickListener(CalculatorKeyListener(this, 19))
     }
+    companion object {
     /**
-     * Example: "12.500" becomes "12.5", and "3.000" becomes "3." and then "3".
+     * Example: "12.500" becomes "12.5", and "3.000" becomes "3." and then "3". A number without a
+     * fraction ("100", "1.0E10") keeps its zeros.
      */
-    private fun trimTrailingZeros(number: String?): String {
+    fun trimTrailingZeros(number: String?): String {
+        if (!number!!.contains(".") || number.contains("E")) return number
         val trailingZeros = Pattern.compile("0+$")
         var result = trailingZeros.matcher(number).replaceAll("")
         if (result.endsWith(".")) result = result.substring(0, result.length - 1)
         return result
+    }
     }
 
     /**
      * Registered as a field because registration must happen before the activity starts; the
      * result is ignored.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { }
@@ -119,10 +101,10 @@ class CalculatorActivity : SettingBinding() {
         // the password screen.
         val t = preferences.getInt("type_pass", 1)
         if (t == 0) {
-            resultLauncher.launch(Intent(this, PasscodeActivity::class.java))
+            resultLauncher.launch(Intent(this, CalculatorPasswordActivity::class.java))
 
         } else {
-            resultLauncher.launch(Intent(this, PassWordActivity::class.java))
+            resultLauncher.launch(Intent(this, CalculatorPasswordActivity::class.java))
         }
     }
 
@@ -130,32 +112,32 @@ class CalculatorActivity : SettingBinding() {
      * Inserts at the caret and moves it one past the insert, e.g. "12|3" plus "4" gives "124|3".
      * The +1 only fits single-character values.
      */
-    private fun insertText(value: String) {
-        val text = binding.etInput.text.toString()
-        val start = binding.etInput.selectionStart
+    fun insertText(value: String) {
+        val text = binding.inputDisplay.text.toString()
+        val start = binding.inputDisplay.selectionStart
         val leftStr = text.substring(0, start)
         val rightStr = text.substring(start)
-        if (binding.etInput.text.toString() == "") {
-            binding.etInput.setText(value)
+        if (binding.inputDisplay.text.toString() == "") {
+            binding.inputDisplay.setText(value)
         } else {
-            binding.etInput.setText(String.format("%s%s%s", leftStr, value, rightStr))
+            binding.inputDisplay.setText(String.format("%s%s%s", leftStr, value, rightStr))
         }
-        binding.etInput.setSelection(start + 1)
+        binding.inputDisplay.setSelection(start + 1)
     }
 
     /**
      * Same insertion as insertText; "±" is one character, so the +1 caret step still holds.
      */
-    private fun insertSymbol(value: String) {
-        val text = binding.etInput.text.toString()
-        val start = binding.etInput.selectionStart
+    fun insertSymbol(value: String) {
+        val text = binding.inputDisplay.text.toString()
+        val start = binding.inputDisplay.selectionStart
         val leftStr = text.substring(0, start)
         val rightStr = text.substring(start)
-        if (binding.etInput.text.toString() == "") {
-            binding.etInput.setText(value)
+        if (binding.inputDisplay.text.toString() == "") {
+            binding.inputDisplay.setText(value)
         } else {
-            binding.etInput.setText(String.format("%s%s%s", leftStr, value, rightStr))
+            binding.inputDisplay.setText(String.format("%s%s%s", leftStr, value, rightStr))
         }
-        binding.etInput.setSelection(start + 1)
+        binding.inputDisplay.setSelection(start + 1)
     }
 }

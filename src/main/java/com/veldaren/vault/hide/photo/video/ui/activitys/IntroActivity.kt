@@ -3,18 +3,18 @@ package com.veldaren.vault.hide.photo.video.ui.activitys
 import app.adapter.PagerFragmentAdapter
 import app.ads.AdsHelper
 import app.ads.ApplovinAdsHelper
-import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.handlers.BaseActivity
+import app.ui.handlers.IntroPageAction
 import config.AdConfig2
-import databinding.ActivityIntroBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityIntroBinding
 import intro.IntroFragment
 
 class IntroActivity : BaseActivity() {
 
-    private val binding: ActivityIntroBinding by lazy {
+    val binding: ActivityIntroBinding by lazy {
         ActivityIntroBinding.inflate(layoutInflater)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,27 +29,21 @@ class IntroActivity : BaseActivity() {
         )
         val adapter = PagerFragmentAdapter(this)
         // Clearing first leaves the adapter holding exactly these three fragments.
-        adapter.fragmentList.clear()
-        adapter.fragmentList.addAll(fragments)
+        adapter.fragments.clear()
+        adapter.fragments.addAll(fragments)
         adapter.notifyDataSetChanged()
         binding.vpIntro.adapter = adapter
 
-        binding.dotsIndicator.attachTo(binding.vpIntro)
-        binding.txtContinue.setOnClickListener {
+        binding.dot.setViewPager2(binding.vpIntro)
+        binding.btnNext.setOnClickListener {
             // With 3 pages the last index is 2. A null adapter gives -1, so the tap goes straight
-            // to permissions.
+            // to setting the PIN.
             val lastPage = (binding.vpIntro.adapter?.itemCount ?: 0) - 1
             if (binding.vpIntro.currentItem < lastPage) {
                 binding.vpIntro.setCurrentItem(binding.vpIntro.currentItem + 1, true)
             } else {
-                // Finishing keeps Back from returning to the intro.
-                startActivity(
-                    Intent(
-                        this@IntroActivity,
-                        PermissionsActivity::class.java
-                    )
-                )
-                finish()
+                // IntroPageAction opens the PIN set-up and finishes, so Back cannot return here.
+                IntroPageAction(this@IntroActivity, 1).invoke()
             }
         }
         binding.vpIntro.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -71,7 +65,7 @@ class IntroActivity : BaseActivity() {
                 AdConfig2.rewardApplovin == "1"){
                 AdsHelper.showNativeAd(
                     this@IntroActivity,
-                    AdsHelper.nativeHolder,
+                    AdsHelper.interstitialHolderEight,
                     binding.flNative
                 )
             } else if (AdConfig2.exitNativeApplovin == "2" ||
@@ -79,18 +73,18 @@ class IntroActivity : BaseActivity() {
                 AdConfig2.rewardApplovin == "2"){
                 ApplovinAdsHelper.loadApplovinNative(
                     this@IntroActivity,
-                    ApplovinAdsHelper.applovinInterstitialHolderOne,
+                    ApplovinAdsHelper.applovinNativeHolderThree,
                     binding.flNativeMax
                 )
             } else {
                 AdsHelper.showNativeAd(
                     this@IntroActivity,
-                    AdsHelper.nativeHolder,
+                    AdsHelper.interstitialHolderEight,
                     binding.flNative
                 )
                 ApplovinAdsHelper.loadApplovinNative(
                     this@IntroActivity,
-                    ApplovinAdsHelper.applovinInterstitialHolderOne,
+                    ApplovinAdsHelper.applovinNativeHolderThree,
                     binding.flNativeMax
                 )
             }

@@ -6,22 +6,23 @@ import app.ads.ApplovinAdsHelper
 import android.content.Intent
 import android.os.Bundle
 import config.AdConfig2
-import databinding.ActivityLanguageBinding
-import decoration.SpaceItemDecoration
+import com.veldaren.vault.hide.photo.video.databinding.ActivityLanguageBinding
+import decoration.GridSpacingItemDecoration as SpaceItemDecoration
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.LanguageAdsHandler
 import app.ui.handlers.LanguageClickListener
 import app.helper.ContentHelper
+import app.model.LanguageItem
 import utils.ViewUtils
 
 class LanguageActivity : BaseActivity(9) {
-    private val binding by lazy { ActivityLanguageBinding.inflate(layoutInflater) }
-    private var isSplash = false
+    val binding by lazy { ActivityLanguageBinding.inflate(layoutInflater) }
+    var isSplash = false
     private var shouldLoadAds = true
 
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
-    private lateinit var adapterLangaue: SelectableListAdapter
+    lateinit var adapterLangaue: SelectableListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -131,22 +132,22 @@ class LanguageActivity : BaseActivity(9) {
         }
 
         binding.btnBack.setOnClickListener(LanguageClickListener(this, 0))
-        binding.btnNext.setOnClickListener(LanguageClickListener(this, 1))
+        binding.btnDone.setOnClickListener(LanguageClickListener(this, 1))
 
 
         adapterLangaue = SelectableListAdapter(LanguageAdsHandler(this, 0))
 
         val list = ContentHelper.getLanguageItems(this)
-        adapterLangaue.items.clear()
-        adapterLangaue.items.addAll(list)
+        (adapterLangaue.items as ArrayList<LanguageItem>).clear()
+        (adapterLangaue.items as ArrayList<LanguageItem>).addAll(list)
         adapterLangaue.notifyDataSetChanged()
         // The selection is set after the items are added, so a stored index points into the filled
         // list. A value of -1 highlights no row.
         adapterLangaue.selectedPosition = selectedPosition
         adapterLangaue.notifyDataSetChanged()
 
-        binding.rvLanguage.adapter = adapterLangaue
-        binding.rvLanguage.addItemDecoration(SpaceItemDecoration(8, 8, 8, 8))
+        binding.rcLanguage.adapter = adapterLangaue
+        binding.rcLanguage.addItemDecoration(SpaceItemDecoration(8, 8, 8, 8))
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import com.veldaren.vault.hide.photo.video.viewModel.MainViewModel
 import config.AdConfig2
-import databinding.ActivityMainBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityMainBinding
 import dispatch.ActivityResultHandler
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.LiveDataCallbackWrapper
@@ -19,13 +19,13 @@ import kotlinx.coroutines.launch
 import utils.ViewUtils
 
 class MainActivity : BaseActivity(10) {
-    private val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
-    private val viewModel: MainViewModel by viewModels()
+    val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
+    val viewModel: MainViewModel by viewModels()
     /**
      * The launcher is registered as a field so it exists before the activity reaches STARTED, as
      * the result API requires.
      */
-    private val activityLauncher = registerForActivityResult(
+    val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ActivityResultHandler(this, 22)
     )
@@ -54,11 +54,11 @@ class MainActivity : BaseActivity(10) {
             ViewUtils.show(binding.llWarningContainer)
         }
 
-        binding.btnHideImage.setOnClickListener(MainMenuClickListener(this, 0))
-        binding.btnHideVideo.setOnClickListener(MainMenuClickListener(this, 1))
-        binding.btnHideAudio.setOnClickListener(MainMenuClickListener(this, 2))
-        binding.btnHideDocument.setOnClickListener(MainMenuClickListener(this, 3))
-        binding.btnRecovery.setOnClickListener(MainMenuClickListener(this, 4))
+        binding.btnSetting.setOnClickListener(MainMenuClickListener(this, 0))
+        binding.itemPhoto.setOnClickListener(MainMenuClickListener(this, 1))
+        binding.itemAudio.setOnClickListener(MainMenuClickListener(this, 2))
+        binding.itemDocument.setOnClickListener(MainMenuClickListener(this, 3))
+        binding.itemVideo.setOnClickListener(MainMenuClickListener(this, 4))
         binding.llWarningContainer.setOnClickListener(MainMenuClickListener(this, 5))
 
         val mainViewModel = viewModel

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.veldaren.vault.hide.photo.video.R
 import com.doubleads.rikatech.dktlibrary.AppOpenManager
 import config.AdConfig2
-import databinding.PermissionBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityPermissionBinding as PermissionBinding
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.PermissionClickListener
 import app.ui.handlers.PermissionResultCallback
@@ -24,24 +24,24 @@ import utils.ViewUtils
 class PermissionActivity : BaseActivity(11) {
     private val binding by lazy { PermissionBinding.inflate(layoutInflater) }
 
-    private lateinit var dialog: Dialog
+    lateinit var dialog: Dialog
     /**
      * Once the settings dialog has been shown, later restarts no longer reload the native ad.
      */
-    private var isDialogShown = false
+    var isDialogShown = false
     private var fileType = ""
-    private var isWaitingResult = false
-    private var isCameraPermission = false
+    var isWaitingResult = false
+    var isCameraPermission = false
 
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             PermissionResultCallback(this, 0)
         )
 
-    private val settingsLauncher =
+    val requestPermissionLauncher =
         registerForActivityResult(
-            ActivityResultContracts.RequestPermission(),
+            ActivityResultContracts.RequestMultiplePermissions(),
             PermissionResultCallback(this, 1)
         )
 
@@ -56,13 +56,13 @@ class PermissionActivity : BaseActivity(11) {
         // The camera flag picks the image and texts for the screen. The same choice is repeated
         // for the dialog texts below.
         if (isCameraPermission) {
-            binding.ivPermission.setImageResource(R.drawable.img_permission_camera)
-            binding.tvPermissionMessage.setText(R.string.this_app_requires_access_to_camera_permission_to_work_properly)
-            binding.tvPermissionName.setText(R.string.camera_permission)
+            binding.imgHeader.setImageResource(R.drawable.img_permission_camera)
+            binding.tvContent.setText(R.string.this_app_requires_access_to_camera_permission_to_work_properly)
+            binding.tvTitlePer.setText(R.string.camera_permission)
         } else {
-            binding.ivPermission.setImageResource(R.drawable.img_permission)
-            binding.tvPermissionMessage.setText(R.string.this_app_requires_access_to_storage_permission_to_work_properly)
-            binding.tvPermissionName.setText(R.string.storage_permission)
+            binding.imgHeader.setImageResource(R.drawable.img_permission)
+            binding.tvContent.setText(R.string.this_app_requires_access_to_storage_permission_to_work_properly)
+            binding.tvTitlePer.setText(R.string.storage_permission)
         }
 
         dialog = Dialog(this)
@@ -103,8 +103,8 @@ class PermissionActivity : BaseActivity(11) {
 
         btnCancel.setOnClickListener(PermissionClickListener(this, 2))
         btnGoToSetting.setOnClickListener(PermissionClickListener(this, 3))
-        binding.btnAllow.setOnClickListener(PermissionClickListener(this, 0))
-        binding.btnSkip.setOnClickListener(PermissionClickListener(this, 1))
+        binding.btnCancel.setOnClickListener(PermissionClickListener(this, 0))
+        binding.btnAllow.setOnClickListener(PermissionClickListener(this, 1))
 
 
         // Any value other than "0", "1" or "2" leaves the ad container as laid out.
