@@ -10,17 +10,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.extensions.audioDuration
 import app.extensions.fileSizeText
 import app.extensions.hide
-import app.extensions.makeInvisible
+import app.extensions.invisible as makeInvisible
 import app.extensions.pdfPageCount
 import app.extensions.show
-import app.models.FileItem
+import model.FileItem
 import com.veldaren.vault.hide.photo.video.R
-import com.facebook.internal.k_2
+import com.veldaren.vault.hide.photo.video.databinding.LayoutItemFileBinding as k_2
 import java.io.File
 
 /**
  * isAudio chooses the row content: audio rows show duration and an arrow, others show the PDF page
- * count and hide binding.b.
+ * count and hide binding.imgCheck.
  */
 class AudioDocumentAdapter(val isAudio: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -40,7 +40,7 @@ class AudioDocumentAdapter(val isAudio: Boolean) : RecyclerView.Adapter<Recycler
      */
     fun clearSelection() {
         selectedItems.clear()
-        selectedCount.k(selectedItems.size)
+        selectedCount.value = selectedItems.size
         notifyDataSetChanged()
     }
 
@@ -57,7 +57,7 @@ class AudioDocumentAdapter(val isAudio: Boolean) : RecyclerView.Adapter<Recycler
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val intent = LayoutInflater.from(parent.context)
-        val view = k_2.f(intent)
+        val view = k_2.inflate(intent)
         return InternalLinearHolder(view)
     }
 
@@ -74,47 +74,47 @@ class AudioDocumentAdapter(val isAudio: Boolean) : RecyclerView.Adapter<Recycler
 
         if (isAudio) {
             val file = File(itemPath)
-            (binding.b as ImageView).setImageResource(R.drawable.ic_arrow_right)
-            (binding.c as ImageView).setImageResource(R.drawable.ic_audio_default)
-            (binding.f as TextView).text = file.name
-            (binding.e as TextView).text = "${itemPath.audioDuration()} | ${itemPath.fileSizeText()}"
+            (binding.imgCheck as ImageView).setImageResource(R.drawable.ic_arrow_right)
+            (binding.imgIcon as ImageView).setImageResource(R.drawable.ic_audio_default)
+            (binding.tvName as TextView).text = file.name
+            (binding.tvInfo as TextView).text = "${itemPath.audioDuration()} | ${itemPath.fileSizeText()}"
         } else {
             val file = File(itemPath)
-            (binding.b as ImageView).hide()
-            (binding.c as ImageView).setImageResource(R.drawable.icpdf_file_default)
-            (binding.f as TextView).text = file.name
-            (binding.e as TextView).text = "${itemPath.pdfPageCount()} | ${itemPath.fileSizeText()}"
+            (binding.imgCheck as ImageView).hide()
+            (binding.imgIcon as ImageView).setImageResource(R.drawable.icpdf_file_default)
+            (binding.tvName as TextView).text = file.name
+            (binding.tvInfo as TextView).text = "${itemPath.pdfPageCount()} | ${itemPath.fileSizeText()}"
         }
 
-        // Both branches set binding.d because recycled holders keep the visibility from their
+        // Both branches set binding.divider because recycled holders keep the visibility from their
         // previous row; only the last row hides it.
         if (position == items.size - 1) {
-            (binding.d as View).hide()
+            (binding.divider as View).hide()
         } else {
-            (binding.d as View).show()
+            (binding.divider as View).show()
         }
         // Listeners are recreated on each bind so they refer to this row's item; 0 routes
         // ItemClickListener to its AudioDocumentAdapter branch.
         viewHolder.itemView.setOnClickListener(ItemClickListener(this, item, viewHolder, 0))
         viewHolder.itemView.setOnLongClickListener(ItemLongClickListener(adapter = this,fileItemDoc = item,holder = viewHolder))
 
-        // binding.b is set in every case for the same recycling reason: selection shows it with a
+        // binding.imgCheck is set in every case for the same recycling reason: selection shows it with a
         // tick state, non-audio rows otherwise keep it invisible.
         if (selectionMode) {
-            (binding.b as ImageView).show()
+            (binding.imgCheck as ImageView).show()
             // contains depends on FileItem equality, so an equal but separate instance also shows
             // as ticked.
             if (!selectedItems.contains(item)) {
-                (binding.b as ImageView).setImageResource(R.drawable.ic_untick)
+                (binding.imgCheck as ImageView).setImageResource(R.drawable.ic_untick)
             } else {
-                (binding.b as ImageView).setImageResource(R.drawable.ic_tick)
+                (binding.imgCheck as ImageView).setImageResource(R.drawable.ic_tick)
             }
         } else {
             if (isAudio) {
-                (binding.b as ImageView).setImageResource(R.drawable.ic_arrow_right)
+                (binding.imgCheck as ImageView).setImageResource(R.drawable.ic_arrow_right)
             } else {
-                (binding.b as ImageView).setImageResource(R.drawable.ic_untick)
-                (binding.b as ImageView).makeInvisible()
+                (binding.imgCheck as ImageView).setImageResource(R.drawable.ic_untick)
+                (binding.imgCheck as ImageView).makeInvisible()
             }
         }
     }

@@ -3,18 +3,17 @@ package app.adapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.c0_2;
+import com.veldaren.vault.hide.photo.video.databinding.LayoutItemImageBinding;
 
 /**
- * The item view is the binding's `c` field, which must be a ConstraintLayout.
+ * The item view is the binding's root, a ConstraintLayout.
  */
 public final class ConstraintHolder extends RecyclerView.ViewHolder {
 
-    public final c0_2 source;
+    public final LayoutItemImageBinding source;
 
-    public ConstraintHolder(c0_2 source) {
-        // A view of another type throws ClassCastException here.
-        super((ConstraintLayout) source.c);
+    public ConstraintHolder(LayoutItemImageBinding source) {
+        super(source.getRoot());
         this.source = source;
     }
 }

@@ -5,14 +5,14 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Same shape as InternalLinearHolder; the item view is `a`, which must be a LinearLayout.
+ * Same shape as InternalLinearHolder; the item view is the binding's root, a LinearLayout.
  */
 public final class DetailLinearHolder extends RecyclerView.ViewHolder {
 
-    public final com.facebook.internal.k_2 source;
+    public final com.veldaren.vault.hide.photo.video.databinding.LayoutItemFileBinding source;
 
-    public DetailLinearHolder(com.facebook.internal.k_2 source) {
-        super((LinearLayout) source.a);
+    public DetailLinearHolder(com.veldaren.vault.hide.photo.video.databinding.LayoutItemFileBinding source) {
+        super(source.getRoot());
         this.source = source;
     }
 }

@@ -10,13 +10,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.handlers.ChooseFileCallback2
 import app.ui.handlers.MultiActionClickListener
-import app.utils.formatAudioInfo
-import app.utils.formatDocInfo
-import app.utils.formatFileSize
-import app.utils.hide
-import app.utils.show
+import app.extensions.audioDuration as formatAudioInfo
+import app.extensions.pdfPageCount as formatDocInfo
+import app.extensions.fileSizeText as formatFileSize
+import app.extensions.hide
+import app.extensions.show
 import com.veldaren.vault.hide.photo.video.R
-import com.facebook.internal.k_2
+import com.veldaren.vault.hide.photo.video.databinding.LayoutItemFileBinding as k_2
 import java.io.File
 
 /**
@@ -67,7 +67,7 @@ class FileAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        return DetailLinearHolder(k_2.f(LayoutInflater.from(parent.context)))
+        return DetailLinearHolder(k_2.inflate(LayoutInflater.from(parent.context)))
     }
 
     override fun getItemCount(): Int {
@@ -87,37 +87,37 @@ class FileAdapter(
 
         if (audioMode){
             val file = File(item)
-            (binding.b as ImageView).show()
-            (binding.b as ImageView).setImageResource(R.drawable.ic_untick)
-            (binding.c as ImageView).setImageResource(R.drawable.ic_audio_default)
-            (binding.f as TextView).text = file.name
-            (binding.e as TextView).text = "${item.formatAudioInfo()} | ${item.formatFileSize()}"
+            (binding.imgCheck as ImageView).show()
+            (binding.imgCheck as ImageView).setImageResource(R.drawable.ic_untick)
+            (binding.imgIcon as ImageView).setImageResource(R.drawable.ic_audio_default)
+            (binding.tvName as TextView).text = file.name
+            (binding.tvInfo as TextView).text = "${item.formatAudioInfo()} | ${item.formatFileSize()}"
         } else {
             val file = File(item)
-            (binding.b as ImageView).show()
-            (binding.b as ImageView).setImageResource(R.drawable.ic_untick)
+            (binding.imgCheck as ImageView).show()
+            (binding.imgCheck as ImageView).setImageResource(R.drawable.ic_untick)
             // endsWith is case-sensitive, so ".PDF" matches nothing. Unmatched extensions keep the
             // icon the recycled holder already had.
             when {
-                item.endsWith(".pdf" ) -> (binding.c as ImageView).setImageResource(R.drawable.icpdf_file_default)
-                item.endsWith(".doc") -> (binding.c as ImageView).setImageResource(R.drawable.icpdf_file_default)
-                item.endsWith(".txt") -> (binding.c as ImageView).setImageResource(R.drawable.icpdf_file_default)
+                item.endsWith(".pdf" ) -> (binding.imgIcon as ImageView).setImageResource(R.drawable.icpdf_file_default)
+                item.endsWith(".doc") -> (binding.imgIcon as ImageView).setImageResource(R.drawable.icpdf_file_default)
+                item.endsWith(".txt") -> (binding.imgIcon as ImageView).setImageResource(R.drawable.icpdf_file_default)
             }
-            (binding.f as TextView).text = file.name
-            (binding.e as TextView).text = "${item.formatDocInfo()} | ${item.formatFileSize()}"
+            (binding.tvName as TextView).text = file.name
+            (binding.tvInfo as TextView).text = "${item.formatDocInfo()} | ${item.formatFileSize()}"
         }
 
 
         // The last row hides d and every other row shows it, so a recycled holder always gets the
         // right state.
-        if (position==files.size -1){(binding.d as View).hide() }else{(binding.d as View).show()}
+        if (position==files.size -1){(binding.divider as View).hide() }else{(binding.divider as View).show()}
 
         // holderItem is this same holder, so this overrides the untick set above whenever the path
         // is selected.
         if(selectedPaths.contains(item))
-            (holderItem.source.b as ImageView).setImageResource(R.drawable.ic_tick)
+            (holderItem.source.imgCheck as ImageView).setImageResource(R.drawable.ic_tick)
         else
-            (holderItem.source.b as ImageView).setImageResource(R.drawable.ic_untick)
+            (holderItem.source.imgCheck as ImageView).setImageResource(R.drawable.ic_untick)
 
         holder.itemView.setOnClickListener(MultiActionClickListener( 5,this,item))
 

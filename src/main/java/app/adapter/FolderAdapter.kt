@@ -6,12 +6,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.bindings.ProtoBuilder
+import com.veldaren.vault.hide.photo.video.databinding.LayoutItemFolderBinding as ProtoBuilder
 import app.functions.OneArgCallback
-import app.models.FolderItem
+import model.FolderItem
 import app.ui.handlers.FolderSelectionAction
 import app.ui.handlers.MultiActionClickListener
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import app.transform.RoundedCornersTransformation
 import com.veldaren.vault.hide.photo.video.R
 import java.util.ArrayList
 
@@ -29,20 +31,20 @@ class FolderAdapter(callback: FolderSelectionAction?) : RecyclerView.Adapter<Rec
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_item_folder, null, false)
         // Id of the view being looked up, reported if it is missing
         var missingId = R.id.imageView
-        val imageView = com.bumptech.glide.d_2.i(R.id.imageView, view) as ImageView?
+        val imageView = view.findViewById<ImageView>(R.id.imageView)
         if (imageView != null) {
             // missingId is updated before each lookup, so the exception names the first view that
             // was not found.
             missingId = R.id.tv_count_item
-            val countView = com.bumptech.glide.d_2.i(R.id.tv_count_item, view) as TextView?
+            val countView = view.findViewById<TextView>(R.id.tv_count_item)
             if (countView != null) {
                 // Same step for the folder name view.
                 missingId = R.id.tv_name_folder
-                val nameView = com.bumptech.glide.d_2.i(R.id.tv_name_folder, view) as TextView?
+                val nameView = view.findViewById<TextView>(R.id.tv_name_folder)
                 if (nameView != null) {
                     // The binding is built only after all three views are found.
                     val layout = view as LinearLayout
-                    val binding = ProtoBuilder(layout, imageView, countView, nameView, 10, 0)
+                    val binding = ProtoBuilder(layout, imageView, countView, nameView)
                     return SwitchLinearHolder(binding)
                 }
             }
@@ -69,8 +71,8 @@ class FolderAdapter(callback: FolderSelectionAction?) : RecyclerView.Adapter<Rec
             Glide.with(binding.imageView as ImageView)
                 .load(intentPath)
                 .transform(
-                    o5.i_2(),
-                    o5.z_2()
+                    CenterCrop(),
+                    RoundedCornersTransformation()
                 )
                 .into(binding.imageView as ImageView)
         } else {

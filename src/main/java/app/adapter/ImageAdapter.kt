@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.model.MediaItem
-import app.utils.hide
-import app.utils.show
+import model.FileItem as MediaItem
+import app.extensions.hide
+import app.extensions.show
 import com.bumptech.glide.Glide
 import com.veldaren.vault.hide.photo.video.R
-import com.facebook.c0_2
+import com.veldaren.vault.hide.photo.video.databinding.LayoutItemImageBinding as c0_2
 
 /**
  * Thumbnail grid of MediaItem. Selection lives in selectedItems, and selectedCount mirrors its
@@ -50,7 +50,7 @@ class ImageAdapter :
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        return ConstraintHolder(c0_2.o(LayoutInflater.from(parent.context)))
+        return ConstraintHolder(c0_2.inflate(LayoutInflater.from(parent.context)))
     }
 
     override fun getItemCount(): Int {
@@ -69,23 +69,23 @@ class ImageAdapter :
 
         val vh = holder as ConstraintHolder
         val binding = vh.source
-        Glide.with(binding.d as ImageView)
+        Glide.with(binding.imgThumb as ImageView)
             .load(item.path)
-            .into(binding.d as ImageView)
-        (binding.f as ImageView).hide()
+            .into(binding.imgThumb as ImageView)
+        (binding.imgCheck as ImageView).hide()
 
         holder.itemView.setOnClickListener(ItemClickListener( this,item,vh,1))
         holder.itemView.setOnLongClickListener(ItemLongClickListener2(this,item))
 
         if (selectionMode){
-            (binding.f as ImageView).show()
+            (binding.imgCheck as ImageView).show()
             if (selectedItems.contains(item))
-                (binding.f as ImageView).setImageResource(R.drawable.ic_tick)
+                (binding.imgCheck as ImageView).setImageResource(R.drawable.ic_tick)
             else
-                (binding.f as ImageView).setImageResource(R.drawable.ic_untick)
+                (binding.imgCheck as ImageView).setImageResource(R.drawable.ic_untick)
         }
         else
-            (binding.f as ImageView).hide()
+            (binding.imgCheck as ImageView).hide()
     }
 
 

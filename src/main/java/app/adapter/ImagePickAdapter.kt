@@ -8,10 +8,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.handlers.ChooseFileCallback2
 import app.ui.handlers.MultiActionClickListener
-import app.utils.show
+import app.extensions.show
 import com.bumptech.glide.Glide
 import com.veldaren.vault.hide.photo.video.R
-import com.facebook.c0_2
+import com.veldaren.vault.hide.photo.video.databinding.LayoutItemImageBinding as c0_2
 
 /**
  * Picker grid of image paths. Selection is kept in selectedPaths, and selectedCount mirrors its
@@ -56,7 +56,7 @@ class ImagePickAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        return DetailConstraintHolder(c0_2.o(LayoutInflater.from(parent.context)))
+        return DetailConstraintHolder(c0_2.inflate(LayoutInflater.from(parent.context)))
     }
 
     override fun getItemCount(): Int {
@@ -76,14 +76,14 @@ class ImagePickAdapter(
 
             // Reloaded on every bind so a recycled tile does not show the previous image. The tick
             // is reset here and then set below from selectedPaths.
-            Glide.with(binding.d as ImageView).load(item).into(binding.d as ImageView)
-            (binding.f as ImageView).setImageResource(R.drawable.ic_untick)
-            (binding.f as ImageView).show()
+            Glide.with(binding.imgThumb as ImageView).load(item).into(binding.imgThumb as ImageView)
+            (binding.imgCheck as ImageView).setImageResource(R.drawable.ic_untick)
+            (binding.imgCheck as ImageView).show()
 
         if(selectedPaths.contains(item))
-            (holderItem.source.f as ImageView).setImageResource(R.drawable.ic_tick)
+            (holderItem.source.imgCheck as ImageView).setImageResource(R.drawable.ic_tick)
         else
-            (holderItem.source.f as ImageView).setImageResource(R.drawable.ic_untick)
+            (holderItem.source.imgCheck as ImageView).setImageResource(R.drawable.ic_untick)
 
         holder.itemView.setOnClickListener( MultiActionClickListener(6,this,item))
 

@@ -5,16 +5,14 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Wraps an existing view binding; the item view is the binding's `a` field, which must be a
- * LinearLayout.
+ * Wraps an existing view binding; the item view is the binding's root, a LinearLayout.
  */
 public final class InternalLinearHolder extends RecyclerView.ViewHolder {
 
-    public final com.facebook.internal.k_2 source;
+    public final com.veldaren.vault.hide.photo.video.databinding.LayoutItemFileBinding source;
 
-    public InternalLinearHolder(com.facebook.internal.k_2 source) {
-        // A non-LinearLayout here throws ClassCastException before the holder exists.
-        super((LinearLayout) source.a);
+    public InternalLinearHolder(com.veldaren.vault.hide.photo.video.databinding.LayoutItemFileBinding source) {
+        super(source.getRoot());
         this.source = source;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdsHelper
-import app.models.FileItem
+import model.FileItem
 import app.ui.handlers.FileAction
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.AudioDetailActivity
@@ -19,7 +19,7 @@ import java.util.Locale
 
 /**
  * position is used as a mode here: 0 expects an AudioDocumentAdapter with an InternalLinearHolder,
- * any other value a MediaAdapter with a ConstraintHolder. A mismatch throws ClassCastException on
+ * any other value an ImageAdapter with a ConstraintHolder. A mismatch throws ClassCastException on
  * click.
  */
 class ItemClickListener(
@@ -41,14 +41,14 @@ class ItemClickListener(
                     val items = adapter.selectedItems
                     if (items.contains(selectedPosition)) {
                         items.remove(selectedPosition)
-                        (holder.source.b as ImageView).setImageResource(R.drawable.ic_untick)
+                        (holder.source.imgCheck as ImageView).setImageResource(R.drawable.ic_untick)
 
                     } else {
                         items.add(selectedPosition)
-                        (holder.source.b as ImageView).setImageResource(R.drawable.ic_tick)
+                        (holder.source.imgCheck as ImageView).setImageResource(R.drawable.ic_tick)
                     }
                     // items.size is read after the add or remove, so it includes this tap.
-                    adapter.selectedCount.k(items.size)
+                    adapter.selectedCount.value = items.size
                 } else {
                     // Outside selection mode nothing happens without a listener; kind 0 opens the
                     // file in another app, any other kind opens AudioDetailActivity.
@@ -111,19 +111,19 @@ class ItemClickListener(
                 }
             }
             else -> {
-                val adapter = holder as MediaAdapter
+                val adapter = holder as ImageAdapter
                 val holder = this.selectionMode as ConstraintHolder
                 val selectedPosition = fileItemImage
                 if (adapter.selectionMode) {
                     val items = adapter.selectedItems
                     if (items.contains(selectedPosition)) {
                         items.remove(selectedPosition)
-                        (holder.source.f as ImageView).setImageResource(R.drawable.ic_untick)
+                        (holder.source.imgCheck as ImageView).setImageResource(R.drawable.ic_untick)
                     } else {
                         items.add(selectedPosition)
-                        (holder.source.f as ImageView).setImageResource(R.drawable.ic_tick)
+                        (holder.source.imgCheck as ImageView).setImageResource(R.drawable.ic_tick)
                     }
-                    adapter.selectedCount.k(items.size)
+                    adapter.selectedCount.value = items.size
                 } else {
                     if (adapter.listener != null) {
                         val onClick = adapter.listener as FileAction?

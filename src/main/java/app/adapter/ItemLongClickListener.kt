@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.ads.AdsHelper
 import app.extensions.hide
 import app.extensions.show
-import app.models.FileItem
+import model.FileItem
 import app.ui.handlers.FileAction
 import com.veldaren.vault.hide.photo.video.R
 
@@ -28,8 +28,8 @@ class ItemLongClickListener(
         if (!adapter!!.selectionMode) {
             val items = adapter.selectedItems
             items.add(selectedItem!!)
-            (holder!!.source.b as ImageView).setImageResource(R.drawable.ic_tick)
-            adapter.selectedCount.k(items.size)
+            (holder!!.source.imgCheck as ImageView).setImageResource(R.drawable.ic_tick)
+            adapter.selectedCount.value = items.size
             if (adapter.listener != null) {
                 val onClick = adapter.listener as FileAction?
                 val mode = onClick!!.kind
@@ -42,20 +42,20 @@ class ItemLongClickListener(
                             // selectedItems, including the item just added.
                             val adapterAdio = activity.adapterAudioAndDocument
                             adapterAdio.setSelectionMode(true)
-                            activity.getBinding().llTool.show()
-                            activity.getBinding().btnRight.show()
-                            (activity.getBinding().btnAddImage as View).hide()
-                            activity.getBinding().btnClose.setImageResource(R.drawable.ic_close)
+                            activity.binding.llTool.show()
+                            activity.binding.btnRight.show()
+                            (activity.binding.btnAddImage as View).hide()
+                            activity.binding.btnLeft.setImageResource(R.drawable.ic_close)
                         }
                     }
                     else -> {
                         if(AdsHelper.adFlowDone){
                             val adapterAdio = activity.adapterAudioAndDocument
                             adapterAdio.setSelectionMode(true)
-                            activity.getBinding().llTool.show()
-                            activity.getBinding().btnRight.show()
-                            (activity.getBinding().btnAddImage as View).hide()
-                            activity.getBinding().btnClose.setImageResource(R.drawable.ic_close)
+                            activity.binding.llTool.show()
+                            activity.binding.btnRight.show()
+                            (activity.binding.btnAddImage as View).hide()
+                            activity.binding.btnLeft.setImageResource(R.drawable.ic_close)
                         }
 
                     }

@@ -2,10 +2,10 @@ package app.adapter
 
 import android.view.View
 import app.ads.AdsHelper
-import app.model.MediaItem
-import app.ui.handlers.HideFileTarget
-import app.utils.hide
-import app.utils.show
+import model.FileItem as MediaItem
+import app.ui.handlers.FileAction as HideFileTarget
+import app.extensions.hide
+import app.extensions.show
 import com.veldaren.vault.hide.photo.video.R
 
 class ItemLongClickListener2(private val adapter: ImageAdapter , private val item:MediaItem) :
@@ -30,7 +30,7 @@ class ItemLongClickListener2(private val adapter: ImageAdapter , private val ite
                             target.activity.binding.llTool.show()
                             target.activity.binding.btnRight.show()
                             target.activity.binding.btnAddImage.hide()
-                            target.activity.binding.btnClose.setImageResource(R.drawable.ic_close)
+                            target.activity.binding.btnLeft.setImageResource(R.drawable.ic_close)
                         }
                     }
                     else -> {
@@ -39,7 +39,7 @@ class ItemLongClickListener2(private val adapter: ImageAdapter , private val ite
                             target.activity.binding.llTool.show()
                             target.activity.binding.btnRight.show()
                             target.activity.binding.btnAddImage.hide()
-                            target.activity.binding.btnClose.setImageResource(R.drawable.ic_close)
+                            target.activity.binding.btnLeft.setImageResource(R.drawable.ic_close)
                         }
                     }
 

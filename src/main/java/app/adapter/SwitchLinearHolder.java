@@ -4,21 +4,17 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import proto.ProtoBuilder;
+import com.veldaren.vault.hide.photo.video.databinding.LayoutItemFolderBinding;
 
 /**
- * Holds a ProtoBuilder and uses its root view as the item view.
+ * Holds a folder row's binding and uses its root view as the item view.
  */
 public final class SwitchLinearHolder extends RecyclerView.ViewHolder {
 
-    public final ProtoBuilder source;
+    public final LayoutItemFolderBinding source;
 
-    public SwitchLinearHolder(ProtoBuilder source) {
-        // root must be a LinearLayout whatever kind is, or the cast throws.
-        super(
-            source.kind == 9 ? (LinearLayout) source.root :
-                (LinearLayout) source.root
-        );
+    public SwitchLinearHolder(LayoutItemFolderBinding source) {
+        super(source.getRoot());
         this.source = source;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import androidx.lifecycle.lifecycleScope
-import app.model.AudioItem
+import model.FileItem as AudioItem
 import com.veldaren.vault.hide.photo.video.ui.activitys.AudioDetailActivity
 import kotlinx.coroutines.launch
 

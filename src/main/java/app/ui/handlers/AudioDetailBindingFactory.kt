@@ -8,7 +8,7 @@ import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.AudioDetailActivity
 import dialog.ConfirmDeleteDialog
 import dialog.RestoreDialog
-import databinding.ActivityAudioDetailBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityAudioDetailBinding
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -46,8 +46,7 @@ class AudioDetailBindingFactory(
             val tvEndTime = root.findViewById<TextView>(R.id.tv_end_time) ?: missing(R.id.tv_end_time)
             val tvStartTime = root.findViewById<TextView>(R.id.tv_start_time) ?: missing(R.id.tv_start_time)
             root.findViewById<TextView>(R.id.tv_title) ?: missing(R.id.tv_title)
-            // Only the views passed here are reachable through the binding.
-            ActivityAudioDetailBinding(root as LinearLayout, btnDelete, btnLeft, btnPlayPause, btnShare, btnUnhide, progressTime, tvEndTime, tvStartTime)
+            ActivityAudioDetailBinding.bind(root as LinearLayout)
         }
         1 -> ConfirmDeleteDialog(activity)
         else -> RestoreDialog(activity)

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.model.AudioItem
+import model.FileItem as AudioItem
 import com.veldaren.vault.hide.photo.video.ui.activitys.AudioDetailActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +8,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
 /**
- * Loads the audio on a background dispatcher and only after it completes refreshes the UI on Main.
+ * Deletes the audio file on a background dispatcher and only after it completes returns to the list
+ * on Main.
  */
 suspend fun audioDetailLoadCoroutine(
     audioFolder: AudioItem,
@@ -21,6 +22,27 @@ suspend fun audioDetailLoadCoroutine(
 
     firstJob.await()
 
+    withContext(Dispatchers.Main) {
+        updateAudioUi(activity)
+    }
+}
+
+/** Deletes the played audio file for good: its file and its row. */
+private suspend fun loadAudioInBackground(audioFolder: AudioItem, activity: AudioDetailActivity) {
+    activity.viewModel.repository.delete(audioFolder)
+}
+
+/** Goes back to the vault list, which reloads. */
+private fun updateAudioUi(activity: AudioDetailActivity) = activity.finish()
+
+/**
+ * The restore twin of audioDetailLoadCoroutine: the played audio file goes back to where it was,
+ * then the screen returns to the list.
+ */
+suspend fun audioDetailLoadTask(audioFolder: AudioItem, activity: AudioDetailActivity) {
+    CoroutineScope(Dispatchers.Default).async {
+        activity.viewModel.repository.restore(audioFolder)
+    }.await()
     withContext(Dispatchers.Main) {
         updateAudioUi(activity)
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.CameraActivity
 import dialog.LoadingDialog
-import databinding.ActivityCameraBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityCameraBinding
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -41,8 +41,7 @@ class CameraBindingFactory(
             root.findViewById<LinearLayout>(R.id.ll_tool_bar) ?: missing(R.id.ll_tool_bar)
             val preview = root.findViewById<PreviewView>(R.id.preview) ?: missing(R.id.preview)
             root.findViewById<TextView>(R.id.tv_name_folder) ?: missing(R.id.tv_name_folder)
-            // Only these views are kept, so callers cannot reach the others through the binding.
-            ActivityCameraBinding(root as ConstraintLayout, btnCancel, btnDone, btnLeft, btnRolateCamera, btnTakePhoto, imgPreviewImage, llTool, preview)
+            ActivityCameraBinding.bind(root as ConstraintLayout)
         }
         else -> LoadingDialog(activity)
     }

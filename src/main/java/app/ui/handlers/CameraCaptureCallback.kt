@@ -6,31 +6,33 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import app.helper.ContentHelper
-import app.util.hide
-import app.util.visible
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import utils.ViewUtils.hide
+import utils.ViewUtils.visible
 import com.veldaren.vault.hide.photo.video.ui.activitys.CameraActivity
-import x.u0
+import androidx.camera.core.ImageCapture.OutputFileResults as u0
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 
-class CameraCaptureCallback(private val activity: CameraActivity) {
+class CameraCaptureCallback(private val activity: CameraActivity) : ImageCapture.OnImageSavedCallback {
     /**
      * Shows the captured photo and stores its file path, copying it to the cache
      * directory when no path can be resolved from the uri.
      */
-    fun onImageSaved(u: u0) {
+    override fun onImageSaved(u: u0) {
 
-        val photoUri = u.a
+        val photoUri = u.savedUri
         val msg = "Photo capture succeeded: $photoUri"
 
-        val uri = u.a
+        val uri = u.savedUri
 
 // 1️⃣ Thử lấy đường dẫn từ ContentHelper trước
         var filePath: String? = try {
             // A thrown exception yields an empty path, which sends control into the cache-copy
             // fallback below.
-            ContentHelper.processUri(activity, uri)
+            ContentHelper.getPathFromUri(activity, uri)
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -69,6 +71,9 @@ class CameraCaptureCallback(private val activity: CameraActivity) {
                         outputStream.close()
                         inputStream.close()
                         filePath = file.absolutePath // đường dẫn thực tế trên cache
+                        // The copy is now the photo's only file, so keeping or discarding it leaves
+                        // nothing behind.
+                        activity.contentResolver.delete(uri, null, null)
                     }
                 }
             } catch (e: Exception) {
@@ -87,6 +92,11 @@ class CameraCaptureCallback(private val activity: CameraActivity) {
         // INVISIBLE rather than GONE keeps the preview's space in the layout while the still image
         // is shown.
         activity.binding.preview.visibility = View.INVISIBLE
-        activity.helper.hide()
+        activity.helper.dismiss()
+    }
+
+    /** A failed capture only takes the loading dialog down; the preview stays. */
+    override fun onError(exception: ImageCaptureException) {
+        activity.helper.dismiss()
     }
 }

@@ -11,10 +11,16 @@ import kotlinx.coroutines.withContext
  */
 suspend fun cameraCaptureCoroutine(activity: CameraActivity) {
     val pathJob = CoroutineScope(Dispatchers.Default).async {
-        CameraPathSaveCoroutine(activity)
+        cameraPathSave(activity)
     }
     pathJob.await()
     withContext(Dispatchers.Main) {
         updateCameraPreview(activity)
     }
+}
+
+/** After the photo is kept: the loading dialog goes and the live preview is back. */
+private fun updateCameraPreview(activity: CameraActivity) {
+    activity.helper.dismiss()
+    activity.setupPreviewUi()
 }

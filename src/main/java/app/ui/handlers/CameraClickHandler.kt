@@ -9,7 +9,7 @@ import androidx.camera.core.ImageCapture
 import androidx.core.content.ContextCompat
 import com.veldaren.vault.hide.photo.video.ui.activitys.CameraActivity
 import kotlinx.coroutines.launch
-import util.CompatUtils
+import androidx.lifecycle.lifecycleScope
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -28,7 +28,7 @@ class CameraClickHandler(
             0 -> activity.onBackPressedDispatcher.onBackPressed()
 
             1 -> {
-                activity.helper.showLoading()
+                activity.helper.show()
                 val name =
                     SimpleDateFormat("yyyy_MM_dd_hh_mm_ss", Locale.US).format(System.currentTimeMillis())
                 val contentValues = ContentValues().apply {
@@ -65,13 +65,13 @@ class CameraClickHandler(
             3 -> {
                 activity.setupPreviewUi()
                 // The preview UI is restored before the file at currentPath is deleted.
-                File(activity.currentPath).delete()
+                activity.currentPath?.let { File(it).delete() }
             }
 
             else -> {
-                activity.helper.showLoading()
-                CompatUtils.getLifecycleScope(activity).launch {
-                   cameraCapture(activity)
+                activity.helper.show()
+                activity.lifecycleScope.launch {
+                   cameraCaptureCoroutine(activity)
                 }
             }
         }

@@ -7,6 +7,6 @@ import com.veldaren.vault.hide.photo.video.viewModel.MainViewModel
  * Saves currentPath with type "IMAGE". The cast throws unless the viewModel value is a
  * MainViewModel.
  */
-private suspend fun cameraPathSave(activity: CameraActivity) {
+internal suspend fun cameraPathSave(activity: CameraActivity) {
     (activity.viewModel.value as MainViewModel).repository.savePath(activity.currentPath, "IMAGE")
 }

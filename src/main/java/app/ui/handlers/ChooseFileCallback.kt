@@ -5,7 +5,7 @@ import app.listener.ResultEvent
 import app.listener.ResultListener
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.ChooseFileDeviceActivity
-import util.gone
+import app.extensions.hide as gone
 
 /**
  * Callback for ChooseFileDeviceActivity
@@ -21,15 +21,15 @@ class ChooseFileCallback(
      */
     override fun onResult(result: ResultEvent) {
         activity.viewModel.loadFiles(activity, activity.folderName, activity.fileType)
-        activity.binding.btnSelectAll.setImageResource(R.drawable.ic_untick)
+        activity.binding.ivSelectAll.setImageResource(R.drawable.ic_untick)
         activity.binding.btnHide.gone()
         activity.binding.tvHide.text = activity.getString(R.string.hide)
-        activity.binding.btnBack.setImageResource(R.drawable.ic_back)
+        activity.binding.ivBack.setImageResource(R.drawable.ic_back)
         activity.binding.tvTitle.text = activity.folderName
         if (activity.fileType == "IMAGE" || activity.fileType == "VIDEO") {
-            activity.imageAdapter.clearSelection()
+            activity.adapterImage.clearSelection()
         } else {
-            activity.audioDocAdapter.clearSelection()
+            activity.adapterImportAudioAndDoc.clearSelection()
         }
         // isLoading is set only after the reload has been requested and the selection cleared.
         activity.isLoading = true

@@ -35,7 +35,7 @@ class ChooseFileCallback2(
             else -> {
                 // Unchecked cast; the elements are copied into the adapter's own list, so the
                 // adapter keeps the same list instance.
-                val fileList = result as ArrayList<Any?>
+                val fileList = result as ArrayList<String>
                 if (activity.fileType == "IMAGE" || activity.fileType == "VIDEO") {
                     val currentList = activity.adapterImage.paths
                     currentList.clear()

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.ChooseFileDeviceActivity
 import kotlinx.coroutines.launch
-import util.gone
+import app.extensions.hide as gone
 
 /**
  * Click listener for ChooseFileDeviceActivity
@@ -28,14 +28,14 @@ class ChooseFileClickListener(
                 if (activity.binding.btnHide.visibility == View.VISIBLE) {
                     activity.binding.btnHide.gone()
                     activity.binding.tvHide.text = activity.getString(R.string.hide)
-                    activity.binding.btnBack.setImageResource(R.drawable.ic_back)
+                    activity.binding.ivBack.setImageResource(R.drawable.ic_back)
                     activity.binding.tvTitle.text = activity.folderName
-                    // Image and video share imageAdapter. Every other file type falls through to
-                    // audioDocAdapter.
+                    // Image and video share adapterImage. Every other file type falls through to
+                    // adapterImportAudioAndDoc.
                     if (activity.fileType == "IMAGE" || activity.fileType == "VIDEO") {
-                        activity.imageAdapter.clearSelection()
+                        activity.adapterImage.clearSelection()
                     } else {
-                        activity.audioDocAdapter.clearSelection()
+                        activity.adapterImportAudioAndDoc.clearSelection()
                     }
                 } else {
                     activity.onBackPressedDispatcher.onBackPressed()
@@ -49,34 +49,34 @@ class ChooseFileClickListener(
                 if (activity.fileType == "AUDIO" || activity.fileType == "DOCUMENT") {
                     if (activity.isSelectAll) {
                         activity.isSelectAll = false
-                        activity.audioDocAdapter.clearSelection()
-                        activity.binding.btnSelectAll.setImageResource(R.drawable.ic_untick)
+                        activity.adapterImportAudioAndDoc.clearSelection()
+                        activity.binding.ivSelectAll.setImageResource(R.drawable.ic_untick)
                     } else {
                         activity.isSelectAll = true
-                        val paths = activity.audioDocAdapter.selectedPaths
+                        val paths = activity.adapterImportAudioAndDoc.selectedPaths
                         // The list is cleared before addAll so each path appears once and the
                         // count matches the adapter's own list.
                         paths.clear()
-                        paths.addAll(activity.audioDocAdapter.files)
+                        paths.addAll(activity.adapterImportAudioAndDoc.files)
                         // The published count has to be updated by hand because selectedPaths is
                         // changed directly, not through the adapter's selection methods.
-                        activity.audioDocAdapter.selectedCount.update(paths.size)
-                        activity.audioDocAdapter.notifyDataSetChanged()
-                        activity.binding.btnSelectAll.setImageResource(R.drawable.ic_tick)
+                        activity.adapterImportAudioAndDoc.selectedCount.value = paths.size
+                        activity.adapterImportAudioAndDoc.notifyDataSetChanged()
+                        activity.binding.ivSelectAll.setImageResource(R.drawable.ic_tick)
                     }
                 } else if (activity.fileType == "IMAGE" || activity.fileType == "VIDEO") {
                     if (activity.isSelectAll) {
                         activity.isSelectAll = false
-                        activity.imageAdapter.clearSelection()
-                        activity.binding.btnSelectAll.setImageResource(R.drawable.ic_untick)
+                        activity.adapterImage.clearSelection()
+                        activity.binding.ivSelectAll.setImageResource(R.drawable.ic_untick)
                     } else {
                         activity.isSelectAll = true
-                        val paths = activity.imageAdapter.selectedPaths
+                        val paths = activity.adapterImage.selectedPaths
                         paths.clear()
-                        paths.addAll(activity.imageAdapter.paths)
-                        activity.imageAdapter.selectedCount.update(paths.size)
-                        activity.imageAdapter.notifyDataSetChanged()
-                        activity.binding.btnSelectAll.setImageResource(R.drawable.ic_tick)
+                        paths.addAll(activity.adapterImage.paths)
+                        activity.adapterImage.selectedCount.value = paths.size
+                        activity.adapterImage.notifyDataSetChanged()
+                        activity.binding.ivSelectAll.setImageResource(R.drawable.ic_tick)
                     }
                 }
             }
@@ -86,9 +86,9 @@ class ChooseFileClickListener(
                 // loader, and every other type uses ChooseFileLoadTask.
                 activity.helper.value.show()
                 if (activity.fileType == "VIDEO" || activity.fileType == "IMAGE") {
-                    activity.lifecycleScope.launch(block = LoadDeviceFilesCoroutine(activity))
+                    activity.lifecycleScope.launch { loadDeviceFiles(activity) }
                 } else {
-                    activity.lifecycleScope.launch(block = ChooseFileLoadTask(activity))
+                    activity.lifecycleScope.launch { ChooseFileLoadTask(activity) }
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.ChooseFileDeviceActivity
 import com.veldaren.vault.hide.photo.video.ui.activitys.SuccessfullyActivity
 import dialog.LoadingDialog
-import extensions.show
+import app.extensions.hide
 
 /**
  * This runs on the main thread after loading. It closes the loading dialog, restores the folder
@@ -13,10 +13,10 @@ import extensions.show
  */
 suspend fun ChooseFileCompletionTask(activity: ChooseFileDeviceActivity) {
         (activity.helper.value as LoadingDialog).dismiss()
-        activity.binding.btnHide.show()
-        activity.binding.hideText.text = activity.getString(R.string.hide)
-        activity.binding.backIcon.setImageResource(R.drawable.ic_back)
-        activity.binding.titleText.text = activity.folderName
+        activity.binding.btnHide.hide()
+        activity.binding.tvHide.text = activity.getString(R.string.hide)
+        activity.binding.ivBack.setImageResource(R.drawable.ic_back)
+        activity.binding.tvTitle.text = activity.folderName
         activity.adapterImportAudioAndDoc.clearSelection()
         Intent(activity, SuccessfullyActivity::class.java).apply { putExtra("TYPE_FILE", activity.fileType);activity.resultLauncher.launch(this)}
     }

@@ -11,6 +11,6 @@ class ChooseFileLoadAction(val activity: ChooseFileDeviceActivity
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel: MainViewModel = activity.viewModel
-        viewModel.importFiles(activity.adapterImportAudioAndDoc.selectedFiles, activity.fileType)
+        viewModel.importFiles(activity.adapterImportAudioAndDoc.selectedPaths, activity.fileType)
     }
 }

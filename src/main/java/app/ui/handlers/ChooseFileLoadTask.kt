@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
         // The load runs on Default and is awaited, so completion starts only after
         // ChooseFileLoadAction returns. If it throws, completion is skipped.
         CoroutineScope(Dispatchers.Default).async {
-                  ChooseFileLoadAction(activity)
+                  ChooseFileLoadAction(activity)(this)
         }.await()
         withContext(Dispatchers.Main) { ChooseFileCompletionTask(activity) }
     }

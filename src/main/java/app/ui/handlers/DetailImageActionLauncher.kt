@@ -3,7 +3,7 @@ package app.ui.handlers
 import androidx.lifecycle.lifecycleScope
 import com.veldaren.vault.hide.photo.video.ui.activitys.DetailImageActivity
 import kotlinx.coroutines.launch
-import models.MediaFile
+import model.FileItem as MediaFile
 
 /**
  * Launches one of two loaders in the activity's lifecycle scope, so the work is cancelled when the
@@ -16,13 +16,13 @@ internal class DetailImageActionLauncher(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        // Type 0 runs the first loader; any other value runs the second.
+        // Type 0 runs the first loader (delete); any other value runs the second (restore).
         when (type) {
             0 -> activity.lifecycleScope.launch {
-                detailImageLoadCoroutine(item, activity)
+                DetailImageLoadCoroutine(item!!, activity).run()
             }
             else -> activity.lifecycleScope.launch {
-                detailImageLoadCoroutine2(item, activity)
+                detailImageLoad(activity.binding, activity)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.view.View
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.veldaren.vault.hide.photo.video.ui.activitys.DetailImageActivity
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.databinding.ActivityDetailImageBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityDetailImageBinding
 import dialog.ConfirmDeleteDialog
 import dialog.RestoreDialog
 import com.veldaren.vault.hide.photo.video.R
@@ -29,37 +29,37 @@ class DetailImageLazyFactory(
                 var id = R.id.btn_delete
                 // Views are looked up in a fixed order. id is set before each lookup, so a null
                 // leaves it naming the first missing view.
-                val btnDelete = com.bumptech.glide.d_2.i(R.id.btn_delete, view) as TextView?
+                val btnDelete = view.findViewById<TextView>(R.id.btn_delete)
                 if (btnDelete != null) {
                     id = R.id.btn_left
-                    val btnLeft = com.bumptech.glide.d_2.i(R.id.btn_left, view) as ImageView?
+                    val btnLeft = view.findViewById<ImageView>(R.id.btn_left)
                     if (btnLeft != null) {
                         id = R.id.btn_right
-                        // btn_right and tv_title must be present, but they are not passed to the
-                        // binding.
-                        if (com.bumptech.glide.d_2.i(R.id.btn_right, view) as ImageView? != null) {
+                        val btnRight = view.findViewById<ImageView>(R.id.btn_right)
+                        if (btnRight != null) {
                             id = R.id.btn_share
-                            val btnShare = com.bumptech.glide.d_2.i(R.id.btn_share, view) as TextView?
+                            val btnShare = view.findViewById<TextView>(R.id.btn_share)
                             if (btnShare != null) {
                                 id = R.id.btn_unhide
-                                val btnUnhide = com.bumptech.glide.d_2.i(R.id.btn_unhide, view) as TextView?
+                                val btnUnhide = view.findViewById<TextView>(R.id.btn_unhide)
                                 if (btnUnhide != null) {
                                     id = R.id.img_preview
-                                    val imgPreview = com.bumptech.glide.d_2.i(R.id.img_preview, view) as ImageView?
+                                    val imgPreview = view.findViewById<ImageView>(R.id.img_preview)
                                     if (imgPreview != null) {
                                         id = R.id.ll_tool
-                                        val llTool = com.bumptech.glide.d_2.i(R.id.ll_tool, view) as LinearLayout?
+                                        val llTool = view.findViewById<LinearLayout>(R.id.ll_tool)
                                         if (llTool != null) {
                                             id = R.id.ll_tool_bar
-                                            val llToolBar = com.bumptech.glide.d_2.i(R.id.ll_tool_bar, view) as LinearLayout?
+                                            val llToolBar = view.findViewById<LinearLayout>(R.id.ll_tool_bar)
                                             if (llToolBar != null) {
                                                 id = R.id.tv_title
-                                                if (com.bumptech.glide.d_2.i(R.id.tv_title, view) as TextView? != null) {
+                                                val tvTitle = view.findViewById<TextView>(R.id.tv_title)
+                                                if (tvTitle != null) {
                                                     // The layout root must be a LinearLayout, or this
                                                     // cast throws.
                                                     return ActivityDetailImageBinding(
-                                                        view as LinearLayout, btnDelete, btnLeft, btnShare,
-                                                        btnUnhide, imgPreview, llTool, llToolBar
+                                                        view as LinearLayout, btnDelete, btnLeft, btnRight, btnShare,
+                                                        btnUnhide, imgPreview, llTool, llToolBar, tvTitle
                                                     )
                                                 }
                                             }

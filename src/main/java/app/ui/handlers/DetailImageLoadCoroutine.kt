@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.model.ImageItem
+import model.FileItem as ImageItem
 import com.veldaren.vault.hide.photo.video.ui.activitys.DetailImageActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,4 +21,16 @@ class DetailImageLoadCoroutine(
             DetailImageDisplayCoroutine(activity).run()
         }
     }
+}
+
+/** Deletes the shown photo for good: its file and its row. */
+class DetailImagePreloadCoroutine(private val item: ImageItem, private val activity: DetailImageActivity) {
+    suspend fun run() {
+        activity.viewModel.repository.delete(item)
+    }
+}
+
+/** Goes back to the vault list, which reloads. */
+class DetailImageDisplayCoroutine(private val activity: DetailImageActivity) {
+    fun run() = activity.finish()
 }

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import com.veldaren.vault.hide.photo.video.ui.activitys.DetailImageActivity
-import bindings.ActivityDetailImageBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityDetailImageBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Loading runs on Dispatchers.Default and is awaited. The UI update then runs on the main thread,
  * after the data is ready.
  */
-private suspend fun detailImageLoad(
+internal suspend fun detailImageLoad(
     binding: ActivityDetailImageBinding,
     activity: DetailImageActivity
 ) {
@@ -23,3 +23,11 @@ private suspend fun detailImageLoad(
         detailImageUiUpdate(activity)
     }
 }
+
+/** Restores the photo shown in binding to where it was. */
+private suspend fun detailImageLoadStep(binding: ActivityDetailImageBinding, activity: DetailImageActivity) {
+    activity.viewModel.repository.restore(activity.item)
+}
+
+/** Goes back to the vault list, which reloads. */
+private fun detailImageUiUpdate(activity: DetailImageActivity) = activity.finish()

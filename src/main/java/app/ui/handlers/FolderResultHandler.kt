@@ -22,6 +22,6 @@ class FolderResultHandler(private val folderActivity: FolderActivity) : Activity
      * Swipe-to-refresh does no reload here; it only clears the spinner at once.
      */
     override fun onRefresh() {
-        folderActivity.binding.swipeRefresh.isRefreshing = false
+        folderActivity.binding.refeshView.isRefreshing = false
     }
 }

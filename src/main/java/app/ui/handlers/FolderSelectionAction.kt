@@ -6,7 +6,7 @@ import android.os.Looper
 import com.applovin.impl.sdk.c0_2
 import com.veldaren.vault.hide.photo.video.ui.activitys.ChooseFileDeviceActivity
 import com.veldaren.vault.hide.photo.video.ui.activitys.FolderActivity
-import app.model.FolderItem
+import model.FolderItem
 import java.util.ArrayList
 
 class FolderSelectionAction(
@@ -31,8 +31,8 @@ class FolderSelectionAction(
                 val list = o1 as ArrayList<FolderItem>
                 val adapter = activity.adapterFolder
                 // Items are replaced wholesale, hence the full notifyDataSetChanged.
-                adapter.items.clear()
-                adapter.items.addAll(list)
+                adapter.folders.clear()
+                adapter.folders.addAll(list)
                 adapter.notifyDataSetChanged()
                 // Posted to the main looper; runs 1500 ms after the new list is shown.
                 Handler(Looper.getMainLooper()).postDelayed(

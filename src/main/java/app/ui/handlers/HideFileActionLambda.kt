@@ -7,7 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.veldaren.vault.hide.photo.video.R
-import com.veldaren.vault.hide.photo.video.databinding.ActivityHideFileBinding
+import android.widget.ProgressBar
+import com.veldaren.vault.hide.photo.video.databinding.ActivityPhotoBinding as ActivityHideFileBinding
 import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import dialog.ConfirmDeleteDialog
@@ -77,11 +78,15 @@ class HideFileActionLambda(
                         "Missing required view with ID: ${view.resources.getResourceName(i7)}"
                     )
 
-                // Required view, checked but not kept in the binding
                 val i8 = R.id.ll_tool_bar
-                view.findViewById<LinearLayout?>(i8)
+                val llToolBar = view.findViewById<LinearLayout?>(i8)
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${view.resources.getResourceName(i8)}"
+                    )
+
+                val loadingview = view.findViewById<ProgressBar?>(R.id.loadingview)
+                    ?: throw NullPointerException(
+                        "Missing required view with ID: ${view.resources.getResourceName(R.id.loadingview)}"
                     )
 
                 val i9 = R.id.rcv_list_photo
@@ -113,6 +118,8 @@ class HideFileActionLambda(
                     btnUnhide,
                     llEmptyPhoto,
                     llTool,
+                    llToolBar,
+                    loadingview,
                     rcvListPhoto,
                     tvTitle,
                     tvTitleEmpty
@@ -142,35 +149,35 @@ class HideFileActionLambda(
     fun runAction() {
         when (action) {
             3 -> {
-                activity.lifecycleScope.launch(block = HideFileLoadAllCoroutine(activity))
+                activity.lifecycleScope.launch { hideFileLoadAllCoroutine(activity) }
             }
 
             4 -> {
-                activity.lifecycleScope.launch(block = HideFileLoadTask(activity))
+                activity.lifecycleScope.launch { HideFileCollectTask(activity) }
             }
 
             5 -> {
-                activity.lifecycleScope.launch(block = HideFileLoadCoroutine(activity))
+                activity.lifecycleScope.launch { HideFileLoadCoroutine(activity).run() }
             }
 
             6 -> {
-                activity.lifecycleScope.launch(block = HideFileSetupCoroutine(activity))
+                activity.lifecycleScope.launch { activity.hideFileSetup() }
             }
 
             7 -> {
-                activity.lifecycleScope.launch(block = HideFileLoadCoroutine2(activity))
+                activity.lifecycleScope.launch { hideFileLoadCoroutine2(activity) }
             }
 
             8 -> {
-                activity.lifecycleScope.launch(block = HideFileLoadCoroutine3(activity))
+                activity.lifecycleScope.launch { activity.hideFileReload() }
             }
 
             9 -> {
-                activity.lifecycleScope.launch(block = HideFileLoadCoroutine5(activity))
+                activity.lifecycleScope.launch { HideFileLoadCoroutine5(activity).run() }
             }
 
             10 -> {
-                activity.lifecycleScope.launch(block = HideFileLoadCoroutine6(activity))
+                activity.lifecycleScope.launch { loadHideFiles(activity) }
             }
 
             else -> {

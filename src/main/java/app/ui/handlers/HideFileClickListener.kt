@@ -9,15 +9,15 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.view.isVisible
 import app.ads.AdsHelper
 import app.ads.ApplovinAdsHelper
-import app.binding.DialogChooseAddPhotoBinding
-import app.config.AdConfig
-import app.utils.gone
-import app.utils.showToast
-import app.utils.visible
-import com.bumptech.glide.d_2
+import com.veldaren.vault.hide.photo.video.databinding.LayoutDialogChooseAddPhotoBinding as DialogChooseAddPhotoBinding
+import config.AdConfig2 as AdConfig
+import app.extensions.hide as gone
+import app.extensions.showToast
+import app.extensions.show as visible
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.FolderActivity
 import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
+import kotlin.jvm.internal.Ref
 
 /**
  * Handles every button on HideFileActivity, with the button chosen by action: 0 is back, 1 is add,
@@ -53,7 +53,7 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                     activity.binding.llTool.gone()
                     activity.binding.btnRight.visibility = View.INVISIBLE
                     activity.binding.btnAddImage.visible()
-                    activity.binding.btnBack.setImageResource(R.drawable.ic_back)
+                    activity.binding.btnLeft.setImageResource(R.drawable.ic_back)
                     // An unknown fileType leaves the selection-mode title in place.
                     when (activity.fileType) {
                         "IMAGE" -> activity.binding.tvTitle.setText(R.string.photo)
@@ -79,7 +79,7 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                                 } else if (AdConfig.l == "1") {
                                     // Back navigation is passed in as the callback, so the screen
                                     // closes only when the helper invokes it.
-                                    AdsHelper.showInterstitial(activity, AdsHelper.stickyInterstitialFour) {
+                                    AdsHelper.showInterstitial(activity, AdsHelper.interstitialHolderFour) {
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 } else {
@@ -93,7 +93,7 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                                         AdsHelper.interstitialRetryCountA++
                                         AdsHelper.showInterstitial(
                                             activity,
-                                            AdsHelper.stickyInterstitialFour
+                                            AdsHelper.interstitialHolderFour
                                         ) {
                                             activity.onBackPressedDispatcher.onBackPressed()
                                         }
@@ -136,7 +136,7 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                                     activity.onBackPressedDispatcher.onBackPressed()
                                     return
                                 } else if (AdConfig.m == "1") {
-                                    AdsHelper.showInterstitial(activity, AdsHelper.stickyInterstitialFive) {
+                                    AdsHelper.showInterstitial(activity, AdsHelper.interstitialHolderFive) {
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 } else {
@@ -146,7 +146,7 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                                         AdsHelper.interstitialRetryCountB++
                                         AdsHelper.showInterstitial(
                                             activity,
-                                            AdsHelper.stickyInterstitialFive
+                                            AdsHelper.interstitialHolderFive
                                         ) {
                                             activity.onBackPressedDispatcher.onBackPressed()
                                         }
@@ -185,7 +185,7 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                                     activity.onBackPressedDispatcher.onBackPressed()
                                     return
                                 } else if (AdConfig.n == "1") {
-                                    AdsHelper.showInterstitial(activity, AdsHelper.stickyInterstitialSix) {
+                                    AdsHelper.showInterstitial(activity, AdsHelper.interstitialHolderSix) {
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 } else {
@@ -193,7 +193,7 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                                         AdsHelper.nativeRetryCountA++
                                         AdsHelper.showInterstitial(
                                             activity,
-                                            AdsHelper.stickyInterstitialSix
+                                            AdsHelper.interstitialHolderSix
                                         ) {
                                             activity.onBackPressedDispatcher.onBackPressed()
                                         }
@@ -232,7 +232,7 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                                     activity.onBackPressedDispatcher.onBackPressed()
                                     return
                                 } else if (AdConfig.o == "1") {
-                                    AdsHelper.showInterstitial(activity, AdsHelper.stickyInterstitialSeven) {
+                                    AdsHelper.showInterstitial(activity, AdsHelper.interstitialHolderSeven) {
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 } else {
@@ -240,7 +240,7 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                                         AdsHelper.nativeRetryCountB++
                                         AdsHelper.showInterstitial(
                                             activity,
-                                            AdsHelper.stickyInterstitialSeven
+                                            AdsHelper.interstitialHolderSeven
                                         ) {
                                             activity.onBackPressedDispatcher.onBackPressed()
                                         }
@@ -312,7 +312,7 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                             activity.adapterImage.selectedItems.addAll(activity.adapterImage.items)
                             // The listener is given the new total, which equals the number of
                             // items in the adapter.
-                            activity.adapterImage.selectedCount.onCountChanged(activity.adapterImage.selectedItems.size)
+                            activity.adapterImage.selectedCount.value = activity.adapterImage.selectedItems.size
                             // Every row may change its tick, so the whole list is redrawn.
                             activity.adapterImage.notifyDataSetChanged()
                         }
@@ -320,7 +320,7 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                         else -> {
                             activity.adapterAudioAndDocument.selectedItems.clear()
                             activity.adapterAudioAndDocument.selectedItems.addAll(activity.adapterAudioAndDocument.items)
-                            activity.adapterAudioAndDocument.selectedCount.onCountChanged(activity.adapterAudioAndDocument.selectedItems.size)
+                            activity.adapterAudioAndDocument.selectedCount.value = activity.adapterAudioAndDocument.selectedItems.size
                             activity.adapterAudioAndDocument.notifyDataSetChanged()
                         }
                     }
@@ -415,20 +415,17 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
      * so each call replaces its content and its listeners.
      */
     private fun showDialog() {
-        // This stays null until the user taps one of the two rows.
-        var selectOption: String? = null
-
         // Bind the dialog layout by hand, failing on the first missing child view
         val view = activity.layoutInflater.inflate(R.layout.layout_dialog_choose_add_photo, null, false)
-        val btnButtonNext = d_2.i(R.id.btn_button_next, view) as AppCompatButton?
+        val btnButtonNext = view.findViewById<AppCompatButton>(R.id.btn_button_next)
             ?: throw missingView(view, R.id.btn_button_next)
-        val icTickCamera = d_2.i(R.id.ic_tick_camera, view) as ImageView?
+        val icTickCamera = view.findViewById<ImageView>(R.id.ic_tick_camera)
             ?: throw missingView(view, R.id.ic_tick_camera)
-        val icTickPhoto = d_2.i(R.id.ic_tick_photo, view) as ImageView?
+        val icTickPhoto = view.findViewById<ImageView>(R.id.ic_tick_photo)
             ?: throw missingView(view, R.id.ic_tick_photo)
-        val llItemCamera = d_2.i(R.id.ll_item_camera, view) as LinearLayout?
+        val llItemCamera = view.findViewById<LinearLayout>(R.id.ll_item_camera)
             ?: throw missingView(view, R.id.ll_item_camera)
-        val llItemPhoto = d_2.i(R.id.ll_item_photo, view) as LinearLayout?
+        val llItemPhoto = view.findViewById<LinearLayout>(R.id.ll_item_photo)
             ?: throw missingView(view, R.id.ll_item_photo)
         // The cast needs the layout's root view to be a LinearLayout.
         val root = view as LinearLayout
@@ -450,47 +447,11 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
-        dialogBinding.llItemPhoto.setOnClickListener {
-            selectOption = "gallery"
-            dialogBinding.icTickPhoto.setImageResource(R.drawable.ic_tick)
-            dialogBinding.icTickCamera.setImageResource(R.drawable.ic_untick)
-        }
-        dialogBinding.llItemCamera.setOnClickListener {
-            selectOption = "camera"
-            dialogBinding.icTickCamera.setImageResource(R.drawable.ic_tick)
-            dialogBinding.icTickPhoto.setImageResource(R.drawable.ic_untick)
-        }
-        // If Next is tapped with nothing picked, no action runs and the dialog just closes.
-        dialogBinding.btnButtonNext.setOnClickListener {
-            val selectedFolderName = activity.readSelectedFolder()
-            // fileType is "" only when selectOption is null, and no branch below uses it in that
-            // case.
-            val fileType = when (selectOption) {
-                "camera", "gallery" -> activity.fileType
-                else -> ""
-            }
-            when (selectOption) {
-                "camera" -> {
-                    // If no folder has been saved yet, a new folder is created instead of opening
-                    // the camera.
-                    if (selectedFolderName == null) {
-                        activity.createNewFolder(fileType)
-                    } else {
-                        activity.openCamera(selectedFolderName)
-                    }
-                }
-
-                "gallery" -> {
-                    activity.pickFiles(fileType, selectedFolderName)
-                }
-            }
-
-            // The isShowing and isFinishing checks keep dismiss from touching the window of a
-            // dialog that is already closed or an activity that is finishing.
-            if (activity.dialog.isShowing && !activity.isFinishing) {
-                activity.dialog.dismiss()
-            }
-        }
+        // The two rows share the choice (1 gallery, 2 camera); Next acts on it and closes the dialog.
+        val type = Ref.IntRef()
+        dialogBinding.llItemPhoto.setOnClickListener(TypeChoiceClickListener(type, dialogBinding, 0))
+        dialogBinding.llItemCamera.setOnClickListener(TypeChoiceClickListener(type, dialogBinding, 1))
+        dialogBinding.btnButtonNext.setOnClickListener(MultiActionClickListener(3, type, activity))
 
         // This check keeps repeated taps from showing the dialog a second time, and it never shows
         // the dialog on a finishing activity.

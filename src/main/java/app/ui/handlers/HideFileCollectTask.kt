@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
-import extensions.gone
+import app.extensions.hide as gone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,8 +17,8 @@ import kotlinx.coroutines.withContext
                     withContext(Dispatchers.Main) {
                         HideFileEmptyStateTask(it, hideFileActivity)
                         hideFileActivity.adapterAudioAndDocument.apply {
-                            folderList.clear()
-                            folderList.addAll(it)
+                            items.clear()
+                            items.addAll(it)
                         }
                         hideFileActivity.adapterAudioAndDocument.notifyDataSetChanged()
                         hideFileActivity.binding.loadingview.gone()

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
-import app.extensions.gone
-import app.extensions.visible
+import app.extensions.hide as gone
+import app.extensions.show as visible
 import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
 
 /**

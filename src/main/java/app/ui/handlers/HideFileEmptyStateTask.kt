@@ -1,15 +1,15 @@
 package app.ui.handlers
 
 import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
-import extensions.hide
-import extensions.show
+import app.extensions.hide
+import app.extensions.show
 
   suspend fun HideFileEmptyStateTask(it: List<*>, activity: HideFileActivity){
-         // The list's contents affect only the visibility of llEmptyPhoto: shown when there are
-         // items, hidden when empty.
+         // The list's contents affect only the visibility of llEmptyPhoto: hidden when there are
+         // items, shown when empty.
          if (it.isNotEmpty()){
-              activity. binding.llEmptyPhoto.show()
-         }else{
               activity. binding.llEmptyPhoto.hide()
+         }else{
+              activity. binding.llEmptyPhoto.show()
          }
     }

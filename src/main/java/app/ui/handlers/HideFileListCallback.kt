@@ -4,9 +4,10 @@ import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import model.FileItem
 
 /**
- * Each emission replaces the whole adapter contents. Modes 0 and 2 fill the image adapter, and
+ * Each emission (oldest first) replaces the whole adapter contents, newest first. Modes 0 and 2 fill the image adapter, and
  * mode 1 and all others fill the audio and document adapter, each with its own empty-state
  * handler.
  */
@@ -26,12 +27,12 @@ class HideFileListCallback(
                 // The list is cleared and refilled in place, so the adapter keeps the same list
                 // instance.
                 activity.adapterImage.items.clear()
-                activity.adapterImage.items.addAll(newList)
+                activity.adapterImage.items.addAll(newList.asReversed() as List<FileItem>)
                 activity.adapterImage.notifyDataSetChanged()
                 // The empty-state step switches to Dispatchers.Main because it changes view
                 // visibility.
                 withContext(Dispatchers.Main) {
-                    HideFileImageEmptyStateCoroutine(
+                    HideFileEmptyStateCoroutine(
                         newList,
                         activity
                     ).run()
@@ -40,7 +41,7 @@ class HideFileListCallback(
 
             1 -> {
                 activity.adapterAudioAndDocument.items.clear()
-                activity.adapterAudioAndDocument.items.addAll(newList)
+                activity.adapterAudioAndDocument.items.addAll(newList.asReversed() as List<FileItem>)
                 activity.adapterAudioAndDocument.notifyDataSetChanged()
                 withContext(Dispatchers.Main) {
                     HideFileEmptyStateCoroutine(
@@ -52,7 +53,7 @@ class HideFileListCallback(
 
             2 -> {
                 activity.adapterImage.items.clear()
-                activity.adapterImage.items.addAll(newList)
+                activity.adapterImage.items.addAll(newList.asReversed() as List<FileItem>)
                 activity.adapterImage.notifyDataSetChanged()
                 withContext(Dispatchers.Main) {
                     // Mode 2 uses HideFileEmptyStateTask rather than the coroutine variant that
@@ -60,19 +61,19 @@ class HideFileListCallback(
                     HideFileEmptyStateTask(
                         newList,
                         activity
-                    ).run()
+                    )
                 }
             }
 
             else -> {
                 activity.adapterAudioAndDocument.items.clear()
-                activity.adapterAudioAndDocument.items.addAll(newList)
+                activity.adapterAudioAndDocument.items.addAll(newList.asReversed() as List<FileItem>)
                 activity.adapterAudioAndDocument.notifyDataSetChanged()
                 withContext(Dispatchers.Main) {
-                    HideFileEmptyStateCoroutine2(
+                    updateEmptyState(
                         newList,
                         activity
-                    ).run()
+                    )
                 }
             }
         }

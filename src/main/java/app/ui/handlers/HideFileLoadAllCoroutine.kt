@@ -7,8 +7,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
 /**
- * Images load fully before videos start, both off the main thread; only then is the screen reset
- * on Main.
+ * The selected photos or videos are deleted, then the list reloads, both off the main thread; only
+ * then is the screen reset on Main.
  */
 suspend fun hideFileLoadAllCoroutine(
     activity: HideFileActivity,
@@ -28,3 +28,10 @@ suspend fun hideFileLoadAllCoroutine(
         hideFileLoadCoroutine4(activity)
     }
 }
+
+/** Deletes the selected photos or videos for good: their files and their rows. */
+private suspend fun loadImages(activity: HideFileActivity) =
+    activity.viewModel.processSelectedFiles(activity.adapterImage.selectedItems)
+
+/** Reloads the screen's vault list; it runs after the change asked for before it. */
+private fun loadVideos(activity: HideFileActivity) = activity.viewModel.loadFiles(activity.fileType)

@@ -12,13 +12,13 @@ class HideFileLoadCoroutine(private val activity: HideFileActivity) {
         // the main-thread toolbar reset follows both; a failure is rethrown at await and stops the
         // rest.
         CoroutineScope(Dispatchers.Default).async {
-            HideFileAudioRefreshCoroutine(activity).run()
+            HideFileAudioRefreshCoroutine(activity)
         }.await()
         CoroutineScope(Dispatchers.Default).async {
-            HideFileDocumentRefreshCoroutine(activity).run()
+            LoadDocumentsCoroutine(activity)(this)
         }.await()
         withContext(Dispatchers.Main) {
-            HideFileToolbarResetCoroutine(activity).run()
+            HideFileToolbarResetCoroutine(activity)
         }
     }
 }

@@ -13,11 +13,11 @@ import kotlinx.coroutines.withContext
 internal suspend fun hideFileLoadCoroutine2(activity: HideFileActivity) {
     // Both background steps run one after the other, then the UI is updated on the main thread
     CoroutineScope(Dispatchers.Default).async {
-        hideFileImageRefreshCoroutine(activity)
+        HideFileImageRefreshCoroutine(activity)
     }.await()
     CoroutineScope(Dispatchers.Default).async {
-        hideFileAudioDocRefreshCoroutine(activity)
+        LoadDocumentsCoroutine(activity)(this)
     }.await()
     // This runs on Main because it touches views, and only after both refreshes have completed.
-    withContext(Dispatchers.Main) { hideFileUiCoroutine(activity) }
+    withContext(Dispatchers.Main) { HideFileUiCoroutine(activity).run() }
 }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
  * Audio/doc sync, then document sync, each awaited before the next starts. The UI update runs on
  * the main thread only after both finish.
  */
-private suspend fun HideFileActivity.hideFileReload() {
+internal suspend fun HideFileActivity.hideFileReload() {
     val executeAudio = CoroutineScope(Dispatchers.Default).async {
-        hideFileAudioDocSync()
+        hideFileAudioDocSyncCoroutine(this@hideFileReload)
     }
     executeAudio.await()
     val executeDocument = CoroutineScope(Dispatchers.Default).async {
@@ -20,6 +20,12 @@ private suspend fun HideFileActivity.hideFileReload() {
     }
     executeDocument.await()
     withContext(Dispatchers.Main) {
-        hideFileUiUpdate()
+        hideFileUiUpdateCoroutine(this@hideFileReload)
     }
+}
+
+/** Restores the selected audio files or documents to where they were, then reloads the list. */
+private suspend fun HideFileActivity.hideFileDocumentSync() {
+    viewModel.hideFiles(adapterAudioAndDocument.selectedItems)
+    viewModel.loadFiles(fileType)
 }

@@ -1,8 +1,8 @@
 package app.ui.handlers
 
-import app.util.hide
-import app.util.show
-import app.util.visible
+import utils.ViewUtils.hide
+import utils.ViewUtils.invisible
+import utils.ViewUtils.visible
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
 
@@ -13,7 +13,7 @@ suspend fun hideFileLoadCoroutine4(activity: HideFileActivity) {
     activity.adapterImage.setSelectionMode(false)
     activity.adapterImage.clearSelection()
     hide(activity.binding.llTool)
-    show(activity.binding.btnRight)
+    invisible(activity.binding.btnRight)
     visible(activity.binding.btnAddImage)
-    activity.binding.btnBack.setImageResource(R.drawable.ic_back)
+    activity.binding.btnLeft.setImageResource(R.drawable.ic_back)
 }

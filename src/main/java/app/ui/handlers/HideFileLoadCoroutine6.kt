@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * UI resets on Main only after both finish.
  */
 suspend fun CoroutineScope.loadHideFiles(activity: HideFileActivity) {
-    val updateImages = CoroutineScope(Dispatchers.Default).async(block = HideFileRefreshTask(activity))
+    val updateImages = CoroutineScope(Dispatchers.Default).async { HideFileRefreshTask(activity) }
     updateImages.await()
 
     val updateDocuments = CoroutineScope(Dispatchers.Default).async(block = LoadDocumentsCoroutine(activity))

@@ -3,9 +3,9 @@ package app.ui.handlers
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
 import kotlinx.coroutines.CoroutineScope
-import util.display
-import util.gone
-import util.visible
+import app.extensions.show as display
+import app.extensions.hide as gone
+import app.extensions.show as visible
 
 /**
  * Refresh coroutine for HideFileActivity

@@ -15,7 +15,7 @@ class HideFileSelectionAction(val activity: HideFileActivity, val kind: Int
 
     /**
      * Only zero restores the category title. Any other value, null included, shows the count and
-     * updates the select-all icon and isAllSelected together.
+     * updates the select-all icon and its flag together.
      */
     fun updateSelection(size: Int?) {
         when (kind) {
@@ -28,11 +28,11 @@ class HideFileSelectionAction(val activity: HideFileActivity, val kind: Int
                     // Select-all is ticked only when the count equals the full item count: 5 of 5
                     // ticks, 4 of 5 unticks.
                     if (size == activity.adapterAudioAndDocument.items.size) {
-                        activity.binding.ivSelectAll.setImageResource(R.drawable.ic_tick)
-                        activity.isAllSelected = true
+                        activity.binding.btnRight.setImageResource(R.drawable.ic_tick)
+                        activity.isAudioOrDocument = true
                     } else {
-                        activity.binding.ivSelectAll.setImageResource(R.drawable.ic_untick)
-                        activity.isAllSelected = false
+                        activity.binding.btnRight.setImageResource(R.drawable.ic_untick)
+                        activity.isAudioOrDocument = false
                     }
                 }
             }
@@ -44,11 +44,11 @@ class HideFileSelectionAction(val activity: HideFileActivity, val kind: Int
                     activity.binding.tvTitle.text = "$size " + activity.getString(R.string.selected)
 
                     if (size == activity.adapterImage.items.size) {
-                        activity.binding.ivSelectAll.setImageResource(R.drawable.ic_tick)
-                        activity.isAllSelected = true
+                        activity.binding.btnRight.setImageResource(R.drawable.ic_tick)
+                        activity.isAudioOrDocument = true
                     } else {
-                        activity.binding.ivSelectAll.setImageResource(R.drawable.ic_untick)
-                        activity.isAllSelected = false
+                        activity.binding.btnRight.setImageResource(R.drawable.ic_untick)
+                        activity.isAudioOrDocument = false
                     }
                 }
             }
@@ -60,11 +60,11 @@ class HideFileSelectionAction(val activity: HideFileActivity, val kind: Int
                     activity.binding.tvTitle.text = "$size " + activity.getString(R.string.selected)
 
                     if (size == activity.adapterImage.items.size) {
-                        activity.binding.ivSelectAll.setImageResource(R.drawable.ic_tick)
-                        activity.isAllSelected = true
+                        activity.binding.btnRight.setImageResource(R.drawable.ic_tick)
+                        activity.isAudioOrDocument = true
                     } else {
-                        activity.binding.ivSelectAll.setImageResource(R.drawable.ic_untick)
-                        activity.isAllSelected = false
+                        activity.binding.btnRight.setImageResource(R.drawable.ic_untick)
+                        activity.isAudioOrDocument = false
                     }
                 }
             }
@@ -77,11 +77,11 @@ class HideFileSelectionAction(val activity: HideFileActivity, val kind: Int
 
                     // Audio compares against the same adapter as documents.
                     if (size == activity.adapterAudioAndDocument.items.size) {
-                        activity.binding.ivSelectAll.setImageResource(R.drawable.ic_tick)
-                        activity.isAllSelected = true
+                        activity.binding.btnRight.setImageResource(R.drawable.ic_tick)
+                        activity.isAudioOrDocument = true
                     } else {
-                        activity.binding.ivSelectAll.setImageResource(R.drawable.ic_untick)
-                        activity.isAllSelected = false
+                        activity.binding.btnRight.setImageResource(R.drawable.ic_untick)
+                        activity.isAudioOrDocument = false
                     }
                 }
             }

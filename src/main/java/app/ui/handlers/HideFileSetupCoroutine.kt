@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
  * Image sync, then the sync step, in strict order on Default. Selection UI is reset on the main
  * thread only after both complete.
  */
-private suspend fun HideFileActivity.hideFileSetup() {
+internal suspend fun HideFileActivity.hideFileSetup() {
     val executeAudio = CoroutineScope(Dispatchers.Default).async {
-        hideFileImageSync()
+        hideFileImageSyncCoroutine(this@hideFileSetup)
     }
     executeAudio.await()
     val executeDocument = CoroutineScope(Dispatchers.Default).async {
-        hideFileSyncStep()
+        hideFileSync()
     }
     executeDocument.await()
     withContext(Dispatchers.Main) {

@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
 
 suspend fun hideFileSetupCoroutine2(activity: HideFileActivity) {
     CoroutineScope(Dispatchers.Default).async {
-        hideFileAudioSync(activity)
+        HideFileAudioSyncCoroutine(activity).run()
     }.await()
     CoroutineScope(Dispatchers.Default).async {
-        hideFileSetupCoroutine(activity)
+        LoadDocumentsCoroutine(activity)(this)
     }.await()
     withContext(Dispatchers.Main) {
         showHideTools(activity)

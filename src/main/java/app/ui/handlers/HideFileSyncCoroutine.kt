@@ -3,8 +3,10 @@ package app.ui.handlers
 import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
 
 /**
- * The selection is read at call time, so items picked afterwards are not included.
+ * Restores the selected photos or videos, then reloads the list. The selection is read at call
+ * time, so items picked afterwards are not included.
  */
-private suspend fun HideFileActivity.hideFileSync() {
+internal suspend fun HideFileActivity.hideFileSync() {
     viewModel.hideFiles(adapterImage.selectedItems)
+    viewModel.loadFiles(fileType)
 }

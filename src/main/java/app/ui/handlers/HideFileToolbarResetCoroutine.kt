@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
 
@@ -13,5 +13,5 @@ fun HideFileToolbarResetCoroutine(activity: HideFileActivity) {
     ViewUtils.hide(activity.binding.llTool)
     ViewUtils.hide(activity.binding.btnRight)
     ViewUtils.show(activity.binding.btnAddImage)
-    activity.binding.btnBack.setImageResource(R.drawable.ic_back)
+    activity.binding.btnLeft.setImageResource(R.drawable.ic_back)
 }

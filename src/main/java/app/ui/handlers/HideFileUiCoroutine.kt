@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.view.ViewUtils
+import utils.ViewUtils
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
 
@@ -17,6 +17,6 @@ class HideFileUiCoroutine(
         ViewUtils.gone(activity.binding.llTool)
         ViewUtils.invisible(activity.binding.btnRight)
         ViewUtils.visible(activity.binding.btnAddImage)
-        activity.binding.btnBack.setImageResource(R.drawable.ic_back)
+        activity.binding.btnLeft.setImageResource(R.drawable.ic_back)
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
-import app.extensions.gone
-import app.extensions.visible
+import app.extensions.hide as gone
+import app.extensions.show as visible
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
 
@@ -17,5 +17,5 @@ fun updateHideFileUi(activity: HideFileActivity) {
     activity.binding.btnRight.gone()
     activity.binding.btnAddImage.visible()
 
-    activity.binding.btnBack.setImageResource(R.drawable.ic_back)
+    activity.binding.btnLeft.setImageResource(R.drawable.ic_back)
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.withContext
 
 suspend fun loadDeviceFiles(activity: ChooseFileDeviceActivity) {
     CoroutineScope(Dispatchers.Default).async {
-        chooseFileRefresh(activity)
+        ChooseFileRefreshCoroutine(activity).run()
     }.await()
     withContext(Dispatchers.Main) {
-        chooseFileHide(activity)
+        ChooseFileHideCoroutine(activity).run()
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.media.MediaPlayer
-import app.view.ViewUtils
+import utils.ViewUtils
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.AudioDetailActivity
 import com.veldaren.vault.hide.photo.video.ui.activitys.VideoDetailActivity
@@ -19,6 +19,7 @@ class MediaPreparedListener(
             0 -> {
                 val activity = host as AudioDetailActivity
                 activity.mediaPlayer?.start()
+                activity.binding.btnPlayPause.setImageResource(R.drawable.ic_pause)
                 activity.mediaPlayer?.let {
                     // The timer runs for the full track length in milliseconds.
                     activity.countDownTimer = PlaybackProgressTimer(
@@ -27,24 +28,16 @@ class MediaPreparedListener(
                         0
                     ).start()
                 }
-                activity.binding.btnPlay.setImageResource(R.drawable.ic_pause)
-                activity.mediaPlayer?.let {
-                    activity.countDownTimer = PlaybackProgressTimer(
-                        it.duration.toLong(),
-                        activity,
-                        0
-                    ).start()
-                }
                 activity.playing = false
-                activity.binding.tvDuration.text =
+                activity.binding.tvEndTime.text =
                     activity.mediaPlayer?.let { ViewUtils.formatDuration(it.duration) }
                 // Duration is in milliseconds, so progress must be set in the same units.
-                activity.binding.progressBar.max = activity.mediaPlayer!!.duration
+                activity.binding.progressTime.max = activity.mediaPlayer!!.duration
             }
             else -> {
                 val activity = host as VideoDetailActivity
                 activity.binding.videoView.start()
-                activity.binding.btnPlay.setImageResource(R.drawable.ic_pause)
+                activity.binding.btnPlayPause.setImageResource(R.drawable.ic_pause)
                 // The countdown length is the video duration in milliseconds.
                 activity.startCountDown(activity.binding.videoView.duration.toLong())
                 activity.isPrepared = false

@@ -24,8 +24,8 @@ import dialog.ConfirmDeleteDialog
 import dialog.ForgotPasswordDialog
 import dialog.RestoreDialog
 import kotlin.jvm.internal.Ref
-import models.FolderItem
-import models.MediaFile
+import model.FolderItem
+import model.FileItem as MediaFile
 import java.io.File
 
 /**
@@ -124,7 +124,7 @@ public class MultiActionClickListener(private val type: Int, private val target:
          4 -> {
             val adapter = this.target as FolderAdapter
             val itemFolder = this.extra as FolderItem
-            adapter.callback.invoke(itemFolder)
+            adapter.callback?.invoke(itemFolder)
          }
          5 -> {
             val adapter = this.target as FileAdapter

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.os.CountDownTimer
 import android.util.Log
-import extensions.ViewUtils
+import utils.ViewUtils
 import com.veldaren.vault.hide.photo.video.ui.activitys.AudioDetailActivity
 import com.veldaren.vault.hide.photo.video.ui.activitys.VideoDetailActivity
 
@@ -31,9 +31,9 @@ class PlaybackProgressTimer(
                 val video = activity as VideoDetailActivity
                 // Stored in a static field so the remaining time outlives this timer.
                 VideoDetailActivity.savedPosition = millisUntilFinished
-                video.binding.progress.progress = video.binding.videoView.currentPosition.plus(1000)
-                video.binding.tvTime.text = ViewUtils.formatTime(video.binding.progress.progress)
-                Log.e("AAAAAAAAAA", "onTick: ${ViewUtils.formatTime(video.binding.progress.progress)}")
+                video.binding.progressTime.progress = video.binding.videoView.currentPosition.plus(1000)
+                video.binding.tvStartTime.text = ViewUtils.formatTime(video.binding.progressTime.progress)
+                Log.e("AAAAAAAAAA", "onTick: ${ViewUtils.formatTime(video.binding.progressTime.progress)}")
             }
         }
     }

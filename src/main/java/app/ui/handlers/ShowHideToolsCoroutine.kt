@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
 
@@ -13,6 +13,6 @@ fun showHideTools(activity: HideFileActivity) {
         ViewUtils.hide(binding.llTool)
         ViewUtils.show(binding.btnRight)
         ViewUtils.makeVisible(binding.btnAddImage)
-        binding.btnBack.setImageResource(R.drawable.ic_back)
+        binding.btnLeft.setImageResource(R.drawable.ic_back)
     }
 }

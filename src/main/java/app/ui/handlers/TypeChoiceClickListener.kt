@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.view.View
 import com.veldaren.vault.hide.photo.video.R
-import com.veldaren.vault.hide.photo.video.databinding.DialogChooseAddPhotoBinding
+import com.veldaren.vault.hide.photo.video.databinding.LayoutDialogChooseAddPhotoBinding as DialogChooseAddPhotoBinding
 import kotlin.jvm.internal.Ref
 
 /**
@@ -22,14 +22,14 @@ class TypeChoiceClickListener(
         when (action) {
             0 -> {
                 type.element = 1
-                bindingDialog.ivTick.setImageResource(R.drawable.ic_tick)
-                bindingDialog.ivUntick.setImageResource(R.drawable.ic_untick)
+                bindingDialog.icTickPhoto.setImageResource(R.drawable.ic_tick)
+                bindingDialog.icTickCamera.setImageResource(R.drawable.ic_untick)
             }
 
             else -> {
                 type.element = 2
-                bindingDialog.ivTick.setImageResource(R.drawable.ic_untick)
-                bindingDialog.ivUntick.setImageResource(R.drawable.ic_tick)
+                bindingDialog.icTickPhoto.setImageResource(R.drawable.ic_untick)
+                bindingDialog.icTickCamera.setImageResource(R.drawable.ic_tick)
             }
         }
     }

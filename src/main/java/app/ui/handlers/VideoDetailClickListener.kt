@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.view.View
-import app.util.formatTime
+import app.extensions.formatTime
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.VideoDetailActivity
 
@@ -14,19 +14,19 @@ class VideoDetailClickListener(
             // Mode 0 toggles playback; pausing also cancels the countdown timer.
             0 -> {
                 if (activity.binding.videoView.isPlaying) {
-                    activity.binding.btnPlay.setImageResource(R.drawable.ic_play)
+                    activity.binding.btnPlayPause.setImageResource(R.drawable.ic_play)
                     activity.binding.videoView.pause()
                     activity.countDownTimer?.cancel()
                 } else if (activity.isPrepared) {
-                    activity.binding.seekBar.progress = 0
-                    activity.binding.btnPlay.setImageResource(R.drawable.ic_pause)
-                    activity.binding.tvCurrentTime.text = formatTime(0)
+                    activity.binding.progressTime.progress = 0
+                    activity.binding.btnPlayPause.setImageResource(R.drawable.ic_pause)
+                    activity.binding.tvStartTime.text = formatTime(0)
                     activity.isPrepared = false
                     activity.binding.videoView.resume()
                     activity.startCountDown(activity.binding.videoView.duration.toLong())
                 } else {
                     activity.startCountDown(VideoDetailActivity.savedPosition)
-                    activity.binding.btnPlay.setImageResource(R.drawable.ic_pause)
+                    activity.binding.btnPlayPause.setImageResource(R.drawable.ic_pause)
                     activity.binding.videoView.start()
                 }
             }

@@ -9,53 +9,55 @@ import com.veldaren.vault.hide.photo.video.viewModel.MainViewModel
 import com.doubleads.rikatech.dktlibrary.AppOpenManager
 import app.ui.handlers.AudioDetailClickListener
 import app.ui.handlers.AudioDetailAction
+import app.ui.handlers.AudioDetailBindingFactory
 import app.ui.handlers.BaseActivity
+import app.ui.handlers.MediaHost
 import app.ui.handlers.MediaCompletionListener
 import app.ui.handlers.MediaPreparedListener
 import app.ui.handlers.MultiActionClickListener
-import f6.AudioDetailBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityAudioDetailBinding as AudioDetailBinding
 import dialog.ConfirmDeleteDialog
 import dialog.RestoreDialog
-import g6.AudioDetailItem
+import model.FileItem as AudioDetailItem
 
 /**
- * Plays one audio item passed in "KEY_DATA" and offers play, previous, next, back and a menu.
+ * Plays one audio item passed in "KEY_DATA" and offers play/pause, back, restore, delete and share.
  */
-class AudioDetailActivity : BaseActivity(0) {
-    val binding by lazy { AudioDetailBinding.inflate(layoutInflater) }
-    private val viewModel: MainViewModel by viewModels()
+class AudioDetailActivity : BaseActivity(0), MediaHost {
+    val binding by lazy { AudioDetailBindingFactory(this, 0)() as AudioDetailBinding }
+    val viewModel: MainViewModel by viewModels()
     var countDownTimer: CountDownTimer? = null
     var playing = false
-    private val deleteDialog by lazy { ConfirmDeleteDialog(this) }
-    private val restoreDialog by lazy { RestoreDialog(this) }
+    val deleteDialog = lazy(AudioDetailBindingFactory(this, 1))
+    val restoreDialog = lazy(AudioDetailBindingFactory(this, 2))
     var mediaPlayer: MediaPlayer? = null
 
     companion object {
-        private var lastTapTime: Long = 0
+        var lastTapTime: Long = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        val data = intent.getParcelableExtra<AudioDetailItem>("KEY_DATA")
+        val data = intent.getParcelableExtra<AudioDetailItem>("KEY_DATA")!!
 
-        binding.tvTime.text = "00:00"
+        binding.tvStartTime.text = "00:00"
 
         mediaPlayer = MediaPlayer().apply {
             setDataSource(data?.path)
         }
-        mediaPlayer?.prepare()
         mediaPlayer?.setOnPreparedListener(MediaPreparedListener(this, 0))
         mediaPlayer?.setOnCompletionListener(MediaCompletionListener(this, 0))
-        binding.btnPlay.setOnClickListener(AudioDetailClickListener(this, 0))
-        binding.btnPrevious.setOnClickListener(AudioDetailClickListener(this, 1))
-        binding.btnNext.setOnClickListener(AudioDetailClickListener(this, 2))
-        binding.btnBack.setOnClickListener(AudioDetailClickListener(this, 3))
-        binding.btnMore.setOnClickListener(MultiActionClickListener(0, data, this))
+        mediaPlayer?.prepare()
+        binding.btnPlayPause.setOnClickListener(AudioDetailClickListener(this, 0))
+        binding.btnLeft.setOnClickListener(AudioDetailClickListener(this, 1))
+        binding.btnUnhide.setOnClickListener(AudioDetailClickListener(this, 2))
+        binding.btnDelete.setOnClickListener(AudioDetailClickListener(this, 3))
+        binding.btnShare.setOnClickListener(MultiActionClickListener(0, data, this))
         // Both dialogs get their confirm action now; delete and restore act on the same item, told
         // apart by the last argument (0 and 1).
-        deleteDialog.showConfirm(getString(R.string.do_you_want_to_delete_the_nphoto_s), AudioDetailAction(this, data, 0))
-        restoreDialog.showConfirm(getString(R.string.do_you_want_to_restore_the_photo), AudioDetailAction(this, data, 1))
+        (deleteDialog.value as ConfirmDeleteDialog).showConfirm(getString(R.string.do_you_want_to_delete_the_naudio_s), AudioDetailAction(this, data, 0))
+        (restoreDialog.value as RestoreDialog).showConfirm(getString(R.string.do_you_want_to_restore_the_audio), AudioDetailAction(this, data, 1))
     }
 
     /**
@@ -64,7 +66,7 @@ class AudioDetailActivity : BaseActivity(0) {
      */
     override fun onPause() {
         if (mediaPlayer != null && mediaPlayer!!.isPlaying) { // có đang phát hay không
-            binding.btnPlay.setImageResource(R.drawable.ic_play)
+            binding.btnPlayPause.setImageResource(R.drawable.ic_play)
             mediaPlayer?.pause()
             countDownTimer?.cancel()
         }
@@ -75,7 +77,7 @@ class AudioDetailActivity : BaseActivity(0) {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the exclusion holds even after returning from another app.
-        AppOpenManager.getInstance().disableAppResumeWithActivity(DetailImageActivity::class.java)
+        AppOpenManager.d().a(DetailImageActivity::class.java)
     }
 
 

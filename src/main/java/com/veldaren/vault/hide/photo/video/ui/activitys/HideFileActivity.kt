@@ -14,18 +14,24 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.handlers.BaseActivity
+import app.ui.handlers.FileAction
+import app.ui.handlers.HideFileActionLambda
+import app.ui.handlers.HideFileClickListener
+import app.ui.handlers.HideFileListCallback
+import app.ui.handlers.HideFileSelectionAction
+import app.ui.handlers.collectHideFiles
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.viewModel.MainViewModel
 import com.doubleads.rikatech.dktlibrary.AppOpenManager
-import databinding.ActivityHideFileBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityPhotoBinding as ActivityHideFileBinding
 import decoration.GridSpacingItemDecoration
 import dialog.ConfirmDeleteDialog
 import dialog.RestoreDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import rate.enabled
-import rate.sampleSize
+import app.helper.ContentHelper.Companion.enabled
+import app.helper.ContentHelper.Companion.sampleSize
 import rating.AppRater
 import rating.RatingChoice
 import rating.RatingDialog
@@ -38,31 +44,31 @@ import utils.applyGradient
  * the adapter for the current type is ever created.
  */
 class HideFileActivity : BaseActivity() {
-    private val viewModel: MainViewModel by viewModels()
-    private var fileType = ""
-    private var dialog: Dialog? = null
+    val viewModel: MainViewModel by viewModels()
+    var fileType = ""
+    lateinit var dialog: Dialog
 
-    private lateinit var adapterImage: ImageAdapter
-    private lateinit var adapterAudioAndDocument: AudioDocumentAdapter
+    lateinit var adapterImage: ImageAdapter
+    lateinit var adapterAudioAndDocument: AudioDocumentAdapter
     val binding: ActivityHideFileBinding by lazy {
         ActivityHideFileBinding.inflate(layoutInflater)
     }
 
-    private var isAudioOrDocument = false
+    var isAudioOrDocument = false
     private var fromHome: Boolean = false
 
     /**
      * Reloads the files whenever FolderActivity returns, whatever its result code.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         viewModel.loadFiles(fileType)
     }
 
-    private val deleteDialog: ConfirmDeleteDialog by lazy {
+    val deleteDialog: ConfirmDeleteDialog by lazy {
         ConfirmDeleteDialog(this)
     }
 
-    private val restoreDialog: RestoreDialog by lazy {
+    val restoreDialog: RestoreDialog by lazy {
         RestoreDialog(this)
     }
 
@@ -76,81 +82,47 @@ class HideFileActivity : BaseActivity() {
 
         Log.e("AAAAAAAA", "onCreate: $fileType", )
 
-        binding.imgBack.setImageResource(R.drawable.ic_back)
+        binding.btnLeft.setImageResource(R.drawable.ic_back)
         binding.btnRight.setImageResource(R.drawable.ic_untick)
         binding.btnRight.isInvisible = true
         when (fileType) {
             "IMAGE" -> {
                 binding.tvTitle.setText(R.string.photo)
-                binding.tvEmpty.setText(R.string.click_button_to_add_some_image)
-                // These callbacks run on confirmation. Removal works from the current selection,
-                // so selection mode is left only afterwards, and the reload drops the removed
-                // items from the list.
-                deleteDialog.showConfirm(title = getString(R.string.do_you_want_to_delete_the_nphoto_s)) {
-                    adapterImage.removeSelectedImage()
-                    adapterImage.disableSelectionMode()
-                    viewModel.loadFiles(fileType)
-                }
+                binding.tvTitleEmpty.setText(R.string.click_button_to_add_some_image)
+                // These callbacks run on confirmation: each acts on the selection, reloads the
+                // list, then leaves selection mode.
+                deleteDialog.showConfirm(getString(R.string.do_you_want_to_delete_the_nphoto_s), HideFileActionLambda(this, 3))
 
-                // Restoring follows the same order as deleting: act on the selection, leave
-                // selection mode, then reload.
-                restoreDialog.showConfirm(title = getString(R.string.do_you_want_to_restore_the_photo)) {
-                    adapterImage.restoreSelectedImage()
-                    adapterImage.disableSelectionMode()
-                    viewModel.loadFiles(fileType)
-                }
+                // Restoring follows the same order as deleting.
+                restoreDialog.showConfirm(getString(R.string.do_you_want_to_restore_the_photo), HideFileActionLambda(this, 6))
             }
 
             "VIDEO" -> {
                 binding.tvTitle.setText(R.string.video)
-                binding.tvEmpty.setText(R.string.click_button_to_add_some_video)
+                binding.tvTitleEmpty.setText(R.string.click_button_to_add_some_video)
 
-                deleteDialog.showConfirm(title = getString(R.string.do_you_want_to_delete_the_nvideo_s)) {
-                    adapterImage.removeSelectedImage()
-                    adapterImage.disableSelectionMode()
-                    viewModel.loadFiles(fileType)
-                }
+                deleteDialog.showConfirm(getString(R.string.do_you_want_to_delete_the_nvideo_s), HideFileActionLambda(this, 3))
 
-                restoreDialog.showConfirm(title = getString(R.string.do_you_want_to_restore_the_video)) {
-                    adapterImage.restoreSelectedImage()
-                    adapterImage.disableSelectionMode()
-                    viewModel.loadFiles(fileType)
-                }
+                restoreDialog.showConfirm(getString(R.string.do_you_want_to_restore_the_video), HideFileActionLambda(this, 6))
 
             }
 
             "DOCUMENT" -> {
                 binding.tvTitle.setText(R.string.document)
-                binding.tvEmpty.setText(R.string.click_button_to_add_some_document)
+                binding.tvTitleEmpty.setText(R.string.click_button_to_add_some_document)
 
-                deleteDialog.showConfirm(title = getString(R.string.do_you_want_to_delete_the_ndocument_s)) {
-                    adapterAudioAndDocument.removeSelectedAudioDocument()
-                    adapterAudioAndDocument.disableSelectionMode()
-                    viewModel.loadFiles(fileType)
-                }
+                deleteDialog.showConfirm(getString(R.string.do_you_want_to_delete_the_ndocument_s), HideFileActionLambda(this, 10))
 
-                restoreDialog.showConfirm(title = getString(R.string.do_you_want_to_restore_the_document)) {
-                    adapterAudioAndDocument.restoreSelectedAudioDocument()
-                    adapterAudioAndDocument.disableSelectionMode()
-                    viewModel.loadFiles(fileType)
-                }
+                restoreDialog.showConfirm(getString(R.string.do_you_want_to_restore_the_document), HideFileActionLambda(this, 8))
             }
 
             "AUDIO" -> {
                 binding.tvTitle.setText(R.string.audio)
-                binding.tvEmpty.setText(R.string.click_button_to_add_some_audio)
+                binding.tvTitleEmpty.setText(R.string.click_button_to_add_some_audio)
 
-                deleteDialog.showConfirm(title = getString(R.string.do_you_want_to_delete_the_naudio_s)) {
-                    adapterAudioAndDocument.removeSelectedAudioDocument()
-                    adapterAudioAndDocument.disableSelectionMode()
-                    viewModel.loadFiles(fileType)
-                }
+                deleteDialog.showConfirm(getString(R.string.do_you_want_to_delete_the_naudio_s), HideFileActionLambda(this, 10))
 
-                restoreDialog.showConfirm(title = getString(R.string.do_you_want_to_restore_the_audio)) {
-                    adapterAudioAndDocument.restoreSelectedAudioDocument()
-                    adapterAudioAndDocument.disableSelectionMode()
-                    viewModel.loadFiles(fileType)
-                }
+                restoreDialog.showConfirm(getString(R.string.do_you_want_to_restore_the_audio), HideFileActionLambda(this, 8))
             }
 
             else -> {
@@ -165,40 +137,32 @@ class HideFileActivity : BaseActivity() {
             "IMAGE" -> {
                 adapterImage = ImageAdapter()
                 lifecycleScope.launch {
-                    // On Android R and later the list comes through the view model. Below R, paths
-                    // are collected on the IO dispatcher and submitted straight to the adapter.
+                    // On Android R and later the list comes through the view model, collected into
+                    // the adapter. Below R, paths are collected on the IO dispatcher and submitted
+                    // straight to the adapter. Either way the newest is shown first.
                     if (isAndroidR()) {
                         viewModel.loadFiles(fileType)
+                        collectHideFiles(this@HideFileActivity)
                     } else {
                         var imageList = withContext(Dispatchers.IO) {
                             Vault.collectImagePath()
                         }
-                        // Reverses the collected order, so [a, b, c] is shown as [c, b, a].
-                        imageList = imageList.reversed().toMutableList()
-                        adapterImage.submitArray(imageList)
-                        binding.tvEmpty.isVisible = imageList.isEmpty()
+                        HideFileListCallback(this@HideFileActivity, 0).emit(imageList)
+                        binding.tvTitleEmpty.isVisible = imageList.isEmpty()
                     }
                 }
 
                 viewModel.loadFiles(fileType)
 
-                // The flag tells whether the adapter is in selection mode, and btnRight is visible
-                // only while it is.
-                adapterImage.onItemClick = { isActionMode ->
-                    binding.btnRight.isInvisible = !isActionMode
-                }
-                binding.rcImage.layoutManager =
+                // Kind 0 opens a photo in the photo viewer.
+                adapterImage.listener = FileAction(this, 0)
+                binding.rcvListPhoto.layoutManager =
                     GridLayoutManager(this, 3)
-                binding.rcImage.adapter = adapterImage
-                binding.rcImage.addItemDecoration(GridSpacingItemDecoration(10, 10, 10, 10))
-                // The tool bar shows only while something is selected. The title becomes the
-                // count, so 3 selected items show "3", and it falls back to the type title when
-                // the selection is empty.
-                adapterImage.selectedItems.observe(this) { selected ->
-                    binding.llTool.isVisible = selected.isNotEmpty()
-                    if (selected.isEmpty()) binding.tvTitle.setText(R.string.photo)
-                    else binding.tvTitle.text = selected.size.toString()
-                }
+                binding.rcvListPhoto.adapter = adapterImage
+                binding.rcvListPhoto.addItemDecoration(GridSpacingItemDecoration(10, 10, 10, 10))
+                // While something is selected the title shows the count, and it falls back to the
+                // type title when the selection is empty.
+                adapterImage.selectedCount.observe(this, HideFileSelectionAction(this, 1))
             }
 
             "VIDEO" -> {
@@ -206,30 +170,24 @@ class HideFileActivity : BaseActivity() {
                 lifecycleScope.launch {
                     if (isAndroidR()) {
                         viewModel.loadFiles(fileType)
+                        collectHideFiles(this@HideFileActivity)
                     } else {
                         var imageList = withContext(Dispatchers.IO) {
                             Vault.collectVideoPath()
                         }
-                        imageList = imageList.reversed().toMutableList()
-                        adapterImage.submitArray(imageList)
-                        binding.tvEmpty.isVisible = imageList.isEmpty()
+                        HideFileListCallback(this@HideFileActivity, 0).emit(imageList)
+                        binding.tvTitleEmpty.isVisible = imageList.isEmpty()
                     }
                 }
 
                 viewModel.loadFiles(fileType)
 
-                adapterImage.onItemClick = { isActionMode ->
-                    binding.btnRight.isInvisible = !isActionMode
-                }
-                binding.rcImage.layoutManager =
+                adapterImage.listener = FileAction(this, 1)
+                binding.rcvListPhoto.layoutManager =
                     GridLayoutManager(this, 3)
-                binding.rcImage.adapter = adapterImage
-                binding.rcImage.addItemDecoration(GridSpacingItemDecoration(10, 10, 10, 10))
-                adapterImage.selectedItems.observe(this) { selected ->
-                    binding.llTool.isVisible = selected.isNotEmpty()
-                    if (selected.isEmpty()) binding.tvTitle.setText(R.string.video)
-                    else binding.tvTitle.text = selected.size.toString()
-                }
+                binding.rcvListPhoto.adapter = adapterImage
+                binding.rcvListPhoto.addItemDecoration(GridSpacingItemDecoration(10, 10, 10, 10))
+                adapterImage.selectedCount.observe(this, HideFileSelectionAction(this, 2))
             }
 
             "AUDIO" -> {
@@ -239,30 +197,24 @@ class HideFileActivity : BaseActivity() {
                 lifecycleScope.launch {
                     if (isAndroidR() ) {
                         viewModel.loadFiles(fileType)
+                        HideFileActionLambda(this@HideFileActivity, 9)()
                     } else {
                         var imageList = withContext(Dispatchers.IO) {
                             Vault.collectAudioPath()
                         }
-                        imageList = imageList.reversed().toMutableList()
-                        adapterAudioAndDocument.submitArray(imageList)
-                        binding.tvEmpty.isVisible = imageList.isEmpty()
+                        HideFileListCallback(this@HideFileActivity, 1).emit(imageList)
+                        binding.tvTitleEmpty.isVisible = imageList.isEmpty()
                     }
                 }
 
                 viewModel.loadFiles(fileType)
 
-                adapterAudioAndDocument.onItemClick = { isActionMode ->
-                    binding.btnRight.isInvisible = !isActionMode
-                }
-                binding.rcImage.layoutManager =
+                adapterAudioAndDocument.listener = FileAction(this, 1)
+                binding.rcvListPhoto.layoutManager =
                     GridLayoutManager(this, 1)
-                binding.rcImage.adapter = adapterAudioAndDocument
-                binding.rcImage.addItemDecoration(GridSpacingItemDecoration(10, 10, 10, 10))
-                adapterAudioAndDocument.selectedItems.observe(this) { selected ->
-                    binding.llTool.isVisible = selected.isNotEmpty()
-                    if (selected.isEmpty()) binding.tvTitle.setText(R.string.audio)
-                    else binding.tvTitle.text = selected.size.toString()
-                }
+                binding.rcvListPhoto.adapter = adapterAudioAndDocument
+                binding.rcvListPhoto.addItemDecoration(GridSpacingItemDecoration(10, 10, 10, 10))
+                adapterAudioAndDocument.selectedCount.observe(this, HideFileSelectionAction(this, 3))
             }
 
             "DOCUMENT" -> {
@@ -270,103 +222,33 @@ class HideFileActivity : BaseActivity() {
                 lifecycleScope.launch {
                     if (isAndroidR() ) {
                         viewModel.loadFiles(fileType)
+                        HideFileActionLambda(this@HideFileActivity, 9)()
                     } else {
                         var imageList = withContext(Dispatchers.IO) {
                             Vault.collectDocumentPath()
                         }
-                        imageList = imageList.reversed().toMutableList()
-                        adapterAudioAndDocument.submitArray(imageList)
-                        binding.tvEmpty.isVisible = imageList.isEmpty()
+                        HideFileListCallback(this@HideFileActivity, 1).emit(imageList)
+                        binding.tvTitleEmpty.isVisible = imageList.isEmpty()
                     }
                 }
 
                 viewModel.loadFiles(fileType)
 
-                adapterAudioAndDocument.onItemClick = { isActionMode ->
-                    binding.btnRight.isInvisible = !isActionMode
-                }
-                binding.rcImage.layoutManager =
+                adapterAudioAndDocument.listener = FileAction(this, 0)
+                binding.rcvListPhoto.layoutManager =
                     GridLayoutManager(this, 1)
-                binding.rcImage.adapter = adapterAudioAndDocument
-                binding.rcImage.addItemDecoration(GridSpacingItemDecoration(10, 10, 10, 10))
-                adapterAudioAndDocument.selectedItems.observe(this) { selected ->
-                    binding.llTool.isVisible = selected.isNotEmpty()
-                    if (selected.isEmpty()) binding.tvTitle.setText(R.string.document)
-                    else binding.tvTitle.text = selected.size.toString()
-                }
+                binding.rcvListPhoto.adapter = adapterAudioAndDocument
+                binding.rcvListPhoto.addItemDecoration(GridSpacingItemDecoration(10, 10, 10, 10))
+                adapterAudioAndDocument.selectedCount.observe(this, HideFileSelectionAction(this, 0))
             }
         }
 
-        binding.imgBack.setOnClickListener {
-            // Back leaves selection mode first and finishes only when no selection is active. The
-            // isInitialized checks are needed because only one of the two lateinit adapters exists
-            // for any type. Touching the other one would throw
-            // UninitializedPropertyAccessException.
-            if (::adapterImage.isInitialized && adapterImage.getIsActionMode()) {
-                adapterImage.disableSelectionMode()
-            } else if (::adapterAudioAndDocument.isInitialized && adapterAudioAndDocument.getIsActionMode()) {
-                adapterAudioAndDocument.disableSelectionMode()
-            } else {
-                finish()
-            }
-        }
-        binding.btnAddImage.setOnClickListener {
-            resultLauncher.launch(
-                Intent(
-                    this,
-                    FolderActivity::class.java
-                ).putExtra(
-                    "TYPE_FILE", fileType
-                )
-            )
-        }
-
-        // This button only leaves selection mode and does nothing otherwise.
-        binding.btnRight.setOnClickListener {
-            if (::adapterImage.isInitialized && adapterImage.getIsActionMode()) {
-                adapterImage.disableSelectionMode()
-            } else if (::adapterAudioAndDocument.isInitialized && adapterAudioAndDocument.getIsActionMode()) {
-                adapterAudioAndDocument.disableSelectionMode()
-            }
-        }
-
-        binding.imgRestore.setOnClickListener {
-            try {
-                if (fileType == "IMAGE" || fileType == "VIDEO") {
-                    // A null selected map counts as empty through "== true", so the dialog opens
-                    // only when at least one item is selected.
-                    if (adapterImage.getSelectedMap()?.isNotEmpty() == true) {
-                        restoreDialog.show()
-                    }
-                } else {
-                    if (adapterAudioAndDocument.getSelectedMap()
-                            ?.isNotEmpty() == true
-                    ) {
-                        restoreDialog.show()
-                    }
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
-
-        binding.imgDelete.setOnClickListener {
-            try {
-                if (fileType == "IMAGE" || fileType == "VIDEO") {
-                    if (adapterImage.getSelectedMap()?.isNotEmpty() == true) {
-                        deleteDialog.show()
-                    }
-                } else {
-                    if (adapterAudioAndDocument.getSelectedMap()
-                            ?.isNotEmpty() == true
-                    ) {
-                        deleteDialog.show()
-                    }
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
+        // Back leaves selection mode first; select all, restore and delete act on the selection.
+        binding.btnLeft.setOnClickListener(HideFileClickListener(this, 0))
+        binding.btnAddImage.setOnClickListener(HideFileClickListener(this, 1))
+        binding.btnRight.setOnClickListener(HideFileClickListener(this, 2))
+        binding.btnUnhide.setOnClickListener(HideFileClickListener(this, 3))
+        binding.btnDelete.setOnClickListener(HideFileClickListener(this, 4))
 
         // Ask for a rating once, when the counter of visits from home reaches 2
         if (fromHome) {
