@@ -481,8 +481,8 @@ abstract class ContentHelper {
                 var lowNext = nextInTable[nextTableIndex]
                 // The value must also match only when a values array is given. A null values array
                 // removes by key alone.
-                if ((lowNext and hash.inv()) == lowKey && com.bumptech.glide.d_2.h(key, keys[nextTableIndex])
-                    && (values == null || com.bumptech.glide.d_2.h(value, values[nextTableIndex]))
+                if ((lowNext and hash.inv()) == lowKey && java.util.Objects.equals(key, keys[nextTableIndex])
+                    && (values == null || java.util.Objects.equals(value, values[nextTableIndex]))
                 ) {
                     // if is head of bucket
                     if (last == -1) {
