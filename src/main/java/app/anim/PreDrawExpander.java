@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.transformation.ExpandableBehavior;
+import com.google.android.material.expandable.ExpandableWidget;
 
-import expand.ExpandableView;
+import expand.ExpandableBehavior;
 
 /**
  * Defers the expand or collapse to the next pre-draw pass, after layout. expandingView must be a
@@ -16,9 +16,9 @@ public final class PreDrawExpander implements ViewTreeObserver.OnPreDrawListener
     public final ExpandableBehavior behavior;
     public final View anchorView;
     public final int expectedState;
-    public final ExpandableView expandingView;
+    public final ExpandableWidget expandingView;
 
-    public PreDrawExpander(ExpandableBehavior expandableBehavior, View view, int i, ExpandableView expandable) {
+    public PreDrawExpander(ExpandableBehavior expandableBehavior, View view, int i, ExpandableWidget expandable) {
         this.behavior = expandableBehavior;
         this.anchorView = view;
         this.expectedState = i;
@@ -31,7 +31,7 @@ public final class PreDrawExpander implements ViewTreeObserver.OnPreDrawListener
         this.anchorView.getViewTreeObserver().removeOnPreDrawListener(this);
         // Only applies the state once, if the behavior is still in the state it was scheduled for
         if (this.behavior.a == this.expectedState) {
-            this.behavior.w((View) this.expandingView, this.anchorView, ((FloatingActionButton) this.expandingView).q.a, false);
+            this.behavior.w((View) this.expandingView, this.anchorView, ((FloatingActionButton) this.expandingView).isExpanded(), false);
         }
         // Returning false cancels this frame's draw, so the stale frame is not shown.
         return false;

@@ -2,7 +2,7 @@ package app.choice;
 
 import android.os.Bundle;
 
-import guard.CrashGuard;
+import shield.CrashShieldHandler;
 
 import input.InputField;
 
@@ -51,10 +51,10 @@ public abstract class ChoiceParser {
      * false when CrashGuard has disabled this class. Returns false when the outer handler catches.
      */
     public static boolean isAvailable(String singleLabel) {
-        if (!CrashGuard.disabledClasses.contains(ChoiceParser.class)) {
+        if (!CrashShieldHandler.disabledClasses.contains(ChoiceParser.class)) {
             try {
                 String label = null;
-                if (!CrashGuard.disabledClasses.contains(ChoiceParser.class)) {
+                if (!CrashShieldHandler.disabledClasses.contains(ChoiceParser.class)) {
                     try {
                         float[][] inputs = new float[1][30];
                         for (float[] input : inputs) {
@@ -70,13 +70,13 @@ public abstract class ChoiceParser {
                             label = outputs[0];
                         }
                     } catch (Throwable thr) {
-                        CrashGuard.handleThrowable(ChoiceParser.class, thr);
+                        CrashShieldHandler.handleThrowable(ChoiceParser.class, thr);
                     }
                 }
                 // Any label other than "none" counts as available.
                 return !"none".equals(label);
             } catch (Throwable th) {
-                CrashGuard.handleThrowable(ChoiceParser.class, th);
+                CrashShieldHandler.handleThrowable(ChoiceParser.class, th);
             }
         }
         return false;

@@ -148,7 +148,7 @@ class ActionRunnable(
                 // When the manager's o flag is set or the ad was already dismissed, no ad is shown
                 // and the app moves straight to the next screen.
                 if (com.doubleads.rikatech.dktlibrary.AppOpenManager.o || adRef.dismissed) {
-                    val listener = adRef.owner
+                    val listener = adRef.owner!!
                     listener.javaClass
                     val next = com.veldaren.vault.hide.photo.video.ui.activitys.SplashActivity.NONE
                     listener.activity.openNextActivity()
@@ -173,13 +173,13 @@ class ActionRunnable(
                 }
             }
             12 -> {
-                val adHolder = first as adholder.AdHolder
+                val adHolder = first as app.ads.AdHolder
                 val activity = second as android.app.Activity
-                val adCallback = third as adcallback.AdCallback?
+                val adCallback = third as app.ads.InterstitialCallback?
                 val loadingDialog = app.ads3.AdManager.loadingDialog
-                val isDismissed = when (adHolder.type) {
-                    4 -> adHolder.isReady
-                    else -> adHolder.isReady
+                val isDismissed = when (adHolder.kind) {
+                    4 -> adHolder.loaded
+                    else -> adHolder.loaded
                 }
                 if (isDismissed) {
                     // i is only set when h is already set. Otherwise both stay as they were.
@@ -187,26 +187,26 @@ class ActionRunnable(
                         com.doubleads.rikatech.dktlibrary.AppOpenManager.d().i = true
                     }
                     // State is cleared, the observer removed and the dialog dismissed before
-                    // onAdClosed, so the callback sees the finished state. Nothing happens when
-                    // the holder is not ready.
+                    // onAdDismissed, so the callback sees the finished state. Nothing happens when
+                    // the holder is not loading.
                     app.ads3.AdManager.isAdLoading = false
-                    adHolder.liveData().j(activity as androidx.lifecycle.w_2)
+                    adHolder.liveData().removeObservers(activity as androidx.lifecycle.LifecycleOwner)
                     app.ads3.AdManager.isFullScreenShowing = false
                     app.ads3.AdManager.dismissLoadingDialog()
                     if (adCallback != null) {
-                        adCallback.onAdClosed()
+                        adCallback.onAdDismissed()
                     }
                 }
             }
             13 -> {
-                val adCallback = first as adcallback.AdCallback?
+                val adCallback = first as app.ads.InterstitialCallback?
                 val showFn = second as com.google.android.gms.ads.interstitial.InterstitialAd
                 val activity = third as android.app.Activity
                 val loadingDialog = app.ads3.AdManager.loadingDialog
                 // The callback is told the ad is showing before show() is called. A null callback
                 // is allowed.
                 if (adCallback != null) {
-                    adCallback.onAdShowing()
+                    adCallback.onAdShowed()
                 }
                 showFn.show(activity)
             }
@@ -245,8 +245,8 @@ class ActionRunnable(
                 val key = second as String?
                 val value = third as sessiondata.SessionData?
                 sessiondata.SessionRegistry.mode.javaClass
-                // Both key and value may be null and are passed on unchanged.
-                consumer.accept(key, value)
+                // The consumer takes no null key or value.
+                consumer.accept(key!!, value!!)
             }
             17 -> {
                 val adBridge = first as com.inmobi.ads.controllers.a_2

@@ -3,7 +3,8 @@ package app.dispatch2
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
-import com.google.android.material.behavior.SwipeDismissBehavior
+import behavior.SwipeDismissBehavior
+import capture.DeviceStateCallback
 import java.util.concurrent.Executor
 
 /**
@@ -22,7 +23,7 @@ class DispatchRunnable : Runnable {
     /**
      * Kind 0 keeps the runnable in primary and the executor in secondary.
      */
-    constructor(runnable: r.z_2, executor: Executor) {
+    constructor(runnable: DeviceStateCallback, executor: Executor) {
         kind = 0
         primary = runnable
         this.executed = false
@@ -62,9 +63,9 @@ class DispatchRunnable : Runnable {
             }
             else -> {
                 val viewDragHelper = (primary as SwipeDismissBehavior<*>).a
-                // This re-posts itself every animation frame while f() returns true, and stops
-                // once the helper is null or f() returns false.
-                if (viewDragHelper != null && viewDragHelper.f())
+                // This re-posts itself every animation frame while continueSettling returns true,
+                // and stops once the helper is null or it returns false.
+                if (viewDragHelper != null && viewDragHelper.continueSettling(true))
                 {
                     (secondary as View).postOnAnimation(this)
                 }

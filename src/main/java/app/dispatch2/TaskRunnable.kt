@@ -14,6 +14,8 @@ import android.view.Surface
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import androidx.lifecycle.Lifecycle
 import com.applovin.adview.AppLovinAdView
 import com.applovin.adview.AppLovinAdViewDisplayErrorCode
@@ -27,6 +29,7 @@ import com.applovin.impl.sdk.utils.ImageViewUtils
 import com.applovin.impl.tb_2
 import com.applovin.sdk.AppLovinAd
 import com.doubleads.rikatech.dktlibrary.AppOpenManager
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.inmobi.commons.core.configs.AdConfig
 import com.inmobi.media.g7_2
@@ -80,7 +83,7 @@ class TaskRunnable(
                 deferrable.a()
                 // Both futures go to c0.l_2, and runnable is attached to the result on the
                 // executor from com.bumptech.glide.c_2.g().
-                val futures = Arrays.asList<ia.t_2>(releaseFuture, c0.g_2.f(deferrable.e))
+                val futures = Arrays.asList<ListenableFuture<*>>(releaseFuture, c0.g_2.f(deferrable.e))
                 c0.l_2(ArrayList(futures), false, com.bumptech.glide.c_2.g())
                     .addListener(runnable, com.bumptech.glide.c_2.g())
             }
@@ -108,11 +111,11 @@ class TaskRunnable(
                 callbackHolder.a.onCaptureFailed(cameraCaptureSession, captureRequest, captureFailure)
             }
             4 -> {
-                val imageCapture = first as x.v0_2
-                val outputOptions = second as x.t0_2
+                val imageCapture = first as ImageCapture
+                val outputOptions = second as ImageCapture.OutputFileOptions
                 val executor = third as Executor
-                val savedCallback = fourth as h6.j0_2
-                imageCapture.H(outputOptions, executor, savedCallback)
+                val savedCallback = fourth as ImageCapture.OnImageSavedCallback
+                imageCapture.takePicture(outputOptions, executor, savedCallback)
             }
             5 -> {
                 val imageSaver = first as x.b1_2
@@ -122,13 +125,13 @@ class TaskRunnable(
                 val callbackHolder = imageSaver.h
                 // 1 marks a file I/O failure, 0 any other error
                 val errorCode = if (saveError == x.a1.FILE_IO_FAILED) 1 else 0
-                val savedCallback = callbackHolder.c as h6.j0_2
-                x.w0_2(errorCode, msg, cause)
+                val savedCallback = callbackHolder.c as ImageCapture.OnImageSavedCallback
+                savedCallback.onError(ImageCaptureException(errorCode, msg, cause))
             }
             6 -> {
                 val textureView = first as j0.a0_2
                 val surface = second as Surface
-                val surfaceFuture = third as ia.t_2?
+                val surfaceFuture = third as ListenableFuture<*>?
                 val surfaceRequest = fourth as x.y1_2?
                 x7.d_2.g("TextureViewImpl", "Safe to release surface.")
                 // The listener fires at most once because it is cleared right after being called.
@@ -199,38 +202,38 @@ class TaskRunnable(
                 com.applovin.impl.v_2.a(target, listener, str, str2)
             }
             13 -> {
-                val interHolder = first as j0.u_2
+                val interHolder = first as app.ads.AdHolder
                 val activity = second as Activity
-                val adCallbackResult = third as r6.a_2?
+                val adCallbackResult = third as app.ads.InterstitialCallback?
                 val adDisplayHandler = fourth as Handler
 
-                (interHolder.f as InterstitialAd?)?.fullScreenContentCallback = o6.r_2(
+                (interHolder.ad as InterstitialAd?)?.fullScreenContentCallback = app.ads3.ShowAdCallback(
                     interHolder,
                     activity,
                     adCallbackResult,
                     adDisplayHandler,
                     1,
                 )
-                // The content callback is set before o6.u_2.d receives the ad. If interHolder.f is
-                // null, the assignment is skipped and null is still passed on.
-                o6.u_2.d(
+                // The content callback is set before AdManager.showInterstitialAd receives the ad.
+                // If interHolder.ad is null, the assignment is skipped and null is still passed on.
+                app.ads3.AdManager.showInterstitialAd(
                     activity,
                     adCallbackResult,
-                    interHolder.f as InterstitialAd?
+                    interHolder.ad as InterstitialAd?
                 )
             }
             14 -> {
                 val interstitialAd = first as InterstitialAd
                 val activity = second as AppCompatActivity
-                val adCallbackResult = third as r6.a_2
+                val adCallbackResult = third as app.ads.InterstitialCallback
                 val dialog = fourth as Dialog
 
                 // Thiết lập sự kiện trả tiền
-                o6.u_2.h = interstitialAd
+                app.ads3.AdManager.interstitialAd = interstitialAd
                 interstitialAd.onPaidEventListener = com.applovin.impl.sdk.ad.g_2(9)
 
                 // Thiết lập gọi lại quảng cáo toàn màn hình
-                o6.u_2.h!!.fullScreenContentCallback = o6.n_2(adCallbackResult, dialog)
+                app.ads3.AdManager.interstitialAd!!.fullScreenContentCallback = app.ads3.FullScreenAdCallback(adCallbackResult, dialog)
 
                 // Kiểm tra xem vòng đời hoạt động có đang ở trạng thái RESUMED hay không
                 val lifecycleState = activity.lifecycle.currentState
@@ -240,27 +243,27 @@ class TaskRunnable(
                 val isState = lifecycleState.isAtLeast(Lifecycle.State.RESUMED)
 
                 // Nếu hoạt động đang ở trạng thái RESUMED và quảng cáo toàn màn hình không phải là null
-                if (isState && o6.u_2.h != null) {
-                    // adCallbackResult.a() runs before show(), and c becomes true only after
-                    // show() returns without throwing.
-                    adCallbackResult.a()
+                if (isState && app.ads3.AdManager.interstitialAd != null) {
+                    // adCallbackResult.onAdShowed() runs before show(), and isFullScreenShowing
+                    // becomes true only after show() returns without throwing.
+                    adCallbackResult.onAdShowed()
 
-                    o6.u_2.h!!.show(activity)
-                    o6.u_2.c = true
+                    app.ads3.AdManager.interstitialAd!!.show(activity)
+                    app.ads3.AdManager.isFullScreenShowing = true
 
                 } else {
                     // When the ad cannot be shown, the stored ad is dropped and the dialog is
-                    // closed before adCallbackResult.b() reports it.
-                    o6.u_2.h = null
-                    o6.u_2.b()
+                    // closed before adCallbackResult.onAdFailed() reports it.
+                    app.ads3.AdManager.interstitialAd = null
+                    app.ads3.AdManager.dismissLoadingDialog()
                     dialog.dismiss() // Đóng hộp thoại toàn màn hình
-                    o6.u_2.c = false
+                    app.ads3.AdManager.isFullScreenShowing = false
                     // AppOpenManager's i is set only when its h is already true, and is otherwise
                     // left unchanged.
                     if (AppOpenManager.d().h) {
                         AppOpenManager.d().i = true
                     }
-                    adCallbackResult.b()
+                    adCallbackResult.onAdFailed()
 
                 }
             }

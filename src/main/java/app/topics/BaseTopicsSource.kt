@@ -4,7 +4,7 @@ import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
 import app.adservices.TopicsClient
-import app.outcome.TopicsMgrCallback
+import app.os.OutcomeReceiverAdapter
 import java.util.concurrent.Executor
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -14,7 +14,7 @@ abstract class BaseTopicsSource(val topicsManager: TopicsManager) : TopicsClient
         val mgrReq = createRequest(sdkRequest)
         // Suspend until the callback returns
         val mgrRes: GetTopicsResponse = suspendCancellableCoroutine { cont ->
-            val mgrCallback = TopicsMgrCallback(cont)
+            val mgrCallback = OutcomeReceiverAdapter<GetTopicsResponse, Exception>(cont)
             // Runs the platform callback directly on whichever thread delivers it, with no hop to
             // another thread.
             val executorImpl = Executor { it.run() } //  executor

@@ -12,17 +12,19 @@ import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.concurrent.locks.Lock;
 
-import bitmappool.BitmapPool;
-import cachekey.CharsetHolder;
-import checks.Preconditions;
-import hashing.HashUtil;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 /**
  * An {@link BitmapTransformation} which rounds the corners of the Bitmap.
  */
 public final class RoundedCornersTransformation extends BitmapTransformation {
     // If this changes, cached versions will be invalidated.
-    public static final byte[] ROUNDING_KEY = "com.bumptech.glide.load.resource.bitmap.RoundedCorners".getBytes(CharsetHolder.CHARSET);
+    public static final byte[] ROUNDING_KEY = "com.bumptech.glide.load.resource.bitmap.RoundedCorners".getBytes(Key.CHARSET);
 
     /**
      * Fixed radius; equals, hashCode and the disk cache key all depend on it.
@@ -41,10 +43,10 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
 
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        Paint defaultPaint = SharedDrawing.DEFAULT_PAINT;
+        Paint defaultPaint = new Paint(TransformationUtils.PAINT_FLAGS);
         int roundingRadius = radius;
         // Throws unless the radius is positive.
-        Preconditions.checkArgument("roundingRadius must be greater than 0.", roundingRadius > 0);
+        Preconditions.checkArgument(roundingRadius > 0, "roundingRadius must be greater than 0.");
 
         // Keep RGBA_F16 input as is, everything else is drawn as ARGB_8888 so it can carry alpha
         Bitmap.Config safeConfig = Bitmap.Config.RGBA_F16;
@@ -75,8 +77,8 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
         paint.setShader(shader);
         RectF rect = new RectF(0.0F, 0.0F, result.getWidth(), result.getHeight());
 
-        Lock lock = SharedDrawing.LOCK;
-        // Drawing runs under SharedDrawing's lock; unlocking in finally keeps an exception from
+        Lock lock = TransformationUtils.getBitmapDrawableLock();
+        // Drawing runs under Glide's bitmap drawing lock; unlocking in finally keeps an exception from
         // leaving it held.
         lock.lock();
         try {
@@ -111,6 +113,6 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
     @Override
     public int hashCode() {
         // Built only from radius and fixed values, so equal radii hash equally, matching equals.
-        return HashUtil.combine(-569625254, HashUtil.combine(radius, 17));
+        return Util.hashCode(-569625254, Util.hashCode(radius, 17));
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for CameraX's ZoomImpl (renamed into this package; CameraX is not served here): applies a
+// zoom ratio and completes the request once it is set.
+package app.dispatch2;
+
+public class ZoomImpl {
+    public float zoomRatio = 1.0f;
+
+    public void setZoomRatio(float zoomRatio, futures.Completer completer) {
+        this.zoomRatio = zoomRatio;
+        completer.set(null);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for CameraX's CameraControl.OperationCanceledException (renamed; CameraX is not served
+// here).
+package cameraapi;
+
+public class OperationCanceledException extends Exception {
+    public OperationCanceledException(String message) {
+        super(message);
+    }
+}

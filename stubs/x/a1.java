@@ -1,0 +1,6 @@
+// Stand-in for CameraX's ImageSaver.SaveError (renamed): why saving a captured image failed.
+package x;
+
+public enum a1 {
+    FILE_IO_FAILED
+}

@@ -1,0 +1,18 @@
+// Stand-in for CameraX's ImageSaver (renamed): h.c is the callback that hears how saving ended.
+package x;
+
+public class b1_2 {
+    public final Callbacks h;
+
+    public b1_2(Object callback) {
+        this.h = new Callbacks(callback);
+    }
+
+    public static final class Callbacks {
+        public final Object c;
+
+        Callbacks(Object callback) {
+            this.c = callback;
+        }
+    }
+}
