@@ -59,7 +59,7 @@ class TaskRunner(
             7 -> {
                 val activity = target as ChooseFileDeviceActivity
                 // Stops the swipe spinner before the list is refreshed.
-                activity.binding.swipeRefreshLayout.setRefreshing(false)
+                activity.binding.swipeRefresh.setRefreshing(false)
                 val rcvListFile: RecyclerView = activity.binding.rcvListFile
                 ViewUtils.refresh(rcvListFile)
             }
