@@ -1,12 +1,11 @@
 package camera.compat;
 
-import com.google.gson.r_2;
-
-import hc.m_2;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 
 import of.p_2;
 
-public final class ExceptionInstanceCreator implements m_2 {
+public final class ExceptionInstanceCreator implements ObjectConstructor {
     public final int kind;
     public final String message;
 
@@ -15,9 +14,9 @@ public final class ExceptionInstanceCreator implements m_2 {
         this.message = message;
     }
 
-    @Override // hc.m_2
+    @Override // com.google.gson.internal.ObjectConstructor
     public final Object construct() {
-        throw new r_2(this.message);
+        throw new JsonIOException(this.message);
     }
 
     @Override

@@ -1,0 +1,15 @@
+// Stand-in for CameraX's capture-session opener (renamed; CameraX is not served here): opens a
+// session on a device, for the surfaces given.
+package app.dispatch2;
+
+import android.hardware.camera2.CameraDevice;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.List;
+
+import t.n_2;
+
+public abstract class f2_2 {
+    public abstract ListenableFuture<Void> openCaptureSession(CameraDevice device, n_2 config, List<?> surfaces);
+}

@@ -1,0 +1,32 @@
+// Stand-in for an R8-merged lambda of CameraX (renamed; CameraX is not served here): once the
+// earlier sessions have opened, opens this one through the opener.
+package app.dispatch2;
+
+import android.hardware.camera2.CameraDevice;
+
+import c0.AsyncFunction;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.List;
+
+import t.n_2;
+
+public final class y1_2 implements AsyncFunction<Object, Void> {
+    public final f2_2 opener;
+    public final CameraDevice device;
+    public final n_2 config;
+    public final List<?> surfaces;
+
+    public y1_2(f2_2 opener, CameraDevice device, n_2 config, List<?> surfaces) {
+        this.opener = opener;
+        this.device = device;
+        this.config = config;
+        this.surfaces = surfaces;
+    }
+
+    @Override
+    public ListenableFuture<Void> apply(Object input) {
+        return opener.openCaptureSession(device, config, surfaces);
+    }
+}

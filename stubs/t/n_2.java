@@ -1,0 +1,18 @@
+// Stand-in for CameraX's SessionConfigurationCompat (renamed; CameraX is not served here): the
+// output surfaces and the session type of a capture session to open.
+package t;
+
+import android.view.Surface;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class n_2 {
+    public final int sessionType;
+    public final List<Surface> outputs;
+
+    public n_2(int sessionType, List<Surface> outputs) {
+        this.sessionType = sessionType;
+        this.outputs = new ArrayList<>(outputs);
+    }
+}
