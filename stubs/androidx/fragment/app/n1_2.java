@@ -7,6 +7,9 @@ import android.view.View;
 import java.util.ArrayList;
 
 public final class n1_2 {
+    /** The transition implementation in use (read by app.dispatch2.ActionRunnable kind 6); none here. */
+    public static Object a;
+
     /** Gives every view in the list the visibility (View.VISIBLE, INVISIBLE or GONE). */
     public static void a(int visibility, ArrayList<?> views) {
         if (views == null) {
