@@ -5,16 +5,15 @@ import android.graphics.Path
 import android.net.Uri
 import android.util.Log
 import app.animation.AnimationFrame
-import app.bitmap.BitmapStore
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import app.callback.LoaderCallback
 import app.decode.DecodeCallbacks
 import app.decode.DecodeListener
-import app.encode.EncodeOptions
+import com.bumptech.glide.load.Options
 import app.encode.FileEncoder
 import app.events.EventTracker
-import app.factory.InstanceFactory
-import app.gif.GifImage
-import app.gifdecoder.StandardDecoder
+import com.bumptech.glide.util.pool.FactoryPools
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import app.keyframes.KeyframeSource
 import app.loader.DelegatingLoader
 import app.loader.Loader
@@ -26,11 +25,11 @@ import app.mraid.CommandFilter
 import app.mraid.MraidCommands
 import app.profile.InstallListener
 import app.resource.ResourceEntry
-import app.resource.ResourceHolder
-import app.safety.CrashGuard
+import com.bumptech.glide.load.engine.Resource
+import shield.CrashShieldHandler
 import app.time.Clock
 import app.transform.SettingBinding
-import app.util.BufferUtils
+import com.bumptech.glide.util.ByteBufferUtil
 import com.facebook.internal.h0_2
 import com.facebook.internal.o_2
 import com.facebook.n_2
@@ -45,7 +44,7 @@ import org.json.JSONObject
  */
 class ProfileInstallerCallbacks(
     var mode: Int
-) : InstallListener, KeyframeSource, DecodeCallbacks, InstanceFactory, LoaderFactory, SettingBinding,
+) : InstallListener, KeyframeSource, DecodeCallbacks, FactoryPools.Factory<Any>, LoaderFactory, SettingBinding,
     FileEncoder, DecodeListener, CommandFilter, o_2, h0_2 {
 
     constructor() : this(8)
@@ -98,19 +97,19 @@ class ProfileInstallerCallbacks(
             }
             else -> if (enabled) {
                 // Skipped while the tracker is marked as crashing; failures are reported instead of thrown
-                if (!CrashGuard.crashingClasses.contains(EventTracker::class.java)) {
+                if (!CrashShieldHandler.disabledClasses.contains(EventTracker::class.java)) {
                     try {
                         EventTracker.enabled.set(true)
                     } catch (e: Throwable) {
-                        CrashGuard.report(EventTracker::class.java, e)
+                        CrashShieldHandler.handleThrowable(EventTracker::class.java, e)
                     }
                 }
             } else {
-                if (!CrashGuard.crashingClasses.contains(EventTracker::class.java)) {
+                if (!CrashShieldHandler.disabledClasses.contains(EventTracker::class.java)) {
                     try {
                         EventTracker.enabled.set(false)
                     } catch (e: Throwable) {
-                        CrashGuard.report(EventTracker::class.java, e)
+                        CrashShieldHandler.handleThrowable(EventTracker::class.java, e)
                     }
                 }
             }
@@ -121,7 +120,7 @@ class ProfileInstallerCallbacks(
         throw IllegalStateException("not implemented")
     }
 
-    override fun getEncodeType(options: EncodeOptions): Int { return 1 }
+    override fun getEncodeType(options: Options): Int { return 1 }
 
     override fun isEmpty(): Boolean { return true }
 
@@ -133,17 +132,17 @@ class ProfileInstallerCallbacks(
      * Writes the decoder's raw GIF bytes as they are; a read-only view keeps the decoder's own
      * buffer position untouched.
      */
-    override fun encodeGif(resource: Any, file: File, options: EncodeOptions): Boolean {
-        val gif = (resource as ResourceHolder<*>).get() as GifImage
+    override fun encodeGif(resource: Any, file: File, options: Options): Boolean {
+        val gif = (resource as Resource<*>).get() as GifDrawable
         return try {
-            BufferUtils.writeToFile((gif.state.loader.decoder as StandardDecoder).data.asReadOnlyBuffer(), file)
+            ByteBufferUtil.toFile(gif.buffer.asReadOnlyBuffer(), file)
             true
         } catch (e: IOException) {
             // Level 5 is Log.WARN, matching the call below.
             if (Log.isLoggable("GifEncoder", 5)) {
                 Log.w("GifEncoder", "Failed to encode GIF drawable data", e)
             }
-            // Only IOException is turned into false; a resource that is not a GifImage throws
+            // Only IOException is turned into false; a resource that is not a GifDrawable throws
             // ClassCastException.
             false
         }
@@ -170,7 +169,7 @@ class ProfileInstallerCallbacks(
         return UriLoader(registry.build(Uri::class.java, InputStream::class.java), 0)
     }
 
-    override fun onBitmapDecoded(bitmap: Bitmap, store: BitmapStore) {}
+    override fun onBitmapDecoded(bitmap: Bitmap, store: BitmapPool) {}
 
     override fun onBoundsReady() {}
 

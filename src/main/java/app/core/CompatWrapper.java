@@ -19,7 +19,7 @@ import android.view.inputmethod.InputContentInfo;
 import androidx.appcompat.view.menu.h_2;
 import androidx.appcompat.view.menu.i_2;
 import androidx.appcompat.view.menu.j_2;
-import androidx.appcompat.view.menu.n_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.emoji2.text.p_2;
 import androidx.fragment.app.k0_2;
@@ -37,7 +37,7 @@ import com.facebook.internal.i0_2;
 import com.facebook.internal.o_2;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import d2.DigestFactory;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import e2.Marker;
 
@@ -64,14 +64,14 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import jf.Helper;
+import androidx.core.graphics.TypefaceCompatUtil;
 
 import l5.SinkConfig;
 import l5.EventSink;
 
-import app.dispatch2.TokenPair;
+import androidx.core.util.Pair;
 
-import v1.FontFamilyFiles;
+import androidx.core.content.res.FontResourcesParserCompat;
 
 import x6.Accessor;
 
@@ -79,7 +79,7 @@ import z.ViewHolderProvider;
 import z.ModelHolder;
 
 /** compatibility shim **/
-public class CompatWrapper implements h.MenuCallback, n_2, MenuItemHoverListener, c0.ValueListener, ViewHolderProvider, DigestFactory, i2.Reader, Marker, y5.Listener, l5.ReadListener, l5.SinkHost, l5.SinkCallback, g_2, hd.Resettable, Accessor, d7.Visitor, o_2, MediaViewListener, PAGInterstitialAdInteractionListener, e9.Observer {
+public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, MenuItemHoverListener, c0.ValueListener, ViewHolderProvider, FactoryPools.Factory, i2.Reader, Marker, y5.Listener, l5.ReadListener, l5.SinkHost, l5.SinkCallback, g_2, hd.Resettable, Accessor, d7.Visitor, o_2, MediaViewListener, PAGInterstitialAdInteractionListener, e9.Observer {
     /**
      * The kind records which constructor built this; create and toString switch on it. Every other
      * method casts wrapped to one fixed type and throws ClassCastException if it holds another.
@@ -158,7 +158,7 @@ public class CompatWrapper implements h.MenuCallback, n_2, MenuItemHoverListener
      */
     public static void mergeUserData(HashMap source) {
         SharedPreferences preference = t_2.a;
-        if (s7.CrashGuard.disabledClasses.contains(t_2.class)) {
+        if (shield.CrashShieldHandler.disabledClasses.contains(t_2.class)) {
             return;
         }
         try {
@@ -203,7 +203,7 @@ public class CompatWrapper implements h.MenuCallback, n_2, MenuItemHoverListener
             }
             String allHashedUserData = i0_2.v(t_2.d);
             // Checked again because the merge above can report into CrashGuard.
-            if (s7.CrashGuard.disabledClasses.contains(t_2.class)) {
+            if (shield.CrashShieldHandler.disabledClasses.contains(t_2.class)) {
                 return;
             }
             try {
@@ -212,10 +212,10 @@ public class CompatWrapper implements h.MenuCallback, n_2, MenuItemHoverListener
                 String str = allHashedUserData;
                 executor.execute(new s_2(field, str, 0));
             } catch (Throwable th) {
-                s7.CrashGuard.report(t_2.class, th);
+                shield.CrashShieldHandler.handleThrowable(t_2.class, th);
             }
         } catch (Throwable th2) {
-            s7.CrashGuard.report(t_2.class, th2);
+            shield.CrashShieldHandler.handleThrowable(t_2.class, th2);
         }
     }
 
@@ -223,7 +223,7 @@ public class CompatWrapper implements h.MenuCallback, n_2, MenuItemHoverListener
     public final void A(boolean enabled) {
         if (enabled) {
             Boolean autoLoggingEnabled = e7.AutoLoggingFlag.value;
-            if (s7.CrashGuard.disabledClasses.contains(e7.AutoLoggingFlag.class)) {
+            if (shield.CrashShieldHandler.disabledClasses.contains(e7.AutoLoggingFlag.class)) {
                 return;
             }
             try {
@@ -235,7 +235,7 @@ public class CompatWrapper implements h.MenuCallback, n_2, MenuItemHoverListener
                     HashSet set = com.facebook.n_2.a;
                 }
             } catch (Throwable th) {
-                s7.CrashGuard.report(e7.AutoLoggingFlag.class, th);
+                shield.CrashShieldHandler.handleThrowable(e7.AutoLoggingFlag.class, th);
             }
         }
     }
@@ -255,14 +255,14 @@ public class CompatWrapper implements h.MenuCallback, n_2, MenuItemHoverListener
      * whenever one is built. The family is recorded against its native handle only when reflection
      * yields a nonzero handle; on failure it is logged and the typeface is still returned.
      */
-    public Typeface createTypefaceFromFamily(Context context, FontFamilyFiles families, Resources resources, int weight) {
+    public Typeface createTypefaceFromFamily(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry families, Resources resources, int weight) {
         x4.ScoreAdapter adapter = new x4.ScoreAdapter(this, 8);
-        v1.FontFileEntry entry = (v1.FontFileEntry) selectBestMatch(families.entries, weight, adapter);
+        FontResourcesParserCompat.FontFileResourceEntry entry = (FontResourcesParserCompat.FontFileResourceEntry) selectBestMatch(families.getEntries(), weight, adapter);
         if (entry == null) {
             return null;
         }
-        int resourceId = entry.resourceId;
-        String file = entry.fileName;
+        int resourceId = entry.getResourceId();
+        String file = entry.getFileName();
         Typeface typeface = w1.TypefaceCompat.impl.createTypefaceFromResources(context, resources, resourceId, file, weight);
         if (typeface != null) {
             String key = w1.TypefaceCompat.createCacheKey(resources, resourceId, file, 0, weight);
@@ -289,21 +289,21 @@ public class CompatWrapper implements h.MenuCallback, n_2, MenuItemHoverListener
         return typeface;
     }
 
-    public Typeface createTypefaceFromFonts(Context context, a2.FontInfo[] fonts, int style) {
+    public Typeface createTypefaceFromFonts(Context context, androidx.core.provider.FontsContractCompat.FontInfo[] fonts, int style) {
         // An empty array gives null rather than reaching findBestFont.
         if (fonts.length < 1) {
             return null;
         }
-        a2.FontInfo info = findBestFont(style, fonts);
+        androidx.core.provider.FontsContractCompat.FontInfo info = findBestFont(style, fonts);
         InputStream stream = null;
         try {
-            stream = context.getContentResolver().openInputStream(info.uri);
+            stream = context.getContentResolver().openInputStream(info.getUri());
             return createTypefaceFromStream(context, stream);
         } catch (IOException ignored) {
             return null;
         } finally {
             // Runs on success, IOException and any other exit.
-            Helper.close(stream);
+            TypefaceCompatUtil.closeQuietly(stream);
         }
     }
 
@@ -312,12 +312,12 @@ public class CompatWrapper implements h.MenuCallback, n_2, MenuItemHoverListener
      * deleted on every exit once created; a failed copy or RuntimeException gives null.
      */
     public Typeface createTypefaceFromStream(Context context, InputStream stream) {
-        File file = Helper.createTempFile(context);
+        File file = TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         }
         try {
-            if (!Helper.copy(stream, file)) {
+            if (!TypefaceCompatUtil.copyToFile(file, stream)) {
                 return null;
             }
             return Typeface.createFromFile(file.getPath());
@@ -333,12 +333,12 @@ public class CompatWrapper implements h.MenuCallback, n_2, MenuItemHoverListener
      * srcName are not used.
      */
     public Typeface createTypefaceFromResources(Context context, Resources resources, int resourceId, String srcName, int style) {
-        File file = Helper.createTempFile(context);
+        File file = TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         }
         try {
-            if (!Helper.copyResource(file, resources, resourceId)) {
+            if (!TypefaceCompatUtil.copyToFile(file, resources, resourceId)) {
                 return null;
             }
             return Typeface.createFromFile(file.getPath());
@@ -349,8 +349,8 @@ public class CompatWrapper implements h.MenuCallback, n_2, MenuItemHoverListener
         }
     }
 
-    public a2.FontInfo findBestFont(int style, a2.FontInfo[] fonts) {
-        return (a2.FontInfo) selectBestMatch(fonts, style, new l4.LoadingDialogBinding(this, 11));
+    public androidx.core.provider.FontsContractCompat.FontInfo findBestFont(int style, androidx.core.provider.FontsContractCompat.FontInfo[] fonts) {
+        return (androidx.core.provider.FontsContractCompat.FontInfo) selectBestMatch(fonts, style, new l4.LoadingDialogBinding(this, 11));
     }
 
     public final void logEvent(Bundle params, String event) {
@@ -388,13 +388,13 @@ public class CompatWrapper implements h.MenuCallback, n_2, MenuItemHoverListener
 
     @Override
     public final Object create() {
-        // Kind 15 builds a SessionKeeper from the TokenPair; any other kind gets a fresh SHA-256
+        // Kind 15 builds a SessionKeeper from the pair; any other kind gets a fresh SHA-256
         // digest per call. Every Java platform must support SHA-256, so the wrap into
         // RuntimeException is not expected to run.
         switch (this.kind) {
             case 15:
-                Object first = ((TokenPair) this.wrapped).first;
-                Object second = ((TokenPair) this.wrapped).second;
+                Object first = ((Pair) this.wrapped).first;
+                Object second = ((Pair) this.wrapped).second;
                 return new h5.SessionKeeper((Session) first, (c2.Key) second);
             default:
                 try {
@@ -467,7 +467,7 @@ public class CompatWrapper implements h.MenuCallback, n_2, MenuItemHoverListener
     }
 
     @Override
-    public final void onItemHoverEnter(androidx.appcompat.view.menu.p_2 menu, MenuItem menuItem) {
+    public final void onItemHoverEnter(MenuBuilder menu, MenuItem menuItem) {
         // Clears every pending hover action, then schedules one for this menu 200 ms ahead.
         // Nothing happens for a menu not in the showing list.
         j_2 popup = (j_2) this.wrapped;
@@ -494,17 +494,17 @@ public class CompatWrapper implements h.MenuCallback, n_2, MenuItemHoverListener
     }
 
     @Override
-    public final void onItemHoverExit(androidx.appcompat.view.menu.p_2 menu, MenuItem menuItem) {
+    public final void onItemHoverExit(MenuBuilder menu, MenuItem menuItem) {
         ((j_2) this.wrapped).i.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public final boolean onMenuItemSelected(androidx.appcompat.view.menu.p_2 menu, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         return false;
     }
 
     @Override
-    public final void onMenuModeChange(androidx.appcompat.view.menu.p_2 menu) {
+    public final void onMenuModeChange(MenuBuilder menu) {
         ToolbarHolder holder = (ToolbarHolder) this.wrapped;
         // Same feature id for closing and opening; the open call runs only if preparing the panel
         // returns true.
@@ -574,14 +574,14 @@ public class CompatWrapper implements h.MenuCallback, n_2, MenuItemHoverListener
     @Override
     public final boolean onPageChanged(View v) {
         // Reads the current item from v but advances the holder's pager by one, and only when its
-        // t flag is set. Always returns true.
+        // user input is enabled. Always returns true.
         ViewPager2 pager2 = (ViewPager2) v;
         z3.ViewPagerHolder holder = (z3.ViewPagerHolder) this.wrapped;
         int currentItem = pager2.getCurrentItem();
         int n = currentItem + 1;
         ViewPager2 viewPager = holder.viewPager;
-        if (viewPager.t) {
-            viewPager.c(n);
+        if (viewPager.isUserInputEnabled()) {
+            viewPager.setCurrentItem(n);
         }
         return true;
     }

@@ -11,7 +11,7 @@ import pb.ServiceRegistry;
  * half-built state.
  */
 public final class ServiceState {
-    public volatile wa.CacheStoreApi cacheStore;
+    public volatile cache.CacheStoreApi cacheStore;
     public final ArrayList listeners;
     public volatile va.CacheApi taskQueue;
 

@@ -83,7 +83,7 @@ import config.CacheConfig;
 
 import component.Callbackable;
 import component.ComponentKey;
-import component.ExecutorHolder;
+import com.google.firebase.components.Lazy;
 
 import executor.EmptyExecutor;
 
@@ -243,7 +243,7 @@ public final class CaseDispatcher implements Resultable, Continuation, SuccessCo
             case 3:
                 return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
             case 4:
-                ExecutorHolder executors = ExecutorsRegistrar.a;
+                Lazy executors = ExecutorsRegistrar.a;
                 return EmptyExecutor.INSTANCE;
             case 5:
                 return TransportRegistrar.b(processFilter);

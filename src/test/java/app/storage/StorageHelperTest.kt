@@ -96,4 +96,37 @@ class StorageHelperTest {
         assertEquals(29, StorageHelper(29, 1).type)
         assertEquals(0, StorageHelper(40, 1).type)
     }
+
+    @Test
+    fun paddingAndTheFlagByteComeOffTheLength() {
+        assertEquals(6, StorageHelper.lengthWithoutPadding(10, 8, 3))
+        assertEquals(7, StorageHelper.lengthWithoutPadding(10, 0, 3))
+    }
+
+    @Test(expected = java.io.IOException::class)
+    fun paddingLongerThanTheRestIsAProtocolError() {
+        StorageHelper.lengthWithoutPadding(10, 8, 10)
+    }
+
+    @Test
+    fun publicSuffixLookupFindsTheWholeLine() {
+        val lines = "ac\nco.uk\ncom\norg\nuk\n".toByteArray()
+        fun find(vararg labels: String) = StorageHelper.flatMapDot(lines, labels.map { it.toByteArray() }.toTypedArray(), 0)
+        assertEquals("co.uk", find("co", "uk"))
+        assertEquals("com", find("com"))
+        assertEquals("uk", find("uk"))
+        assertEquals(null, find("co"))
+        assertEquals(null, find("net"))
+    }
+
+    @Test
+    fun cacheabilityFollowsStatusAndNoStore() {
+        val plain = http.HttpRequest(emptyMap())
+        assertTrue(StorageHelper.isCacheable(plain, http.HttpResponse(200, emptyMap())))
+        assertEquals(false, StorageHelper.isCacheable(plain, http.HttpResponse(500, emptyMap())))
+        assertEquals(false, StorageHelper.isCacheable(plain, http.HttpResponse(302, emptyMap())))
+        assertTrue(StorageHelper.isCacheable(plain, http.HttpResponse(302, mapOf("Cache-Control" to "max-age=60"))))
+        assertEquals(false, StorageHelper.isCacheable(plain, http.HttpResponse(200, mapOf("Cache-Control" to "no-store"))))
+        assertEquals(false, StorageHelper.isCacheable(http.HttpRequest(mapOf("Cache-Control" to "no-store")), http.HttpResponse(200, emptyMap())))
+    }
 }

@@ -1,0 +1,32 @@
+package app.crashlytics
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pb.b_2
+import s8.g_2
+import s8.j_2
+
+@RunWith(RobolectricTestRunner::class)
+class NativeSessionBridgeTest {
+
+    @Test
+    fun withoutADelegateReadsGiveDefaultsAndAnOpenIsQueued() {
+        val registry = b_2()
+        val bridge = NativeSessionBridge(registry)
+        // Building the bridge registers its callback for when the component is there.
+        assertSame(bridge, (registry.waiting[0] as j_2).owner)
+
+        assertSame(NativeSessionBridge.EMPTY, bridge.getSession("s1"))
+        assertFalse(bridge.hasSession("s1"))
+        assertFalse(bridge.isSessionOpen)
+
+        bridge.openSession("s1", "generator", 42L, za.c1_2())
+        val open = registry.waiting[1] as g_2
+        assertEquals("s1", open.sessionId)
+        assertEquals(42L, open.startTime)
+    }
+}

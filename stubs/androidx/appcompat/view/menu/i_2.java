@@ -1,0 +1,11 @@
+// Stand-in for AppCompat's CascadingMenuPopup.CascadingMenuInfo (renamed; package-private in the
+// served appcompat 1.3.1): the menu (b) one showing popup holds.
+package androidx.appcompat.view.menu;
+
+public class i_2 {
+    public final MenuBuilder b;
+
+    public i_2(MenuBuilder menu) {
+        this.b = menu;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (no published name). No member is called.
+package c2;
+
+public class Key {
+}

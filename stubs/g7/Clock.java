@@ -1,0 +1,17 @@
+// Stand-in for a renamed CameraX internal (no published name): stop() ends the given session, when
+// it can be closed.
+package g7;
+
+public final class Clock {
+    private Clock() {
+    }
+
+    public static void stop(Object session) {
+        if (session instanceof AutoCloseable) {
+            try {
+                ((AutoCloseable) session).close();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}

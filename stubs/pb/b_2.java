@@ -1,0 +1,15 @@
+// Stand-in for Firebase's OptionalProvider (renamed; Firebase is not served here): a deferred
+// component; offline it never becomes available, so the callbacks handed to it wait.
+package pb;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class b_2 implements ra.r_2 {
+    public final List<Object> waiting = new ArrayList<>();
+
+    @Override
+    public void a(Object callback) {
+        waiting.add(callback);
+    }
+}

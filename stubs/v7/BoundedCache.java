@@ -1,0 +1,11 @@
+// Stand-in for an R8-merged Firebase Crashlytics event logger (renamed; Firebase is not served here):
+// with no analytics available, events go nowhere; the kind picks the logger.
+package v7;
+
+public class BoundedCache implements va.CacheApi {
+    public final int kind;
+
+    public BoundedCache(int kind) {
+        this.kind = kind;
+    }
+}
