@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.h1_2
+import androidx.lifecycle.ViewModelStoreOwner as h1_2
 import androidx.lifecycle.u0
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -40,21 +40,21 @@ import com.veldaren.vault.hide.photo.video.utils.CeraProBoldTextView
 import dd.HostView
 import dd.ViewPostAction
 
-import f6.ActivityFolderBinding
-import f6.ActivityMainBinding
-import f6.ActivityPermissionBinding
-import f6.CalculatorPasswordBinding
-import f6.HowToUseBinding
-import f6.IntroBinding
-import f6.RecoveryPasswordBinding
-import f6.SecurityQuestionBinding
-import f6.SettingBinding
-import f6.SuccessfullyBinding
-import f6.VideoDetailBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityFolderBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityMainBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityPermissionBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityCaculatorPasswordBinding as CalculatorPasswordBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityHowToUseBinding as HowToUseBinding
+import com.veldaren.vault.hide.photo.video.databinding.FragmentIntroBinding as IntroBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityRecoveryPasswordBinding as RecoveryPasswordBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivitySecurityQuestionBinding as SecurityQuestionBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivitySettingBinding as SettingBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivitySuccessfullyBinding as SuccessfullyBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityVideoDetailBinding as VideoDetailBinding
 
-import k3.Database
+import androidx.room.RoomDatabase as Database
 
-import k6.IntroHost
+import intro.IntroFragment as IntroHost
 
 import kotlin.jvm.internal.Lambda
 
@@ -67,7 +67,7 @@ import wf.TrustHolder
 
 import x4.ErrorHandler
 
-import ze.AdCompletionCallback
+import callbacks.AdCompletionCallback
 
 import java.io.File
 import java.security.cert.X509Certificate
@@ -169,8 +169,8 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 // returned detached and its layout params are not resolved against any container.
                 val view = (target as CalculatorPasswordActivity).layoutInflater.inflate(R.layout.activity_caculator_password, null, false)
 
-                // Every lookup here must succeed, including views the binding does not keep, such
-                // as the backspace, help, operator, factorial, display and settings views.
+                // Every lookup here must succeed, including the backspace, help, operator,
+                // factorial, display and settings views.
                 // Removing any of these IDs from the layout makes this branch throw. Lookups run
                 // in this order, and the first missing ID is the one reported, by its full name
                 // from getResourceName. Each "as X?" cast lets null through to the check on the
@@ -179,7 +179,6 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 val btnBack = d_2.i(R.id.btn_back, view) as ImageView?
                 btnBack ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_back)))
 
-                // Kept only as a required lookup; this view is not passed to the binding.
                 val btnBackspace = d_2.i(R.id.btnDeleteBack, view) as LinearLayout?
                 btnBackspace ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btnDeleteBack)))
 
@@ -307,7 +306,17 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                     button7,
                     button8,
                     button9,
+                    buttonAdd,
+                    buttonDecimal,
+                    buttonDivide,
                     btnEqual,
+                    buttonExponent,
+                    buttonFactorial,
+                    buttonMultiply,
+                    buttonSquareRoot,
+                    buttonSubtract,
+                    displayOverlay,
+                    displaySecondary,
                     flBanner,
                     line,
                     lnPassword,
@@ -315,14 +324,14 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                     pinBox1,
                     pinBox2,
                     pinBox3,
+                    settings,
                     statusMessage,
                     textTitle,
                     textError
                 )
             }
             8 -> {
-                // btn_right, ll_tool_bar and tv_title are required by the lookups below but are
-                // not stored in the binding.
+                // btn_right, ll_tool_bar and tv_title are required by the lookups below.
                 val view = (target as FolderActivity).layoutInflater.inflate(R.layout.activity_folder, null, false)
 
                 val btnLeft = d_2.i(R.id.btn_left, view) as ImageView?
@@ -354,7 +363,9 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 return ActivityFolderBinding(
                     view as ConstraintLayout,
                     btnLeft,
+                    btnRight,
                     llEmpty,
+                    llToolBar,
                     rcvFolder,
                     refeshView,
                     tvTitle,
@@ -362,8 +373,8 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 )
             }
             9 -> {
-                // Only btnGotIt and ivBack reach the binding. layoutToolbar2, title1, title2 and
-                // tvTitle are still required and throw if absent.
+                // All six views reach the binding; layoutToolbar2, title1, title2 and tvTitle too
+                // are required and throw if absent.
                 val view = (target as HowToUseActivity).layoutInflater.inflate(R.layout.activity_how_to_use, null, false)
 
                 val btnGotIt = d_2.i(R.id.btn_got_it, view) as TextView?
@@ -391,14 +402,17 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 return HowToUseBinding(
                     rootLayout,
                     btnGotIt,
-                    ivBack
+                    ivBack,
+                    layoutToolbar2,
+                    title1,
+                    title2,
+                    tvTitle
                 )
             }
             10 -> {
                 val view = (target as MainActivity).layoutInflater.inflate(R.layout.activity_main, null, false)
 
-                // ll_tool_bar is required below but is not stored in the binding. The other twelve
-                // children are passed on.
+                // All fifteen children, ll_tool_bar and tv_title included, are passed on.
                 val btnSetting = d_2.i(R.id.btn_setting, view) as ImageView?
                 btnSetting ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_setting)))
 
@@ -440,12 +454,15 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 val tvCountItemVideo = d_2.i(R.id.tv_count_item_video, view) as TextView?
                 tvCountItemVideo ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_count_item_video)))
 
+                val tvTitle = d_2.i(R.id.tv_title, view) as TextView?
+                tvTitle ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_title)))
+
                 val tvWarnming = d_2.i(R.id.tv_warnming, view) as TextView?
                 tvWarnming ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_warnming)))
 
                 // The root must be a LinearLayout. The cast runs only after every child lookup has
                 // succeeded.
-                return f6.ActivityMainBinding(
+                return ActivityMainBinding(
                     view as LinearLayout,
                     btnSetting,
                     flBanner,
@@ -454,18 +471,20 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                     itemPhoto,
                     itemVideo,
                     line,
+                    llToolBar,
                     llWarningContainer,
                     tvCountItemAudio,
                     tvCountItemDocument,
                     tvCountItemPhoto,
                     tvCountItemVideo,
+                    tvTitle,
                     tvWarnming
                 )
             }
             11 -> {
                 val view = (target as PermissionActivity).layoutInflater.inflate(R.layout.activity_permission, null, false)
 
-                // tv_title is required below, but only tv_title_per reaches the binding.
+                // tv_title and tv_title_per are both required below and both reach the binding.
                 val btnAllow = d_2.i(R.id.btn_allow, view) as TextView?
                 btnAllow ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_allow)))
 
@@ -494,6 +513,7 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                     flNative,
                     imgHeader,
                     tvContent,
+                    tvTitle,
                     tvTitlePer
                 )
             }
@@ -530,7 +550,7 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 val tvNever = d_2.i(R.id.tv_never, view) as TextView?
                 tvNever ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_never)))
 
-                return f6.RecoveryPasswordBinding(
+                return RecoveryPasswordBinding(
                     view as LinearLayout,
                     btnBack,
                     icTick10Time,
@@ -577,7 +597,7 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 val ivBack = d_2.i(R.id.ivBack, view) as ImageView?
                 ivBack ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ivBack)))
 
-                // layoutToolbar and tvTitle are required but not stored in the binding.
+                // layoutToolbar and tvTitle are required and stored in the binding.
                 val titleToolbar = d_2.i(R.id.layoutToolbar, view) as RelativeLayout?
                 titleToolbar ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.layoutToolbar)))
 
@@ -612,10 +632,12 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                     flNative,
                     icDown,
                     ivBack,
+                    titleToolbar,
                     llEditAnswer,
                     numberText,
                     rcvQuest,
                     textQuest,
+                    tvTitle,
                     txtSet100
                 )
             }
@@ -655,8 +677,7 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
             15 -> {
                 val view = (target as SuccessfullyActivity).layoutInflater.inflate(R.layout.activity_successfully, null, false)
 
-                // Only btn_left, btn_next and btn_right reach the binding. ll_tool_bar, lottieView
-                // and tv_name_folder must still exist.
+                // All six views reach the binding and must exist.
                 val btnLeft = d_2.i(R.id.btn_left, view) as ImageView?
                 btnLeft ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_left)))
 
@@ -681,12 +702,14 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                     view as ConstraintLayout,
                     btnLeft,
                     btnNext,
-                    btnRight
+                    btnRight,
+                    titleToolbar,
+                    lottieView,
+                    tvNameFolder
                 )
             }
             16 -> {
-                // btn_right, ll_tool and ll_tool_bar are required below but are not stored in the
-                // binding.
+                // btn_right, ll_tool and ll_tool_bar are required below and stored in the binding.
                 val view = (target as VideoDetailActivity).layoutInflater.inflate(R.layout.activity_video_detail, null, false)
 
                 val btnLeft = d_2.i(R.id.btn_left, view) as ImageView?
@@ -724,6 +747,9 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                     view as ConstraintLayout,
                     btnLeft,
                     btnPlayPause,
+                    btnRight,
+                    llTool,
+                    llToolBar,
                     progressTime,
                     tvEndTime,
                     tvNameVideo,
