@@ -71,7 +71,7 @@ class ActionRunnable(
                 val initThread = third as java.util.concurrent.ThreadPoolExecutor
                 emojiCompat.javaClass
                 try {
-                    val providerResult = fonts.FontProviderFactory.create(emojiCompat.c)
+                    val providerResult = emojifonts.FontProviderFactory.create(emojiCompat.c)
                     // A missing provider is turned into an exception so it goes through the same
                     // failure path in the catch below as any other error.
                     if (providerResult == null) {

@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import dagger.hilt.internal.GeneratedComponentManager
 import xb.ComponentSupplierLambda
 import app.helper.ContentHelper
+import app.ads3.AdInitListener
+import com.google.android.gms.ads.MobileAds
 import com.veldaren.vault.hide.photo.video.ui.activitys.Vault
 import java.util.Locale
 
@@ -60,6 +62,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Gen
         // Adjust starts before the callbacks are registered, so the first onResume/onPause below
         // reaches a started SDK.
         Adjust.onCreate(adjustConfig)
+        MobileAds.initialize(this, AdInitListener())
         registerActivityLifecycleCallbacks(this)
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for AndroidX emoji2's DefaultEmojiCompatConfig (renamed; emoji2 is not served here): the
 // font-request config of the system's emoji font provider, or null when the device has none. This
 // host has none.
-package fonts;
+package emojifonts;
 
 import androidx.emoji2.text.x_2;
 
