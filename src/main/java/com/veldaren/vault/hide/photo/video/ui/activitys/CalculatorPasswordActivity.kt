@@ -33,7 +33,7 @@ class CalculatorPasswordActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        password = intent.getStringExtra("KEY_PASSWORD").toString()
+        password = intent.getStringExtra("KEY_PASSWORD").orEmpty()
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator?
         if (password == "CHANGE_PASSWORD") binding.titleBox.setText(R.string.enter_current_password)
 

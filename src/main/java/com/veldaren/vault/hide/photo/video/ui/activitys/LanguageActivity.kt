@@ -16,7 +16,7 @@ import app.model.LanguageItem
 import utils.ViewUtils
 
 class LanguageActivity : BaseActivity(9) {
-    val binding by lazy { ActivityLanguageBinding.inflate(layoutInflater) }
+    private val binding by lazy { ActivityLanguageBinding.inflate(layoutInflater) }
     var isSplash = false
     private var shouldLoadAds = true
 

@@ -97,7 +97,7 @@ class MainActivity : BaseActivity(10) {
     override fun onStart() {
         super.onStart()
         // toString() turns a missing extra into the text "null", which is passed on unchanged.
-        val fileType = intent.getStringExtra("TYPE_FILE").toString()
+        val fileType = (intent.getStringExtra("TYPE_FILE") as String?).toString()
         if (!isStarted) {
             isStarted = true
             // With the extra set, the menu is skipped and the file screen opens directly. The

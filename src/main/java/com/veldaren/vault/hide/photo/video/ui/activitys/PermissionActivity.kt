@@ -50,7 +50,7 @@ class PermissionActivity : BaseActivity(11) {
         setContentView(binding.root)
         // toString() turns a missing extra into the text "null", which is forwarded as the file
         // type.
-        fileType = intent.getStringExtra("TYPE_FILE").toString()
+        fileType = (intent.getStringExtra("TYPE_FILE") as String?).toString()
         isCameraPermission = intent.getBooleanExtra("CAMERA_PERMISSION", false)
 
         // The camera flag picks the image and texts for the screen. The same choice is repeated
