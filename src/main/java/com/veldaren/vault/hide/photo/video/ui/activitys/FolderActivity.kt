@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import app.binding.BindingFactory
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.FolderResultHandler
 import app.ui.handlers.FolderSelectionAction
@@ -20,7 +21,7 @@ class FolderActivity : BaseActivity() {
     lateinit var adapterFolder: FolderAdapter
     var fileType: String = ""
     val binding: ActivityFolderBinding by lazy {
-        ActivityFolderBinding.inflate(layoutInflater)
+        BindingFactory(this, 8).invoke() as ActivityFolderBinding
     }
 
     /**

@@ -51,7 +51,7 @@ class HideFileActivity : BaseActivity() {
     lateinit var adapterImage: ImageAdapter
     lateinit var adapterAudioAndDocument: AudioDocumentAdapter
     val binding: ActivityHideFileBinding by lazy {
-        ActivityHideFileBinding.inflate(layoutInflater)
+        HideFileActionLambda(this, 0)() as ActivityHideFileBinding
     }
 
     var isAudioOrDocument = false
@@ -65,11 +65,11 @@ class HideFileActivity : BaseActivity() {
     }
 
     val deleteDialog: ConfirmDeleteDialog by lazy {
-        ConfirmDeleteDialog(this)
+        HideFileActionLambda(this, 1)() as ConfirmDeleteDialog
     }
 
     val restoreDialog: RestoreDialog by lazy {
-        RestoreDialog(this)
+        HideFileActionLambda(this, 2)() as RestoreDialog
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

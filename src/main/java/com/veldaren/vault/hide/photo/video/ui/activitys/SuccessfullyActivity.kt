@@ -1,6 +1,7 @@
 package com.veldaren.vault.hide.photo.video.ui.activitys
 
 import android.os.Bundle
+import app.binding.BindingFactory
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.SuccessfulClickHandler
 import com.veldaren.vault.hide.photo.video.databinding.ActivitySuccessfullyBinding
@@ -10,7 +11,7 @@ import com.veldaren.vault.hide.photo.video.databinding.ActivitySuccessfullyBindi
  * home, and "View files" opens the vault list of that type.
  */
 class SuccessfullyActivity : BaseActivity() {
-    val binding by lazy { ActivitySuccessfullyBinding.inflate(layoutInflater) }
+    val binding by lazy { BindingFactory(this, 15).invoke() as ActivitySuccessfullyBinding }
     var fileType = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {

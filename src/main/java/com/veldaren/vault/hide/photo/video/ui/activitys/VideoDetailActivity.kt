@@ -3,6 +3,7 @@ package com.veldaren.vault.hide.photo.video.ui.activitys
 import android.os.Bundle
 import android.os.CountDownTimer
 import app.extensions.formatTime
+import app.binding.BindingFactory
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.MediaCompletionListener
 import app.ui.handlers.MediaHost
@@ -19,7 +20,7 @@ import java.io.File
  * times follow it, and back returns to the list.
  */
 class VideoDetailActivity : BaseActivity(), MediaHost {
-    val binding by lazy { ActivityVideoDetailBinding.inflate(layoutInflater) }
+    val binding by lazy { BindingFactory(this, 16).invoke() as ActivityVideoDetailBinding }
     var isPrepared = false
     var countDownTimer: CountDownTimer? = null
 
