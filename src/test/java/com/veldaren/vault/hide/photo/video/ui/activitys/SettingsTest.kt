@@ -1,5 +1,6 @@
 package com.veldaren.vault.hide.photo.video.ui.activitys
 
+import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.veldaren.vault.hide.photo.video.R
@@ -10,20 +11,29 @@ import com.veldaren.vault.hide.photo.video.ui.activitys.ScreenDriver.next
 import com.veldaren.vault.hide.photo.video.ui.activitys.ScreenDriver.padReady
 import com.veldaren.vault.hide.photo.video.ui.activitys.ScreenDriver.pin
 import com.veldaren.vault.hide.photo.video.ui.activitys.ScreenDriver.prefs
+import com.veldaren.vault.hide.photo.video.ui.activitys.ScreenDriver.settle
 import com.veldaren.vault.hide.photo.video.ui.activitys.ScreenDriver.start
 import com.veldaren.vault.hide.photo.video.ui.activitys.ScreenDriver.tap
 import com.veldaren.vault.hide.photo.video.ui.activitys.ScreenDriver.tapRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
+    private val locale = Locale.getDefault()
+
+    @After
+    fun restoreLocale() = Locale.setDefault(locale)
+
     @Before
     fun pinSaved() {
         prefs().edit().putString("current_password", "2468").commit()
@@ -59,6 +69,22 @@ class SettingsTest {
 
         assertEquals(false, unlocks("2468"))
         assertEquals(true, unlocks("9753"))
+    }
+
+    @Test
+    fun anotherLanguageChosenInSettingsIsShownFromThenOn() {
+        val settings = start(SettingActivity::class.java)
+        tap(settings.binding.llItemLanguage)
+        val language = follow<LanguageActivity>(next(settings))
+        assertEquals(View.VISIBLE, language.findViewById<View>(R.id.btn_back).visibility)
+        assertEquals(0, language.adapterLangaue.selectedPosition)
+        tapRow(language.findViewById(R.id.rc_language), 2)
+        tap(language.findViewById(R.id.btn_done))
+        settle("the home screen") { shadowOf(language).peekNextStartedActivity() != null }
+        val home = next(language)!!
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        assertEquals(2, prefs().getInt("position_language", -1))
+        assertEquals("Español", start(SettingActivity::class.java).binding.tvNameLnaguage.text.toString())
     }
 
     @Test
