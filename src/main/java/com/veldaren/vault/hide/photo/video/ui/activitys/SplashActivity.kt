@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.lifecycleScope
+import app.ads.AdsHelper
 import app.ads3.AdManager
 import app.ads3.AdState
 import app.ads3.appOpenLoadCoroutine
@@ -13,6 +14,7 @@ import app.ui.handlers.BaseActivity
 import app.ui.handlers.SplashBindingFactory
 import app.ui.handlers.SplashRunnable
 import com.veldaren.vault.hide.photo.video.databinding.ActivitySplashBinding
+import config.AdConfig2
 import kotlinx.coroutines.launch
 
 /**
@@ -29,6 +31,12 @@ class SplashActivity : BaseActivity(), AdLoadListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        // The first run's language screen shows ads loaded ahead of it (its top native ad and the
+        // interstitial on Next): they start loading here.
+        if (getSharedPreferences(packageName, MODE_PRIVATE).getString("current_password", "").isNullOrEmpty()) {
+            if (AdConfig2.topNativeAdType == "1") AdsHelper.loadNativeAd(this, AdsHelper.interstitialHolderNine)
+            if (AdConfig2.adType == "1") AdsHelper.loadInterstitial(this, AdsHelper.interstitialHolderTwo)
+        }
         onTaskComplete()
     }
 
