@@ -69,9 +69,10 @@ class AdsTest {
         ContentHelper.enabled = true
     }
 
-    /** The ad state lives as long as the process; the next test starts from an empty one. */
+    /** The ad state and the vault live as long as the process; the next test starts from empty ones. */
     @After
     fun offline() {
+        emptyVault()
         MobileAds.testFill = false
         AdsHelper::class.java.fields.mapNotNull { it.get(null) as? AdHolder }.forEach { it.ad = null; it.loaded = false }
         AdsHelper.adFlowDone = true
