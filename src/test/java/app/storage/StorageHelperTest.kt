@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import testhost.HostMedia
 
 @RunWith(RobolectricTestRunner::class)
 class StorageHelperTest {
@@ -23,19 +24,19 @@ class StorageHelperTest {
     val tmp = TemporaryFolder()
 
     private val context: Context = RuntimeEnvironment.getApplication()
-    private lateinit var rows: MediaRows
+    private lateinit var rows: HostMedia
     private lateinit var root: File
 
     @Before
     fun setUp() {
-        rows = MediaRows.install()
+        rows = HostMedia.install()
         root = tmp.newFolder("storage")
     }
 
     @Test
     fun imagesOfOneFolderOnlyNewestFirst() {
-        val old = rows.add(File(root, "DCIM/Camera/old.jpg"), FileColumns.MEDIA_TYPE_IMAGE, "image/jpeg", 100)
-        val new = rows.add(File(root, "DCIM/Camera/new.jpg"), FileColumns.MEDIA_TYPE_IMAGE, "image/jpeg", 200)
+        val old = rows.add(File(root, "DCIM/Camera/old.jpg"), FileColumns.MEDIA_TYPE_IMAGE, "image/jpeg", 100).path
+        val new = rows.add(File(root, "DCIM/Camera/new.jpg"), FileColumns.MEDIA_TYPE_IMAGE, "image/jpeg", 200).path
         // Folders whose path also holds "Camera" are other folders.
         rows.add(File(root, "DCIM/Camera2/other.jpg"), FileColumns.MEDIA_TYPE_IMAGE, "image/jpeg", 300)
         rows.add(File(root, "Pictures/Camera/sub/nested.jpg"), FileColumns.MEDIA_TYPE_IMAGE, "image/jpeg", 400)
@@ -48,8 +49,8 @@ class StorageHelperTest {
 
     @Test
     fun aFileGoneFromDiskIsLeftOut() {
-        val kept = rows.add(File(root, "DCIM/Camera/kept.jpg"), FileColumns.MEDIA_TYPE_IMAGE, "image/jpeg", 100)
-        val gone = rows.add(File(root, "DCIM/Camera/gone.jpg"), FileColumns.MEDIA_TYPE_IMAGE, "image/jpeg", 200)
+        val kept = rows.add(File(root, "DCIM/Camera/kept.jpg"), FileColumns.MEDIA_TYPE_IMAGE, "image/jpeg", 100).path
+        val gone = rows.add(File(root, "DCIM/Camera/gone.jpg"), FileColumns.MEDIA_TYPE_IMAGE, "image/jpeg", 200).path
         assertTrue(File(gone).delete())
 
         assertEquals(listOf(kept), StorageHelper.getImagesInFolder(context, "Camera"))
@@ -57,7 +58,7 @@ class StorageHelperTest {
 
     @Test
     fun videosOfOneFolderOnly() {
-        val clip = rows.add(File(root, "Movies/Trips/a.mp4"), FileColumns.MEDIA_TYPE_VIDEO, "video/mp4", 100)
+        val clip = rows.add(File(root, "Movies/Trips/a.mp4"), FileColumns.MEDIA_TYPE_VIDEO, "video/mp4", 100).path
         rows.add(File(root, "Movies/Trips2/b.mp4"), FileColumns.MEDIA_TYPE_VIDEO, "video/mp4", 200)
         rows.add(File(root, "Movies/Trips/c.jpg"), FileColumns.MEDIA_TYPE_IMAGE, "image/jpeg", 300)
 
@@ -66,8 +67,8 @@ class StorageHelperTest {
 
     @Test
     fun audioOfOneFolderOnly() {
-        val first = rows.add(File(root, "Music/Band/one.mp3"), FileColumns.MEDIA_TYPE_AUDIO, "audio/mpeg", 100)
-        val second = rows.add(File(root, "Music/Band/two.mp3"), FileColumns.MEDIA_TYPE_AUDIO, "audio/mpeg", 200)
+        val first = rows.add(File(root, "Music/Band/one.mp3"), FileColumns.MEDIA_TYPE_AUDIO, "audio/mpeg", 100).path
+        val second = rows.add(File(root, "Music/Band/two.mp3"), FileColumns.MEDIA_TYPE_AUDIO, "audio/mpeg", 200).path
         rows.add(File(root, "Music/Bandcamp/three.mp3"), FileColumns.MEDIA_TYPE_AUDIO, "audio/mpeg", 300)
 
         assertEquals(listOf(second, first), StorageHelper.getAudioInFolder(context, "Band"))
@@ -75,9 +76,9 @@ class StorageHelperTest {
 
     @Test
     fun documentsOfOneFolderOnlyNewestFirst() {
-        val pdf = rows.add(File(root, "Download/a.pdf"), FileColumns.MEDIA_TYPE_DOCUMENT, "application/pdf", 100)
-        val txt = rows.add(File(root, "Download/b.txt"), FileColumns.MEDIA_TYPE_DOCUMENT, "text/plain", 300)
-        val doc = rows.add(File(root, "Download/c.doc"), FileColumns.MEDIA_TYPE_DOCUMENT, "application/msword", 200)
+        val pdf = rows.add(File(root, "Download/a.pdf"), FileColumns.MEDIA_TYPE_DOCUMENT, "application/pdf", 100).path
+        val txt = rows.add(File(root, "Download/b.txt"), FileColumns.MEDIA_TYPE_DOCUMENT, "text/plain", 300).path
+        val doc = rows.add(File(root, "Download/c.doc"), FileColumns.MEDIA_TYPE_DOCUMENT, "application/msword", 200).path
         rows.add(File(root, "Download/d.zip"), FileColumns.MEDIA_TYPE_NONE, "application/zip", 400)
         rows.add(File(root, "Downloads/e.pdf"), FileColumns.MEDIA_TYPE_DOCUMENT, "application/pdf", 500)
 

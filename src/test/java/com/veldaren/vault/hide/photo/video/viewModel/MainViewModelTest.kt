@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import testhost.HostMedia
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -122,7 +123,7 @@ class MainViewModelTest {
 
     @Test
     fun folderLoadingGivesTheDeviceFoldersAndTheFilesOfOne() {
-        val media = TestMediaStore.install()
+        val media = HostMedia.install()
         val pictures = File(Environment.getExternalStorageDirectory(), "Pictures").apply { mkdirs() }
         val a = write(camera, "a.jpg")
         val b = write(camera, "b.jpg")

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import testhost.HostMedia
 
 /** Adding photos with the camera (the CameraX stand-in device): take, keep or discard, switch lens. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +32,7 @@ class CameraTest {
 
     @Before
     fun setUp() {
-        VaultMedia.install()
+        HostMedia.install()
         vault = emptyVault()
     }
 

@@ -22,16 +22,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import testhost.HostMedia
 
 /** Add: device folders of a type, the files of one folder, select, hide, the success screen. */
 @RunWith(RobolectricTestRunner::class)
 class HideFilesTest {
-    private lateinit var media: VaultMedia
+    private lateinit var media: HostMedia
     private lateinit var vault: AppDatabase
 
     @Before
     fun setUp() {
-        media = VaultMedia.install()
+        media = HostMedia.install()
         vault = emptyVault()
     }
 
