@@ -525,14 +525,14 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 // view of an option breaks the whole branch.
                 val btnBack = d_2.i(R.id.btn_back, view) as ImageView?
                 btnBack ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_back)))
-                val icTick10Time = d_2.i(R.id.ic_tick_10_time, view) as ImageView?
-                icTick10Time ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ic_tick_10_time)))
-                val icTick3Time = d_2.i(R.id.ic_tick_3_time, view) as ImageView?
-                icTick3Time ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ic_tick_3_time)))
-                val icTick5Time = d_2.i(R.id.ic_tick_5_time, view) as ImageView?
-                icTick5Time ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ic_tick_5_time)))
-                val icTickNever = d_2.i(R.id.ic_tick_never, view) as ImageView?
-                icTickNever ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ic_tick_never)))
+                val icTick10Time = d_2.i(R.id.iv_tick_10, view) as ImageView?
+                icTick10Time ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.iv_tick_10)))
+                val icTick3Time = d_2.i(R.id.iv_tick_3, view) as ImageView?
+                icTick3Time ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.iv_tick_3)))
+                val icTick5Time = d_2.i(R.id.iv_tick_5, view) as ImageView?
+                icTick5Time ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.iv_tick_5)))
+                val icTickNever = d_2.i(R.id.iv_tick_0, view) as ImageView?
+                icTickNever ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.iv_tick_0)))
                 val item10Time = d_2.i(R.id.item_10_time, view) as LinearLayout?
                 item10Time ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.item_10_time)))
                 val item3Time = d_2.i(R.id.item_3_time, view) as LinearLayout?
@@ -541,30 +541,30 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 item5Time ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.item_5_time)))
                 val itemNever = d_2.i(R.id.item_never, view) as LinearLayout?
                 itemNever ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.item_never)))
-                val tv10Time = d_2.i(R.id.tv_10_time, view) as TextView?
-                tv10Time ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_10_time)))
-                val tv3Time = d_2.i(R.id.tv_3_time, view) as TextView?
-                tv3Time ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_3_time)))
-                val tv5Time = d_2.i(R.id.tv_5_time, view) as TextView?
-                tv5Time ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_5_time)))
-                val tvNever = d_2.i(R.id.tv_never, view) as TextView?
-                tvNever ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_never)))
+                val tv10Time = d_2.i(R.id.tv_attempts_10, view) as TextView?
+                tv10Time ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_attempts_10)))
+                val tv3Time = d_2.i(R.id.tv_attempts_3, view) as TextView?
+                tv3Time ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_attempts_3)))
+                val tv5Time = d_2.i(R.id.tv_attempts_5, view) as TextView?
+                tv5Time ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_attempts_5)))
+                val tvNever = d_2.i(R.id.tv_attempts_0, view) as TextView?
+                tvNever ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_attempts_0)))
 
                 return RecoveryPasswordBinding(
                     view as LinearLayout,
                     btnBack,
-                    icTick10Time,
-                    icTick3Time,
-                    icTick5Time,
-                    icTickNever,
                     item10Time,
                     item3Time,
                     item5Time,
                     itemNever,
+                    icTickNever,
+                    icTick10Time,
+                    icTick3Time,
+                    icTick5Time,
+                    tvNever,
                     tv10Time,
                     tv3Time,
                     tv5Time,
-                    tvNever
                 )
             }
             13 -> {

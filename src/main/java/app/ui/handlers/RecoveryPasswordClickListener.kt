@@ -24,17 +24,17 @@ class RecoveryPasswordClickListener(
             1 -> {
                 // Each branch sets all four ticks, not just the old and new ones, so exactly one
                 // row ends up ticked whatever was shown before.
-                activity.binding.icTickNever.setImageResource(R.drawable.ic_tick)
-                activity.binding.icTick3Time.setImageResource(R.drawable.ic_untick)
-                activity.binding.icTick5Time.setImageResource(R.drawable.ic_untick)
-                activity.binding.icTick10Time.setImageResource(R.drawable.ic_untick)
+                activity.binding.ivTick0.setImageResource(R.drawable.ic_tick)
+                activity.binding.ivTick3.setImageResource(R.drawable.ic_untick)
+                activity.binding.ivTick5.setImageResource(R.drawable.ic_untick)
+                activity.binding.ivTick10.setImageResource(R.drawable.ic_untick)
 
                 // The label colour follows the tick: color_primary marks the chosen row and
                 // color_text_bold the other three.
-                activity.binding.tvNever.setTextColor(ContextCompat.getColor(activity, R.color.color_primary))
-                activity.binding.tv3Time.setTextColor(ContextCompat.getColor(activity, R.color.color_text_bold))
-                activity.binding.tv5Time.setTextColor(ContextCompat.getColor(activity, R.color.color_text_bold))
-                activity.binding.tv10Time.setTextColor(ContextCompat.getColor(activity, R.color.color_text_bold))
+                activity.binding.tvAttempts0.setTextColor(ContextCompat.getColor(activity, R.color.color_primary))
+                activity.binding.tvAttempts3.setTextColor(ContextCompat.getColor(activity, R.color.color_text_bold))
+                activity.binding.tvAttempts5.setTextColor(ContextCompat.getColor(activity, R.color.color_text_bold))
+                activity.binding.tvAttempts10.setTextColor(ContextCompat.getColor(activity, R.color.color_text_bold))
 
                 // The preferences file is named after the package. apply() updates the in-memory
                 // value at once and writes to disk in the background, so a later read in this
@@ -44,30 +44,30 @@ class RecoveryPasswordClickListener(
             }
 
             2 -> {
-                activity.binding.icTickNever.setImageResource(R.drawable.ic_untick)
-                activity.binding.icTick3Time.setImageResource(R.drawable.ic_tick)
-                activity.binding.icTick5Time.setImageResource(R.drawable.ic_untick)
-                activity.binding.icTick10Time.setImageResource(R.drawable.ic_untick)
+                activity.binding.ivTick0.setImageResource(R.drawable.ic_untick)
+                activity.binding.ivTick3.setImageResource(R.drawable.ic_tick)
+                activity.binding.ivTick5.setImageResource(R.drawable.ic_untick)
+                activity.binding.ivTick10.setImageResource(R.drawable.ic_untick)
 
-                activity.binding.tvNever.setTextColor(ContextCompat.getColor(activity, R.color.color_text_bold))
-                activity.binding.tv3Time.setTextColor(ContextCompat.getColor(activity, R.color.color_primary))
-                activity.binding.tv5Time.setTextColor(ContextCompat.getColor(activity, R.color.color_text_bold))
-                activity.binding.tv10Time.setTextColor(ContextCompat.getColor(activity, R.color.color_text_bold))
+                activity.binding.tvAttempts0.setTextColor(ContextCompat.getColor(activity, R.color.color_text_bold))
+                activity.binding.tvAttempts3.setTextColor(ContextCompat.getColor(activity, R.color.color_primary))
+                activity.binding.tvAttempts5.setTextColor(ContextCompat.getColor(activity, R.color.color_text_bold))
+                activity.binding.tvAttempts10.setTextColor(ContextCompat.getColor(activity, R.color.color_text_bold))
 
                 activity.getSharedPreferences(activity.packageName, Context.MODE_PRIVATE).edit()
                     .putInt("time_attempts", 3).apply()
             }
 
             3 -> {
-                activity.binding.icTickNever.setImageResource(R.drawable.ic_untick)
-                activity.binding.icTick3Time.setImageResource(R.drawable.ic_untick)
-                activity.binding.icTick5Time.setImageResource(R.drawable.ic_tick)
-                activity.binding.icTick10Time.setImageResource(R.drawable.ic_untick)
+                activity.binding.ivTick0.setImageResource(R.drawable.ic_untick)
+                activity.binding.ivTick3.setImageResource(R.drawable.ic_untick)
+                activity.binding.ivTick5.setImageResource(R.drawable.ic_tick)
+                activity.binding.ivTick10.setImageResource(R.drawable.ic_untick)
 
-                activity.binding.tvNever.setTextColor(ContextCompat.getColor(activity, R.color.color_text_bold))
-                activity.binding.tv3Time.setTextColor(ContextCompat.getColor(activity, R.color.color_text_bold))
-                activity.binding.tv5Time.setTextColor(ContextCompat.getColor(activity, R.color.color_primary))
-                activity.binding.tv10Time.setTextColor(ContextCompat.getColor(activity, R.color.color_text_bold))
+                activity.binding.tvAttempts0.setTextColor(ContextCompat.getColor(activity, R.color.color_text_bold))
+                activity.binding.tvAttempts3.setTextColor(ContextCompat.getColor(activity, R.color.color_text_bold))
+                activity.binding.tvAttempts5.setTextColor(ContextCompat.getColor(activity, R.color.color_primary))
+                activity.binding.tvAttempts10.setTextColor(ContextCompat.getColor(activity, R.color.color_text_bold))
 
                 activity.getSharedPreferences(activity.packageName, Context.MODE_PRIVATE).edit()
                     .putInt("time_attempts", 5).apply()
@@ -76,15 +76,15 @@ class RecoveryPasswordClickListener(
             else -> {
                 // This is the fallback for every option outside 0 to 3, so an unexpected option
                 // still leaves one row ticked and a stored value.
-                activity.binding.icTickNever.setImageResource(R.drawable.ic_untick)
-                activity.binding.icTick3Time.setImageResource(R.drawable.ic_untick)
-                activity.binding.icTick5Time.setImageResource(R.drawable.ic_untick)
-                activity.binding.icTick10Time.setImageResource(R.drawable.ic_tick)
+                activity.binding.ivTick0.setImageResource(R.drawable.ic_untick)
+                activity.binding.ivTick3.setImageResource(R.drawable.ic_untick)
+                activity.binding.ivTick5.setImageResource(R.drawable.ic_untick)
+                activity.binding.ivTick10.setImageResource(R.drawable.ic_tick)
 
-                activity.binding.tvNever.setTextColor(ContextCompat.getColor(activity, R.color.color_text_bold))
-                activity.binding.tv3Time.setTextColor(ContextCompat.getColor(activity, R.color.color_text_bold))
-                activity.binding.tv5Time.setTextColor(ContextCompat.getColor(activity, R.color.color_text_bold))
-                activity.binding.tv10Time.setTextColor(ContextCompat.getColor(activity, R.color.color_primary))
+                activity.binding.tvAttempts0.setTextColor(ContextCompat.getColor(activity, R.color.color_text_bold))
+                activity.binding.tvAttempts3.setTextColor(ContextCompat.getColor(activity, R.color.color_text_bold))
+                activity.binding.tvAttempts5.setTextColor(ContextCompat.getColor(activity, R.color.color_text_bold))
+                activity.binding.tvAttempts10.setTextColor(ContextCompat.getColor(activity, R.color.color_primary))
 
                 activity.getSharedPreferences(activity.packageName, Context.MODE_PRIVATE).edit()
                     .putInt("time_attempts", 10).apply()

@@ -93,11 +93,11 @@ class SettingsTest {
         tap(settings.binding.llItemRestoreDefault)
         val recovery = follow<RecoveryPasswordActivity>(next(settings))
         val chosen = ContextCompat.getColor(app, R.color.color_primary)
-        assertEquals(chosen, recovery.binding.tv3Time.currentTextColor)
+        assertEquals(chosen, recovery.binding.tvAttempts3.currentTextColor)
         tap(recovery.binding.item5Time)
         assertEquals(5, prefs().getInt("time_attempts", 3))
-        assertEquals(chosen, recovery.binding.tv5Time.currentTextColor)
-        assertEquals(chosen, start(RecoveryPasswordActivity::class.java).binding.tv5Time.currentTextColor)
+        assertEquals(chosen, recovery.binding.tvAttempts5.currentTextColor)
+        assertEquals(chosen, start(RecoveryPasswordActivity::class.java).binding.tvAttempts5.currentTextColor)
 
         val calculator = start(CalculatorActivity::class.java)
         repeat(4) { calc(calculator, "C1111=") }
