@@ -50,7 +50,7 @@ class CalculatorActivityAction(val activity: CalculatorActivity, val kind: Int
                 val buttonSubtract = requireView<TextView>(view, R.id.button_subtract)
                 // Throws ClassCastException if the layout root is not a LinearLayout.
                 val root = view as LinearLayout
-                val inputDisplay = requireView<EditText>(view, R.id.inputDisplay)
+                val inputDisplay = requireView<EditText>(view, R.id.display)
                 CalculatorBinding(
                     root, btnDeleteBack, button0, button1,
                     button2, button3, button4, button5, button6,
@@ -81,7 +81,7 @@ class CalculatorActivityAction(val activity: CalculatorActivity, val kind: Int
 
     // Finds a child view, failing with the missing view's resource name
     private inline fun <reified T : View> requireView(view: View, id: Int): T {
-        val found: View? = view.findViewById<View>(id)
+        val found: View? = com.bumptech.glide.d_2.i(id, view)
         if (found != null) {
             // The reified cast is checked, so a view of another type throws ClassCastException
             // rather than returning.

@@ -23,14 +23,14 @@ class CalculatorKeyListener(
             when (keyId) {
                 0 -> {
                     // Backspace: remove the character before the cursor
-                    val selectionStart = binding.inputDisplay.selectionStart
-                    val length = binding.inputDisplay.text.length
+                    val selectionStart = binding.display.selectionStart
+                    val length = binding.display.text.length
                     if (selectionStart != 0 && length != 0) {
-                        val builder = binding.inputDisplay.text as SpannableStringBuilder
+                        val builder = binding.display.text as SpannableStringBuilder
                         val start = selectionStart - 1
                         builder.replace(start, selectionStart, "")
-                        binding.inputDisplay.setText(builder)
-                        binding.inputDisplay.setSelection(start)
+                        binding.display.setText(builder)
+                        binding.display.setSelection(start)
                     }
                 }
                 1 -> insertSymbol("9")
@@ -42,7 +42,7 @@ class CalculatorKeyListener(
                 7 -> insertText("%")
                 8 -> handleReverseKey(this)
                 9 -> insertText("-")
-                10 -> binding.inputDisplay.text.clear()
+                10 -> binding.display.text.clear()
                 11 -> handleEqualsKey(this)
                 12 -> insertSymbol("1")
                 13 -> insertSymbol("2")
@@ -59,13 +59,13 @@ class CalculatorKeyListener(
     private fun handleEqualsKey(activity: CalculatorActivity) {
         with(activity) {
             if (!hasError) {
-                if (binding.inputDisplay.text.toString().trim().length == 4 &&
+                if (binding.display.text.toString().trim().length == 4 &&
                     SecurityUtils.getMaxAttempts(activity) != 0
                 ) {
-                    if (binding.inputDisplay.text.toString().trim().replace("\u00f7", "").replace("\u00d7", "").replace("-", "")
+                    if (binding.display.text.toString().trim().replace("\u00f7", "").replace("\u00d7", "").replace("-", "")
                             .replace("+", "").replace("%", "").replace(".", "").length == 4
                     ) {
-                        if (binding.inputDisplay.text.toString() == getSharedPreferences(packageName, Context.MODE_PRIVATE).getString("current_password", "")
+                        if (binding.display.text.toString() == getSharedPreferences(packageName, Context.MODE_PRIVATE).getString("current_password", "")
                                 .toString()
                         ) {
                             // Open app
@@ -106,18 +106,18 @@ class CalculatorKeyListener(
                             }
                         }
                     } else {
-                        var input = binding.inputDisplay.text.toString()
+                        var input = binding.display.text.toString()
                         if (input == "") {
                             input = "0"
                         }
                         val str: String = input
                             .replace("\u00f7".toRegex(), "/").replace("\u00d7".toRegex(), "*")
                         val result: String = Expression(str).calculate().toString()
-                        binding.inputDisplay.setText(CalculatorActivity.trimTrailingZeros(result))
-                        binding.inputDisplay.setSelection(CalculatorActivity.trimTrailingZeros(result).length)
+                        binding.display.setText(CalculatorActivity.trimTrailingZeros(result))
+                        binding.display.setSelection(CalculatorActivity.trimTrailingZeros(result).length)
                     }
                 } else {
-                    var input = binding.inputDisplay.text.toString()
+                    var input = binding.display.text.toString()
                     if (input == "") {
                         input = "0"
                     }
@@ -125,15 +125,15 @@ class CalculatorKeyListener(
                         .replace("\u00f7".toRegex(), "/").replace("\u00d7".toRegex(), "*")
                     val result2: String =
                         Expression(str2).calculate().toString()
-                    binding.inputDisplay.setText(CalculatorActivity.trimTrailingZeros(result2))
-                    binding.inputDisplay.setSelection(CalculatorActivity.trimTrailingZeros(result2).length)
+                    binding.display.setText(CalculatorActivity.trimTrailingZeros(result2))
+                    binding.display.setSelection(CalculatorActivity.trimTrailingZeros(result2).length)
                     Log.e("AAAAAAA", "equalsBtn:result $result2")
                 }
             } else {
-                if (binding.inputDisplay.text.toString().trim().replace("\u00f7", "").replace("\u00d7", "").replace("-", "")
+                if (binding.display.text.toString().trim().replace("\u00f7", "").replace("\u00d7", "").replace("-", "")
                         .replace("+", "").replace("%", "").replace(".", "").length == 8
                 ) {
-                    if (binding.inputDisplay.text.toString() == "00224466") {
+                    if (binding.display.text.toString() == "00224466") {
                         val newIntent = Intent(activity, CalculatorPasswordActivity::class.java)
                         newIntent.putExtra("KEY_PASSWORD", "SET_PASSWORD")
                         resultLauncher.launch(newIntent)
@@ -142,7 +142,7 @@ class CalculatorKeyListener(
                         hasError = false
                         hasOperator = false
                     }
-                } else if (binding.inputDisplay.text.toString().replace("\u00f7", "").replace("\u00d7", "").replace("-", "")
+                } else if (binding.display.text.toString().replace("\u00f7", "").replace("\u00d7", "").replace("-", "")
                         .replace("+", "").replace("%", "").replace(".", "").length == 4
                 ) {
                     if (inputMode == getSharedPreferences(packageName, Context.MODE_PRIVATE).getInt(
@@ -171,15 +171,15 @@ class CalculatorKeyListener(
                         inputMode += 1
                     }
                 } else {
-                    var input = binding.inputDisplay.text.toString()
+                    var input = binding.display.text.toString()
                     if (input == "") {
                         input = "0"
                     }
                     val str3: String = input
                         .replace("\u00f7".toRegex(), "/").replace("\u00d7".toRegex(), "*")
                     val result3: String = Expression(str3).calculate().toString()
-                    binding.inputDisplay.setText(CalculatorActivity.trimTrailingZeros(result3))
-                    binding.inputDisplay.setSelection(CalculatorActivity.trimTrailingZeros(result3).length)
+                    binding.display.setText(CalculatorActivity.trimTrailingZeros(result3))
+                    binding.display.setSelection(CalculatorActivity.trimTrailingZeros(result3).length)
                 }
             }
         }
@@ -188,14 +188,14 @@ class CalculatorKeyListener(
     // Toggles a leading minus sign
     private fun handleReverseKey(activity: CalculatorActivity) {
         with(activity) {
-            if (binding.inputDisplay.text.startsWith("-")) {
+            if (binding.display.text.startsWith("-")) {
                 hasDecimal = false
-                binding.inputDisplay.text.delete(0, 1)
-                binding.inputDisplay.setSelection(binding.inputDisplay.text.toString().length)
+                binding.display.text.delete(0, 1)
+                binding.display.setSelection(binding.display.text.toString().length)
             } else {
                 hasDecimal = true
-                binding.inputDisplay.text.insert(0, "-")
-                binding.inputDisplay.setSelection(binding.inputDisplay.text.toString().length)
+                binding.display.text.insert(0, "-")
+                binding.display.setSelection(binding.display.text.toString().length)
             }
         }
     }

@@ -48,7 +48,7 @@ class CalculatorActivity : SettingBinding() {
 
         // The system keyboard stays hidden; text only arrives from the on-screen keys, while the
         // field still shows a caret for insertion.
-        binding.inputDisplay.showSoftInputOnFocus = false
+        binding.display.showSoftInputOnFocus = false
 
         // The keys are CalculatorKeyListener's, by the key ids its when gives.
         binding.btnDeleteBack.setOnClickListener(CalculatorKeyListener(this, 0))
@@ -113,31 +113,31 @@ class CalculatorActivity : SettingBinding() {
      * The +1 only fits single-character values.
      */
     fun insertText(value: String) {
-        val text = binding.inputDisplay.text.toString()
-        val start = binding.inputDisplay.selectionStart
+        val text = binding.display.text.toString()
+        val start = binding.display.selectionStart
         val leftStr = text.substring(0, start)
         val rightStr = text.substring(start)
-        if (binding.inputDisplay.text.toString() == "") {
-            binding.inputDisplay.setText(value)
+        if (binding.display.text.toString() == "") {
+            binding.display.setText(value)
         } else {
-            binding.inputDisplay.setText(String.format("%s%s%s", leftStr, value, rightStr))
+            binding.display.setText(String.format("%s%s%s", leftStr, value, rightStr))
         }
-        binding.inputDisplay.setSelection(start + 1)
+        binding.display.setSelection(start + 1)
     }
 
     /**
      * Same insertion as insertText; "±" is one character, so the +1 caret step still holds.
      */
     fun insertSymbol(value: String) {
-        val text = binding.inputDisplay.text.toString()
-        val start = binding.inputDisplay.selectionStart
+        val text = binding.display.text.toString()
+        val start = binding.display.selectionStart
         val leftStr = text.substring(0, start)
         val rightStr = text.substring(start)
-        if (binding.inputDisplay.text.toString() == "") {
-            binding.inputDisplay.setText(value)
+        if (binding.display.text.toString() == "") {
+            binding.display.setText(value)
         } else {
-            binding.inputDisplay.setText(String.format("%s%s%s", leftStr, value, rightStr))
+            binding.display.setText(String.format("%s%s%s", leftStr, value, rightStr))
         }
-        binding.inputDisplay.setSelection(start + 1)
+        binding.display.setSelection(start + 1)
     }
 }

@@ -33,7 +33,7 @@ class CalculatorTest {
         prefs().edit().putString("current_password", "2468").commit()
     }
 
-    private fun display(calculator: CalculatorActivity) = calculator.binding.inputDisplay.text.toString()
+    private fun display(calculator: CalculatorActivity) = calculator.binding.display.text.toString()
 
     private fun forgotDialogText(): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         ?.findViewById<TextView>(R.id.tv_content)?.text?.toString()
