@@ -45,7 +45,7 @@ class ItemLongClickListener(
                             activity.binding.llTool.show()
                             activity.binding.btnRight.show()
                             (activity.binding.btnAddImage as View).hide()
-                            activity.binding.btnLeft.setImageResource(R.drawable.ic_close)
+                            activity.binding.btnBack.setImageResource(R.drawable.ic_close)
                         }
                     }
                     else -> {
@@ -55,7 +55,7 @@ class ItemLongClickListener(
                             activity.binding.llTool.show()
                             activity.binding.btnRight.show()
                             (activity.binding.btnAddImage as View).hide()
-                            activity.binding.btnLeft.setImageResource(R.drawable.ic_close)
+                            activity.binding.btnBack.setImageResource(R.drawable.ic_close)
                         }
 
                     }

@@ -30,7 +30,7 @@ class ItemLongClickListener2(private val adapter: ImageAdapter , private val ite
                             target.activity.binding.llTool.show()
                             target.activity.binding.btnRight.show()
                             target.activity.binding.btnAddImage.hide()
-                            target.activity.binding.btnLeft.setImageResource(R.drawable.ic_close)
+                            target.activity.binding.btnBack.setImageResource(R.drawable.ic_close)
                         }
                     }
                     else -> {
@@ -39,7 +39,7 @@ class ItemLongClickListener2(private val adapter: ImageAdapter , private val ite
                             target.activity.binding.llTool.show()
                             target.activity.binding.btnRight.show()
                             target.activity.binding.btnAddImage.hide()
-                            target.activity.binding.btnLeft.setImageResource(R.drawable.ic_close)
+                            target.activity.binding.btnBack.setImageResource(R.drawable.ic_close)
                         }
                     }
 

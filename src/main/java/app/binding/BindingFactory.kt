@@ -355,8 +355,8 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 val tvTitle = d_2.i(R.id.tv_title, view) as TextView?
                 tvTitle ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_title)))
 
-                val tvTitleEmpty = d_2.i(R.id.tv_title_empty, view) as TextView?
-                tvTitleEmpty ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_title_empty)))
+                val tvTitleEmpty = d_2.i(R.id.tv_empty, view) as TextView?
+                tvTitleEmpty ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_empty)))
 
                 // The root is cast to ConstraintLayout only here, after all the child lookups have
                 // passed.
@@ -368,8 +368,8 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                     llToolBar,
                     rcvFolder,
                     refeshView,
+                    tvTitleEmpty,
                     tvTitle,
-                    tvTitleEmpty
                 )
             }
             9 -> {

@@ -48,7 +48,7 @@ class HideFileActionLambda(
                         "Missing required view with ID: ${view.resources.getResourceName(i2)}"
                     )
 
-                val i3 = R.id.btn_left
+                val i3 = R.id.btn_back
                 val btnLeft = view.findViewById<ImageView?>(i3)
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${view.resources.getResourceName(i3)}"
@@ -89,7 +89,7 @@ class HideFileActionLambda(
                         "Missing required view with ID: ${view.resources.getResourceName(R.id.loadingview)}"
                     )
 
-                val i9 = R.id.rcv_list_photo
+                val i9 = R.id.rc_image
                 val rcvListPhoto = view.findViewById<RecyclerView?>(i9)
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${view.resources.getResourceName(i9)}"
@@ -101,7 +101,7 @@ class HideFileActionLambda(
                         "Missing required view with ID: ${view.resources.getResourceName(i10)}"
                     )
 
-                val i11 = R.id.tv_title_empty
+                val i11 = R.id.tv_empty
                 val tvTitleEmpty = view.findViewById<TextView?>(i11)
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${view.resources.getResourceName(i11)}"
@@ -112,8 +112,8 @@ class HideFileActionLambda(
                 return ActivityHideFileBinding(
                     view as ConstraintLayout,
                     fabAddImage,
-                    btnDelete,
                     btnLeft,
+                    btnDelete,
                     btnRight,
                     btnUnhide,
                     llEmptyPhoto,
@@ -121,8 +121,8 @@ class HideFileActionLambda(
                     llToolBar,
                     loadingview,
                     rcvListPhoto,
+                    tvTitleEmpty,
                     tvTitle,
-                    tvTitleEmpty
                 )
             }
 

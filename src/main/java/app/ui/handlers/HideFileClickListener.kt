@@ -14,6 +14,7 @@ import config.AdConfig2 as AdConfig
 import app.extensions.hide as gone
 import app.extensions.showToast
 import app.extensions.show as visible
+import com.bumptech.glide.d_2
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.FolderActivity
 import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
@@ -53,7 +54,7 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                     activity.binding.llTool.gone()
                     activity.binding.btnRight.visibility = View.INVISIBLE
                     activity.binding.btnAddImage.visible()
-                    activity.binding.btnLeft.setImageResource(R.drawable.ic_back)
+                    activity.binding.btnBack.setImageResource(R.drawable.ic_back)
                     // An unknown fileType leaves the selection-mode title in place.
                     when (activity.fileType) {
                         "IMAGE" -> activity.binding.tvTitle.setText(R.string.photo)
@@ -417,15 +418,15 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
     private fun showDialog() {
         // Bind the dialog layout by hand, failing on the first missing child view
         val view = activity.layoutInflater.inflate(R.layout.layout_dialog_choose_add_photo, null, false)
-        val btnButtonNext = view.findViewById<AppCompatButton>(R.id.btn_button_next)
+        val btnButtonNext = d_2.i(R.id.btn_button_next, view) as AppCompatButton?
             ?: throw missingView(view, R.id.btn_button_next)
-        val icTickCamera = view.findViewById<ImageView>(R.id.ic_tick_camera)
+        val icTickCamera = d_2.i(R.id.ic_tick_camera, view) as ImageView?
             ?: throw missingView(view, R.id.ic_tick_camera)
-        val icTickPhoto = view.findViewById<ImageView>(R.id.ic_tick_photo)
+        val icTickPhoto = d_2.i(R.id.ic_tick_photo, view) as ImageView?
             ?: throw missingView(view, R.id.ic_tick_photo)
-        val llItemCamera = view.findViewById<LinearLayout>(R.id.ll_item_camera)
+        val llItemCamera = d_2.i(R.id.ll_item_camera, view) as LinearLayout?
             ?: throw missingView(view, R.id.ll_item_camera)
-        val llItemPhoto = view.findViewById<LinearLayout>(R.id.ll_item_photo)
+        val llItemPhoto = d_2.i(R.id.ll_item_photo, view) as LinearLayout?
             ?: throw missingView(view, R.id.ll_item_photo)
         // The cast needs the layout's root view to be a LinearLayout.
         val root = view as LinearLayout

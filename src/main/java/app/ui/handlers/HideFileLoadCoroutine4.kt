@@ -15,5 +15,5 @@ suspend fun hideFileLoadCoroutine4(activity: HideFileActivity) {
     hide(activity.binding.llTool)
     invisible(activity.binding.btnRight)
     visible(activity.binding.btnAddImage)
-    activity.binding.btnLeft.setImageResource(R.drawable.ic_back)
+    activity.binding.btnBack.setImageResource(R.drawable.ic_back)
 }

@@ -27,6 +27,6 @@ class HideFileRefreshCoroutine(
         activity.binding.llTool.gone()
         activity.binding.btnRight.visible()
         activity.binding.btnAddImage.display()
-        activity.binding.btnLeft.setImageResource(R.drawable.ic_back)
+        activity.binding.btnBack.setImageResource(R.drawable.ic_back)
     }
 }

@@ -13,5 +13,5 @@ fun HideFileToolbarResetCoroutine(activity: HideFileActivity) {
     ViewUtils.hide(activity.binding.llTool)
     ViewUtils.hide(activity.binding.btnRight)
     ViewUtils.show(activity.binding.btnAddImage)
-    activity.binding.btnLeft.setImageResource(R.drawable.ic_back)
+    activity.binding.btnBack.setImageResource(R.drawable.ic_back)
 }

@@ -17,6 +17,6 @@ class HideFileUiCoroutine(
         ViewUtils.gone(activity.binding.llTool)
         ViewUtils.invisible(activity.binding.btnRight)
         ViewUtils.visible(activity.binding.btnAddImage)
-        activity.binding.btnLeft.setImageResource(R.drawable.ic_back)
+        activity.binding.btnBack.setImageResource(R.drawable.ic_back)
     }
 }

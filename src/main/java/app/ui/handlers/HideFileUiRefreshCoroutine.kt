@@ -14,5 +14,5 @@ internal suspend fun HideFileActivity.hideFileUiRefresh() {
     ViewUtils.hideView(binding.llTool)
     ViewUtils.invisible(binding.btnRight)
     ViewUtils.showFab(binding.btnAddImage)
-    binding.btnLeft.setImageResource(R.drawable.ic_back)
+    binding.btnBack.setImageResource(R.drawable.ic_back)
 }

@@ -17,5 +17,5 @@ fun updateHideFileUi(activity: HideFileActivity) {
     activity.binding.btnRight.gone()
     activity.binding.btnAddImage.visible()
 
-    activity.binding.btnLeft.setImageResource(R.drawable.ic_back)
+    activity.binding.btnBack.setImageResource(R.drawable.ic_back)
 }

@@ -13,6 +13,6 @@ fun showHideTools(activity: HideFileActivity) {
         ViewUtils.hide(binding.llTool)
         ViewUtils.show(binding.btnRight)
         ViewUtils.makeVisible(binding.btnAddImage)
-        binding.btnLeft.setImageResource(R.drawable.ic_back)
+        binding.btnBack.setImageResource(R.drawable.ic_back)
     }
 }

@@ -13,6 +13,6 @@ class c0_2(private val kind: Int, private val target: Any?, private val list: An
         val activity = target as FolderActivity
         activity.binding.refeshView.isRefreshing = false
         activity.binding.rcvFolder.isVisible = true
-        activity.binding.tvTitleEmpty.isVisible = (list as List<*>).isEmpty()
+        activity.binding.tvEmpty.isVisible = (list as List<*>).isEmpty()
     }
 }

@@ -39,22 +39,22 @@ class FolderActivity : BaseActivity() {
         when (fileType) {
             "IMAGE" -> {
                 binding.tvTitle.setText(R.string.select_photo)
-                binding.tvTitleEmpty.setText(R.string.no_photo)
+                binding.tvEmpty.setText(R.string.no_photo)
             }
 
             "VIDEO" -> {
                 binding.tvTitle.setText(R.string.select_video)
-                binding.tvTitleEmpty.setText(R.string.no_video)
+                binding.tvEmpty.setText(R.string.no_video)
             }
 
             "DOCUMENT" -> {
                 binding.tvTitle.setText(R.string.select_document)
-                binding.tvTitleEmpty.setText(R.string.no_document)
+                binding.tvEmpty.setText(R.string.no_document)
             }
 
             "AUDIO" -> {
                 binding.tvTitle.setText(R.string.select_audio)
-                binding.tvTitleEmpty.setText(R.string.no_audio)
+                binding.tvEmpty.setText(R.string.no_audio)
             }
         }
 

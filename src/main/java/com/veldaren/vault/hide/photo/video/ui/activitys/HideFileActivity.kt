@@ -82,13 +82,13 @@ class HideFileActivity : BaseActivity() {
 
         Log.e("AAAAAAAA", "onCreate: $fileType", )
 
-        binding.btnLeft.setImageResource(R.drawable.ic_back)
+        binding.btnBack.setImageResource(R.drawable.ic_back)
         binding.btnRight.setImageResource(R.drawable.ic_untick)
         binding.btnRight.isInvisible = true
         when (fileType) {
             "IMAGE" -> {
                 binding.tvTitle.setText(R.string.photo)
-                binding.tvTitleEmpty.setText(R.string.click_button_to_add_some_image)
+                binding.tvEmpty.setText(R.string.click_button_to_add_some_image)
                 // These callbacks run on confirmation: each acts on the selection, reloads the
                 // list, then leaves selection mode.
                 deleteDialog.showConfirm(getString(R.string.do_you_want_to_delete_the_nphoto_s), HideFileActionLambda(this, 3))
@@ -99,7 +99,7 @@ class HideFileActivity : BaseActivity() {
 
             "VIDEO" -> {
                 binding.tvTitle.setText(R.string.video)
-                binding.tvTitleEmpty.setText(R.string.click_button_to_add_some_video)
+                binding.tvEmpty.setText(R.string.click_button_to_add_some_video)
 
                 deleteDialog.showConfirm(getString(R.string.do_you_want_to_delete_the_nvideo_s), HideFileActionLambda(this, 3))
 
@@ -109,7 +109,7 @@ class HideFileActivity : BaseActivity() {
 
             "DOCUMENT" -> {
                 binding.tvTitle.setText(R.string.document)
-                binding.tvTitleEmpty.setText(R.string.click_button_to_add_some_document)
+                binding.tvEmpty.setText(R.string.click_button_to_add_some_document)
 
                 deleteDialog.showConfirm(getString(R.string.do_you_want_to_delete_the_ndocument_s), HideFileActionLambda(this, 10))
 
@@ -118,7 +118,7 @@ class HideFileActivity : BaseActivity() {
 
             "AUDIO" -> {
                 binding.tvTitle.setText(R.string.audio)
-                binding.tvTitleEmpty.setText(R.string.click_button_to_add_some_audio)
+                binding.tvEmpty.setText(R.string.click_button_to_add_some_audio)
 
                 deleteDialog.showConfirm(getString(R.string.do_you_want_to_delete_the_naudio_s), HideFileActionLambda(this, 10))
 
@@ -148,7 +148,7 @@ class HideFileActivity : BaseActivity() {
                             Vault.collectImagePath()
                         }
                         HideFileListCallback(this@HideFileActivity, 0).emit(imageList)
-                        binding.tvTitleEmpty.isVisible = imageList.isEmpty()
+                        binding.tvEmpty.isVisible = imageList.isEmpty()
                     }
                 }
 
@@ -156,10 +156,10 @@ class HideFileActivity : BaseActivity() {
 
                 // Kind 0 opens a photo in the photo viewer.
                 adapterImage.listener = FileAction(this, 0)
-                binding.rcvListPhoto.layoutManager =
+                binding.rcImage.layoutManager =
                     GridLayoutManager(this, 3)
-                binding.rcvListPhoto.adapter = adapterImage
-                binding.rcvListPhoto.addItemDecoration(GridSpacingItemDecoration(10, 10, 10, 10))
+                binding.rcImage.adapter = adapterImage
+                binding.rcImage.addItemDecoration(GridSpacingItemDecoration(10, 10, 10, 10))
                 // While something is selected the title shows the count, and it falls back to the
                 // type title when the selection is empty.
                 adapterImage.selectedCount.observe(this, HideFileSelectionAction(this, 1))
@@ -176,17 +176,17 @@ class HideFileActivity : BaseActivity() {
                             Vault.collectVideoPath()
                         }
                         HideFileListCallback(this@HideFileActivity, 0).emit(imageList)
-                        binding.tvTitleEmpty.isVisible = imageList.isEmpty()
+                        binding.tvEmpty.isVisible = imageList.isEmpty()
                     }
                 }
 
                 viewModel.loadFiles(fileType)
 
                 adapterImage.listener = FileAction(this, 1)
-                binding.rcvListPhoto.layoutManager =
+                binding.rcImage.layoutManager =
                     GridLayoutManager(this, 3)
-                binding.rcvListPhoto.adapter = adapterImage
-                binding.rcvListPhoto.addItemDecoration(GridSpacingItemDecoration(10, 10, 10, 10))
+                binding.rcImage.adapter = adapterImage
+                binding.rcImage.addItemDecoration(GridSpacingItemDecoration(10, 10, 10, 10))
                 adapterImage.selectedCount.observe(this, HideFileSelectionAction(this, 2))
             }
 
@@ -203,17 +203,17 @@ class HideFileActivity : BaseActivity() {
                             Vault.collectAudioPath()
                         }
                         HideFileListCallback(this@HideFileActivity, 1).emit(imageList)
-                        binding.tvTitleEmpty.isVisible = imageList.isEmpty()
+                        binding.tvEmpty.isVisible = imageList.isEmpty()
                     }
                 }
 
                 viewModel.loadFiles(fileType)
 
                 adapterAudioAndDocument.listener = FileAction(this, 1)
-                binding.rcvListPhoto.layoutManager =
+                binding.rcImage.layoutManager =
                     GridLayoutManager(this, 1)
-                binding.rcvListPhoto.adapter = adapterAudioAndDocument
-                binding.rcvListPhoto.addItemDecoration(GridSpacingItemDecoration(10, 10, 10, 10))
+                binding.rcImage.adapter = adapterAudioAndDocument
+                binding.rcImage.addItemDecoration(GridSpacingItemDecoration(10, 10, 10, 10))
                 adapterAudioAndDocument.selectedCount.observe(this, HideFileSelectionAction(this, 3))
             }
 
@@ -228,23 +228,23 @@ class HideFileActivity : BaseActivity() {
                             Vault.collectDocumentPath()
                         }
                         HideFileListCallback(this@HideFileActivity, 1).emit(imageList)
-                        binding.tvTitleEmpty.isVisible = imageList.isEmpty()
+                        binding.tvEmpty.isVisible = imageList.isEmpty()
                     }
                 }
 
                 viewModel.loadFiles(fileType)
 
                 adapterAudioAndDocument.listener = FileAction(this, 0)
-                binding.rcvListPhoto.layoutManager =
+                binding.rcImage.layoutManager =
                     GridLayoutManager(this, 1)
-                binding.rcvListPhoto.adapter = adapterAudioAndDocument
-                binding.rcvListPhoto.addItemDecoration(GridSpacingItemDecoration(10, 10, 10, 10))
+                binding.rcImage.adapter = adapterAudioAndDocument
+                binding.rcImage.addItemDecoration(GridSpacingItemDecoration(10, 10, 10, 10))
                 adapterAudioAndDocument.selectedCount.observe(this, HideFileSelectionAction(this, 0))
             }
         }
 
         // Back leaves selection mode first; select all, restore and delete act on the selection.
-        binding.btnLeft.setOnClickListener(HideFileClickListener(this, 0))
+        binding.btnBack.setOnClickListener(HideFileClickListener(this, 0))
         binding.btnAddImage.setOnClickListener(HideFileClickListener(this, 1))
         binding.btnRight.setOnClickListener(HideFileClickListener(this, 2))
         binding.btnUnhide.setOnClickListener(HideFileClickListener(this, 3))

@@ -166,16 +166,16 @@ class AdsTest {
         photo.writeText("photo")
         runBlocking { FileRepository(app).savePath(photo.path, "IMAGE") }
         val list = start(HideFileActivity::class.java, Intent().putExtra("TYPE_FILE", "IMAGE"))
-        waitUntil { list.binding.rcvListPhoto.count() == 1 }
+        waitUntil { list.binding.rcImage.count() == 1 }
         return list
     }
 
     @Test
     fun withNoFillBackLeavesTheVaultListAndItemTapsWaitForTheFlow() {
         val list = photoList()
-        list.binding.btnLeft.performClick()
+        list.binding.btnBack.performClick()
         assertFalse(AdsHelper.adFlowDone)
-        list.binding.rcvListPhoto.row(0).performClick()
+        list.binding.rcImage.row(0).performClick()
         assertNull(shadowOf(list).peekNextStartedActivity())
 
         idle()
@@ -183,7 +183,7 @@ class AdsTest {
         assertTrue(AdsHelper.adFlowDone)
         assertTrue(noDialogUp())
         val again = photoList()
-        again.binding.rcvListPhoto.row(0).performClick()
+        again.binding.rcImage.row(0).performClick()
         assertEquals(DetailImageActivity::class.java.name, next(again)!!.component!!.className)
 
         val language = start(LanguageActivity::class.java)
@@ -197,9 +197,9 @@ class AdsTest {
     fun withFillAnInterstitialShowsAndClosingItGoesOn() {
         MobileAds.testFill = true
         val list = photoList()
-        tap(list.binding.btnLeft)
+        tap(list.binding.btnBack)
         settle("the interstitial") { adOnScreen() }
-        list.binding.rcvListPhoto.row(0).performClick()
+        list.binding.rcImage.row(0).performClick()
         assertNull(shadowOf(list).peekNextStartedActivity())
         assertFalse(list.isFinishing)
         MobileAds.testDismiss()

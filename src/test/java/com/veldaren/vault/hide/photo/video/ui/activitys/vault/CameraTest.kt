@@ -60,7 +60,7 @@ class CameraTest {
         assertEquals(taken, vault.rows().single().pathOld)
 
         val list = Robolectric.buildActivity(HideFileActivity::class.java, Intent().putExtra("TYPE_FILE", "IMAGE")).setup().get()
-        waitUntil { list.binding.rcvListPhoto.count() == 1 }
+        waitUntil { list.binding.rcImage.count() == 1 }
         assertTrue(File(list.adapterImage.items.single().path).exists())
     }
 

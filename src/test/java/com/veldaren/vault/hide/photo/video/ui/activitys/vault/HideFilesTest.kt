@@ -82,7 +82,7 @@ class HideFilesTest {
         assertEquals(listOf(a.path, b.path), vault.rows().mapNotNull { it.pathOld }.sorted())
 
         val list = Robolectric.buildActivity(HideFileActivity::class.java, Intent().putExtra("TYPE_FILE", "IMAGE")).setup().get()
-        waitUntil { list.binding.rcvListPhoto.count() == 2 }
+        waitUntil { list.binding.rcImage.count() == 2 }
         assertEquals(View.GONE, list.binding.llEmptyPhoto.visibility)
         assertTrue(list.adapterImage.items.all { File(it.path).exists() })
     }
@@ -97,8 +97,8 @@ class HideFilesTest {
         assertFalse(doc.exists())
 
         val list = Robolectric.buildActivity(HideFileActivity::class.java, Intent().putExtra("TYPE_FILE", "DOCUMENT")).setup().get()
-        waitUntil { list.binding.rcvListPhoto.count() == 1 }
-        assertEquals("notes.txt", list.binding.rcvListPhoto.row(0).findViewById<TextView>(R.id.tv_name).text.toString())
+        waitUntil { list.binding.rcImage.count() == 1 }
+        assertEquals("notes.txt", list.binding.rcImage.row(0).findViewById<TextView>(R.id.tv_name).text.toString())
     }
 
     @Test

@@ -49,12 +49,12 @@ class VaultListTest {
     fun anEmptyVaultShowsTheEmptyText() {
         val list = open("VIDEO")
         waitUntil { list.binding.llEmptyPhoto.visibility == View.VISIBLE }
-        assertEquals(0, list.binding.rcvListPhoto.count())
-        assertEquals(list.getString(R.string.click_button_to_add_some_video), list.binding.tvTitleEmpty.text.toString())
+        assertEquals(0, list.binding.rcImage.count())
+        assertEquals(list.getString(R.string.click_button_to_add_some_video), list.binding.tvEmpty.text.toString())
 
         hidden("a.jpg")
         val photos = open("IMAGE")
-        waitUntil { photos.binding.rcvListPhoto.count() == 1 }
+        waitUntil { photos.binding.rcImage.count() == 1 }
         assertEquals(View.GONE, photos.binding.llEmptyPhoto.visibility)
     }
 
@@ -62,18 +62,18 @@ class VaultListTest {
     fun longPressSelectsTheTickSelectsAllAndBackLeavesSelection() {
         hidden("a.jpg", "b.jpg", "c.jpg")
         val list = open("IMAGE")
-        waitUntil { list.binding.rcvListPhoto.count() == 3 }
+        waitUntil { list.binding.rcImage.count() == 3 }
         assertEquals(listOf("c.jpg", "b.jpg", "a.jpg"), shown(list))
 
-        list.binding.rcvListPhoto.row(0).performLongClick()
+        list.binding.rcImage.row(0).performLongClick()
         assertEquals("1 " + list.getString(R.string.selected), list.binding.tvTitle.text.toString())
         assertEquals(View.VISIBLE, list.binding.llTool.visibility)
-        list.binding.rcvListPhoto.row(1).performClick()
+        list.binding.rcImage.row(1).performClick()
         assertEquals("2 " + list.getString(R.string.selected), list.binding.tvTitle.text.toString())
         list.binding.btnRight.performClick()
         assertEquals("3 " + list.getString(R.string.selected), list.binding.tvTitle.text.toString())
 
-        list.binding.btnLeft.performClick()
+        list.binding.btnBack.performClick()
         assertFalse(list.isFinishing)
         assertEquals(View.GONE, list.binding.llTool.visibility)
         assertEquals(list.getString(R.string.photo), list.binding.tvTitle.text.toString())
@@ -84,12 +84,12 @@ class VaultListTest {
     fun restorePutsTheFileBackAndDropsItsRow() {
         val (a, b) = hidden("a.jpg", "b.jpg")
         val list = open("IMAGE")
-        waitUntil { list.binding.rcvListPhoto.count() == 2 }
+        waitUntil { list.binding.rcImage.count() == 2 }
 
-        list.binding.rcvListPhoto.row(1).performLongClick()
+        list.binding.rcImage.row(1).performLongClick()
         list.binding.btnUnhide.performClick()
         confirmDialog()
-        waitUntil { list.binding.rcvListPhoto.count() == 1 }
+        waitUntil { list.binding.rcImage.count() == 1 }
 
         assertTrue(a.exists())
         assertEquals("photo a.jpg", a.readText())
@@ -103,13 +103,13 @@ class VaultListTest {
     fun deleteRemovesTheFileAndItsRow() {
         hidden("a.jpg", "b.jpg")
         val list = open("IMAGE")
-        waitUntil { list.binding.rcvListPhoto.count() == 2 }
+        waitUntil { list.binding.rcImage.count() == 2 }
         val gone = list.adapterImage.items[0]
 
-        list.binding.rcvListPhoto.row(0).performLongClick()
+        list.binding.rcImage.row(0).performLongClick()
         list.binding.btnDelete.performClick()
         confirmDialog()
-        waitUntil { list.binding.rcvListPhoto.count() == 1 }
+        waitUntil { list.binding.rcImage.count() == 1 }
 
         assertFalse(File(gone.path).exists())
         assertFalse(File(gone.pathOld!!).exists())

@@ -55,8 +55,8 @@ class ViewersTest {
     /** Opens the vault list of type, taps its first item and gives the screen that tap opened. */
     private fun <T : Activity> openFromList(type: String, screen: Class<T>): Pair<HideFileActivity, T> {
         val list = Robolectric.buildActivity(HideFileActivity::class.java, Intent().putExtra("TYPE_FILE", type)).setup().get()
-        waitUntil { list.binding.rcvListPhoto.count() == 1 }
-        list.binding.rcvListPhoto.row(0).performClick()
+        waitUntil { list.binding.rcImage.count() == 1 }
+        list.binding.rcImage.row(0).performClick()
         val intent = list.nextStarted()
         assertEquals(screen.name, intent.component!!.className)
         return list to Robolectric.buildActivity(screen, intent).setup().get()
@@ -98,7 +98,7 @@ class ViewersTest {
 
         // Back in the list, which reloads.
         shadowOf(list).receiveResult(Intent(app, DetailImageActivity::class.java), Activity.RESULT_CANCELED, null)
-        waitUntil { list.binding.rcvListPhoto.count() == 0 }
+        waitUntil { list.binding.rcImage.count() == 0 }
     }
 
     @Test
@@ -193,8 +193,8 @@ class ViewersTest {
         })
 
         val list = Robolectric.buildActivity(HideFileActivity::class.java, Intent().putExtra("TYPE_FILE", "DOCUMENT")).setup().get()
-        waitUntil { list.binding.rcvListPhoto.count() == 1 }
-        list.binding.rcvListPhoto.row(0).performClick()
+        waitUntil { list.binding.rcImage.count() == 1 }
+        list.binding.rcImage.row(0).performClick()
 
         val opened = list.nextStarted()
         assertEquals(Intent.ACTION_VIEW, opened.action)
