@@ -44,7 +44,7 @@ class LanguageActionLambda(
                         "Missing required view with ID: ${view.resources.getResourceName(i3)}"
                     )
 
-                val i4 = R.id.rc_language
+                val i4 = R.id.rv_language
                 val rcLanguage = view.findViewById<RecyclerView?>(i4)
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${view.resources.getResourceName(i4)}"

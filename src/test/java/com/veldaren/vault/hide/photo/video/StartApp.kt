@@ -54,7 +54,7 @@ class StartApp {
 
         val language = follow<LanguageActivity>(next(splash))
         shot(language, "language")
-        tapRow(language.findViewById(R.id.rc_language), 0)
+        tapRow(language.findViewById(R.id.rv_language), 0)
         shot(language, "language-chosen")
         tap(language.findViewById(R.id.btn_done))
         settle("the intro") { shadowOf(language).peekNextStartedActivity() != null }

@@ -146,8 +146,8 @@ class LanguageActivity : BaseActivity(9) {
         adapterLangaue.selectedPosition = selectedPosition
         adapterLangaue.notifyDataSetChanged()
 
-        binding.rcLanguage.adapter = adapterLangaue
-        binding.rcLanguage.addItemDecoration(SpaceItemDecoration(8, 8, 8, 8))
+        binding.rvLanguage.adapter = adapterLangaue
+        binding.rvLanguage.addItemDecoration(SpaceItemDecoration(8, 8, 8, 8))
     }
 
     /**

@@ -93,7 +93,7 @@ class AdsTest {
         nativeSlot(slot).visibility == View.VISIBLE && slot.getChildAt(0).findViewById<TextView>(R.id.ad_headline).text.isNotEmpty()
 
     private fun pickFirstLanguage(language: LanguageActivity) {
-        tapRow(language.findViewById(R.id.rc_language), 0)
+        tapRow(language.findViewById(R.id.rv_language), 0)
         tap(language.findViewById(R.id.btn_done))
     }
 

@@ -45,7 +45,7 @@ class FirstRunTest {
         tap(language.findViewById(R.id.btn_done))
         assertEquals(app.getString(R.string.please_choose_language_first), ShadowToast.getTextOfLatestToast())
         assertNull(next(language))
-        tapRow(language.findViewById(R.id.rc_language), 0)
+        tapRow(language.findViewById(R.id.rv_language), 0)
         tap(language.findViewById(R.id.btn_done))
         settle("the intro") { shadowOf(language).peekNextStartedActivity() != null }
         assertEquals(0, prefs().getInt("position_language", -1))
@@ -128,7 +128,7 @@ class FirstRunTest {
     @Test
     fun theChosenLanguageIsUsedByTheScreensThatFollow() {
         val language = start(LanguageActivity::class.java, Intent().putExtra("isSplash", true))
-        tapRow(language.findViewById(R.id.rc_language), 2)
+        tapRow(language.findViewById(R.id.rv_language), 2)
         tap(language.findViewById(R.id.btn_done))
         settle("the intro") { shadowOf(language).peekNextStartedActivity() != null }
         assertEquals(2, prefs().getInt("position_language", -1))

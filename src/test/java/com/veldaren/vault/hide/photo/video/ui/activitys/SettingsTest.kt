@@ -78,7 +78,7 @@ class SettingsTest {
         val language = follow<LanguageActivity>(next(settings))
         assertEquals(View.VISIBLE, language.findViewById<View>(R.id.btn_back).visibility)
         assertEquals(0, language.adapterLangaue.selectedPosition)
-        tapRow(language.findViewById(R.id.rc_language), 2)
+        tapRow(language.findViewById(R.id.rv_language), 2)
         tap(language.findViewById(R.id.btn_done))
         settle("the home screen") { shadowOf(language).peekNextStartedActivity() != null }
         val home = next(language)!!
