@@ -20,7 +20,7 @@ import java.io.File
 
 /**
  * isAudio chooses the row content: audio rows show duration and an arrow, others show the PDF page
- * count and hide binding.imgCheck.
+ * count and hide binding.b.
  */
 class AudioDocumentAdapter(val isAudio: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -74,47 +74,47 @@ class AudioDocumentAdapter(val isAudio: Boolean) : RecyclerView.Adapter<Recycler
 
         if (isAudio) {
             val file = File(itemPath)
-            (binding.imgCheck as ImageView).setImageResource(R.drawable.ic_arrow_right)
-            (binding.imgIcon as ImageView).setImageResource(R.drawable.ic_audio_default)
-            (binding.tvName as TextView).text = file.name
-            (binding.tvInfo as TextView).text = "${itemPath.audioDuration()} | ${itemPath.fileSizeText()}"
+            (binding.b as ImageView).setImageResource(R.drawable.ic_arrow_right)
+            (binding.c as ImageView).setImageResource(R.drawable.ic_audio_default)
+            (binding.f as TextView).text = file.name
+            (binding.e as TextView).text = "${itemPath.audioDuration()} | ${itemPath.fileSizeText()}"
         } else {
             val file = File(itemPath)
-            (binding.imgCheck as ImageView).hide()
-            (binding.imgIcon as ImageView).setImageResource(R.drawable.icpdf_file_default)
-            (binding.tvName as TextView).text = file.name
-            (binding.tvInfo as TextView).text = "${itemPath.pdfPageCount()} | ${itemPath.fileSizeText()}"
+            (binding.b as ImageView).hide()
+            (binding.c as ImageView).setImageResource(R.drawable.icpdf_file_default)
+            (binding.f as TextView).text = file.name
+            (binding.e as TextView).text = "${itemPath.pdfPageCount()} | ${itemPath.fileSizeText()}"
         }
 
-        // Both branches set binding.divider because recycled holders keep the visibility from their
+        // Both branches set binding.d because recycled holders keep the visibility from their
         // previous row; only the last row hides it.
         if (position == items.size - 1) {
-            (binding.divider as View).hide()
+            (binding.d as View).hide()
         } else {
-            (binding.divider as View).show()
+            (binding.d as View).show()
         }
         // Listeners are recreated on each bind so they refer to this row's item; 0 routes
         // ItemClickListener to its AudioDocumentAdapter branch.
         viewHolder.itemView.setOnClickListener(ItemClickListener(this, item, viewHolder, 0))
         viewHolder.itemView.setOnLongClickListener(ItemLongClickListener(adapter = this,fileItemDoc = item,holder = viewHolder))
 
-        // binding.imgCheck is set in every case for the same recycling reason: selection shows it with a
+        // binding.b is set in every case for the same recycling reason: selection shows it with a
         // tick state, non-audio rows otherwise keep it invisible.
         if (selectionMode) {
-            (binding.imgCheck as ImageView).show()
+            (binding.b as ImageView).show()
             // contains depends on FileItem equality, so an equal but separate instance also shows
             // as ticked.
             if (!selectedItems.contains(item)) {
-                (binding.imgCheck as ImageView).setImageResource(R.drawable.ic_untick)
+                (binding.b as ImageView).setImageResource(R.drawable.ic_untick)
             } else {
-                (binding.imgCheck as ImageView).setImageResource(R.drawable.ic_tick)
+                (binding.b as ImageView).setImageResource(R.drawable.ic_tick)
             }
         } else {
             if (isAudio) {
-                (binding.imgCheck as ImageView).setImageResource(R.drawable.ic_arrow_right)
+                (binding.b as ImageView).setImageResource(R.drawable.ic_arrow_right)
             } else {
-                (binding.imgCheck as ImageView).setImageResource(R.drawable.ic_untick)
-                (binding.imgCheck as ImageView).makeInvisible()
+                (binding.b as ImageView).setImageResource(R.drawable.ic_untick)
+                (binding.b as ImageView).makeInvisible()
             }
         }
     }

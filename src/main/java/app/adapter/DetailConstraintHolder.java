@@ -6,14 +6,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veldaren.vault.hide.photo.video.databinding.LayoutItemImageBinding;
 
 /**
- * The item view is the binding's root, a ConstraintLayout.
+ * The item view is the binding's `c` field, which must be a ConstraintLayout.
  */
 public final class DetailConstraintHolder extends RecyclerView.ViewHolder {
 
     public final LayoutItemImageBinding source;
 
     public DetailConstraintHolder(LayoutItemImageBinding source) {
-        super(source.getRoot());
+        // The cast fails fast if `c` holds another view type.
+        super((ConstraintLayout) source.c);
         this.source = source;
     }
 }

@@ -5,14 +5,14 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Same shape as InternalLinearHolder; the item view is the binding's root, a LinearLayout.
+ * Same shape as InternalLinearHolder; the item view is `a`, which must be a LinearLayout.
  */
 public final class DetailLinearHolder extends RecyclerView.ViewHolder {
 
     public final com.veldaren.vault.hide.photo.video.databinding.LayoutItemFileBinding source;
 
     public DetailLinearHolder(com.veldaren.vault.hide.photo.video.databinding.LayoutItemFileBinding source) {
-        super(source.getRoot());
+        super((LinearLayout) source.a);
         this.source = source;
     }
 }

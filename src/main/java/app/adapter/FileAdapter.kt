@@ -87,37 +87,37 @@ class FileAdapter(
 
         if (audioMode){
             val file = File(item)
-            (binding.imgCheck as ImageView).show()
-            (binding.imgCheck as ImageView).setImageResource(R.drawable.ic_untick)
-            (binding.imgIcon as ImageView).setImageResource(R.drawable.ic_audio_default)
-            (binding.tvName as TextView).text = file.name
-            (binding.tvInfo as TextView).text = "${item.formatAudioInfo()} | ${item.formatFileSize()}"
+            (binding.b as ImageView).show()
+            (binding.b as ImageView).setImageResource(R.drawable.ic_untick)
+            (binding.c as ImageView).setImageResource(R.drawable.ic_audio_default)
+            (binding.f as TextView).text = file.name
+            (binding.e as TextView).text = "${item.formatAudioInfo()} | ${item.formatFileSize()}"
         } else {
             val file = File(item)
-            (binding.imgCheck as ImageView).show()
-            (binding.imgCheck as ImageView).setImageResource(R.drawable.ic_untick)
+            (binding.b as ImageView).show()
+            (binding.b as ImageView).setImageResource(R.drawable.ic_untick)
             // endsWith is case-sensitive, so ".PDF" matches nothing. Unmatched extensions keep the
             // icon the recycled holder already had.
             when {
-                item.endsWith(".pdf" ) -> (binding.imgIcon as ImageView).setImageResource(R.drawable.icpdf_file_default)
-                item.endsWith(".doc") -> (binding.imgIcon as ImageView).setImageResource(R.drawable.icpdf_file_default)
-                item.endsWith(".txt") -> (binding.imgIcon as ImageView).setImageResource(R.drawable.icpdf_file_default)
+                item.endsWith(".pdf" ) -> (binding.c as ImageView).setImageResource(R.drawable.icpdf_file_default)
+                item.endsWith(".doc") -> (binding.c as ImageView).setImageResource(R.drawable.icpdf_file_default)
+                item.endsWith(".txt") -> (binding.c as ImageView).setImageResource(R.drawable.icpdf_file_default)
             }
-            (binding.tvName as TextView).text = file.name
-            (binding.tvInfo as TextView).text = "${item.formatDocInfo()} | ${item.formatFileSize()}"
+            (binding.f as TextView).text = file.name
+            (binding.e as TextView).text = "${item.formatDocInfo()} | ${item.formatFileSize()}"
         }
 
 
         // The last row hides d and every other row shows it, so a recycled holder always gets the
         // right state.
-        if (position==files.size -1){(binding.divider as View).hide() }else{(binding.divider as View).show()}
+        if (position==files.size -1){(binding.d as View).hide() }else{(binding.d as View).show()}
 
         // holderItem is this same holder, so this overrides the untick set above whenever the path
         // is selected.
         if(selectedPaths.contains(item))
-            (holderItem.source.imgCheck as ImageView).setImageResource(R.drawable.ic_tick)
+            (holderItem.source.b as ImageView).setImageResource(R.drawable.ic_tick)
         else
-            (holderItem.source.imgCheck as ImageView).setImageResource(R.drawable.ic_untick)
+            (holderItem.source.b as ImageView).setImageResource(R.drawable.ic_untick)
 
         holder.itemView.setOnClickListener(MultiActionClickListener( 5,this,item))
 

@@ -69,23 +69,23 @@ class ImageAdapter :
 
         val vh = holder as ConstraintHolder
         val binding = vh.source
-        Glide.with(binding.imgThumb as ImageView)
+        Glide.with(binding.d as ImageView)
             .load(item.path)
-            .into(binding.imgThumb as ImageView)
-        (binding.imgCheck as ImageView).hide()
+            .into(binding.d as ImageView)
+        (binding.f as ImageView).hide()
 
         holder.itemView.setOnClickListener(ItemClickListener( this,item,vh,1))
         holder.itemView.setOnLongClickListener(ItemLongClickListener2(this,item))
 
         if (selectionMode){
-            (binding.imgCheck as ImageView).show()
+            (binding.f as ImageView).show()
             if (selectedItems.contains(item))
-                (binding.imgCheck as ImageView).setImageResource(R.drawable.ic_tick)
+                (binding.f as ImageView).setImageResource(R.drawable.ic_tick)
             else
-                (binding.imgCheck as ImageView).setImageResource(R.drawable.ic_untick)
+                (binding.f as ImageView).setImageResource(R.drawable.ic_untick)
         }
         else
-            (binding.imgCheck as ImageView).hide()
+            (binding.f as ImageView).hide()
     }
 
 

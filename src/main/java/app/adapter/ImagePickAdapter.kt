@@ -76,14 +76,14 @@ class ImagePickAdapter(
 
             // Reloaded on every bind so a recycled tile does not show the previous image. The tick
             // is reset here and then set below from selectedPaths.
-            Glide.with(binding.imgThumb as ImageView).load(item).into(binding.imgThumb as ImageView)
-            (binding.imgCheck as ImageView).setImageResource(R.drawable.ic_untick)
-            (binding.imgCheck as ImageView).show()
+            Glide.with(binding.d as ImageView).load(item).into(binding.d as ImageView)
+            (binding.f as ImageView).setImageResource(R.drawable.ic_untick)
+            (binding.f as ImageView).show()
 
         if(selectedPaths.contains(item))
-            (holderItem.source.imgCheck as ImageView).setImageResource(R.drawable.ic_tick)
+            (holderItem.source.f as ImageView).setImageResource(R.drawable.ic_tick)
         else
-            (holderItem.source.imgCheck as ImageView).setImageResource(R.drawable.ic_untick)
+            (holderItem.source.f as ImageView).setImageResource(R.drawable.ic_untick)
 
         holder.itemView.setOnClickListener( MultiActionClickListener(6,this,item))
 

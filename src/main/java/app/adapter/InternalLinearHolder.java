@@ -5,14 +5,16 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Wraps an existing view binding; the item view is the binding's root, a LinearLayout.
+ * Wraps an existing view binding; the item view is the binding's `a` field, which must be a
+ * LinearLayout.
  */
 public final class InternalLinearHolder extends RecyclerView.ViewHolder {
 
     public final com.veldaren.vault.hide.photo.video.databinding.LayoutItemFileBinding source;
 
     public InternalLinearHolder(com.veldaren.vault.hide.photo.video.databinding.LayoutItemFileBinding source) {
-        super(source.getRoot());
+        // A non-LinearLayout here throws ClassCastException before the holder exists.
+        super((LinearLayout) source.a);
         this.source = source;
     }
 }

@@ -41,11 +41,11 @@ class ItemClickListener(
                     val items = adapter.selectedItems
                     if (items.contains(selectedPosition)) {
                         items.remove(selectedPosition)
-                        (holder.source.imgCheck as ImageView).setImageResource(R.drawable.ic_untick)
+                        (holder.source.b as ImageView).setImageResource(R.drawable.ic_untick)
 
                     } else {
                         items.add(selectedPosition)
-                        (holder.source.imgCheck as ImageView).setImageResource(R.drawable.ic_tick)
+                        (holder.source.b as ImageView).setImageResource(R.drawable.ic_tick)
                     }
                     // items.size is read after the add or remove, so it includes this tap.
                     adapter.selectedCount.value = items.size
@@ -118,10 +118,10 @@ class ItemClickListener(
                     val items = adapter.selectedItems
                     if (items.contains(selectedPosition)) {
                         items.remove(selectedPosition)
-                        (holder.source.imgCheck as ImageView).setImageResource(R.drawable.ic_untick)
+                        (holder.source.f as ImageView).setImageResource(R.drawable.ic_untick)
                     } else {
                         items.add(selectedPosition)
-                        (holder.source.imgCheck as ImageView).setImageResource(R.drawable.ic_tick)
+                        (holder.source.f as ImageView).setImageResource(R.drawable.ic_tick)
                     }
                     adapter.selectedCount.value = items.size
                 } else {

@@ -28,7 +28,7 @@ class ItemLongClickListener(
         if (!adapter!!.selectionMode) {
             val items = adapter.selectedItems
             items.add(selectedItem!!)
-            (holder!!.source.imgCheck as ImageView).setImageResource(R.drawable.ic_tick)
+            (holder!!.source.b as ImageView).setImageResource(R.drawable.ic_tick)
             adapter.selectedCount.value = items.size
             if (adapter.listener != null) {
                 val onClick = adapter.listener as FileAction?

@@ -14,6 +14,7 @@ import app.model.LanguageItem
 import app.ui.handlers.LanguageAdsHandler
 import app.ui.handlers.SecurityQuestionTarget
 import app.extensions.show
+import com.bumptech.glide.d_2
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.databinding.LayoutItemLanguageBinding
 import java.util.ArrayList
@@ -79,11 +80,11 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Both branches set background, text color and check visibility, so a recycled row
                 // cannot keep another row's highlight.
                 if (selectedPosition == position) {
-                    (binding.root as LinearLayout).setBackgroundResource(R.drawable.bg_language_selected)
+                    (binding.f as LinearLayout).setBackgroundResource(R.drawable.bg_language_selected)
                     (binding.languageName as TextView).setTextColor(ContextCompat.getColor(mContext, R.color.color_primary))
                     (binding.langCheck as ImageView).show()
                 } else {
-                    (binding.root as LinearLayout).setBackgroundResource(R.drawable.bg_language_unselected)
+                    (binding.f as LinearLayout).setBackgroundResource(R.drawable.bg_language_unselected)
                     (binding.languageName as TextView).setTextColor(ContextCompat.getColor(mContext, R.color.color_text))
                     (binding.langCheck as ImageView).visibility = View.INVISIBLE
                 }
@@ -94,13 +95,13 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val binding = viewHolder.source
 
                 if (selectedPosition == position) {
-                    (binding.root as TextView).setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_blue_))
-                    (binding.root as TextView).setTextColor(ContextCompat.getColor(mContext, R.color.color_primary))
+                    (binding.d as TextView).setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_blue_))
+                    (binding.d as TextView).setTextColor(ContextCompat.getColor(mContext, R.color.color_primary))
                 } else {
-                    (binding.root as TextView).setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent))
-                    (binding.root as TextView).setTextColor(ContextCompat.getColor(mContext, R.color.color_text))
+                    (binding.d as TextView).setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent))
+                    (binding.d as TextView).setTextColor(ContextCompat.getColor(mContext, R.color.color_text))
                 }
-                (binding.root as TextView).text = (source as List<String>)[position]
+                (binding.d as TextView).text = (source as List<String>)[position]
                 viewHolder.itemView.setOnClickListener(DispatchClickListener(this,position,0))
             }
         }
@@ -122,16 +123,16 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 var missingId = R.id.lang_check
                 // Each lookup runs only after the previous one succeeded, and missingId is
                 // advanced beforehand. The exception therefore names the first child not found.
-                val langCheck = view.findViewById<View>(R.id.lang_check) as ImageView?
+                val langCheck = d_2.i(R.id.lang_check, view) as ImageView?
                 if (langCheck != null) {
                     missingId = R.id.language_icon
-                    val langIcon = view.findViewById<View>(R.id.language_icon) as ImageView?
+                    val langIcon = d_2.i(R.id.language_icon, view) as ImageView?
                     if (langIcon != null) {
                         missingId = R.id.language_name
-                        val langName = view.findViewById<View>(R.id.language_name) as TextView?
+                        val langName = d_2.i(R.id.language_name, view) as TextView?
                         if (langName != null) {
                             val root = view as LinearLayout
-                            return FacebookLinearHolder(LayoutItemLanguageBinding(root, langCheck, langIcon, langName))
+                            return FacebookLinearHolder(LayoutItemLanguageBinding(root, root, langCheck, langIcon, langName))
                         }
                     }
                 }
@@ -145,7 +146,7 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     ?: throw NullPointerException("rootView")
                 // The question layout's root must itself be a TextView, or this cast throws.
                 val textView = view as TextView
-                return TextPagerHolder(ItemQuestDecoveryBinding(textView))
+                return TextPagerHolder(ItemQuestDecoveryBinding(textView, textView))
             }
         }
     }

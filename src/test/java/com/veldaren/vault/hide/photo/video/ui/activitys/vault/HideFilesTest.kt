@@ -98,7 +98,7 @@ class HideFilesTest {
 
         val list = Robolectric.buildActivity(HideFileActivity::class.java, Intent().putExtra("TYPE_FILE", "DOCUMENT")).setup().get()
         waitUntil { list.binding.rcImage.count() == 1 }
-        assertEquals("notes.txt", list.binding.rcImage.row(0).findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("notes.txt", list.binding.rcImage.row(0).findViewById<TextView>(R.id.f).text.toString())
     }
 
     @Test
