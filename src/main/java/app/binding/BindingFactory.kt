@@ -715,8 +715,8 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 val btnLeft = d_2.i(R.id.btn_left, view) as ImageView?
                 btnLeft ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_left)))
 
-                val btnPlayPause = d_2.i(R.id.btn_play_pause, view) as ImageView?
-                btnPlayPause ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_play_pause)))
+                val btnPlayPause = d_2.i(R.id.btn_play, view) as ImageView?
+                btnPlayPause ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_play)))
 
                 val btnRight = d_2.i(R.id.btn_right, view) as ImageView?
                 btnRight ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_right)))

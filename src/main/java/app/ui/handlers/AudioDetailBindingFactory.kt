@@ -32,7 +32,7 @@ class AudioDetailBindingFactory(
             }
             val btnDelete = root.findViewById<TextView>(R.id.btn_delete) ?: missing(R.id.btn_delete)
             val btnLeft = root.findViewById<ImageView>(R.id.btn_left) ?: missing(R.id.btn_left)
-            val btnPlayPause = root.findViewById<ImageView>(R.id.btn_play_pause) ?: missing(R.id.btn_play_pause)
+            val btnPlayPause = root.findViewById<ImageView>(R.id.btn_play) ?: missing(R.id.btn_play)
             // Views that are looked up but not kept are still required; if one is absent,
             // inflation fails.
             root.findViewById<ImageView>(R.id.btn_right) ?: missing(R.id.btn_right)
@@ -44,7 +44,7 @@ class AudioDetailBindingFactory(
             root.findViewById<LinearLayout>(R.id.ll_tool_bar) ?: missing(R.id.ll_tool_bar)
             val progressTime = root.findViewById<ProgressBar>(R.id.progress_time) ?: missing(R.id.progress_time)
             val tvEndTime = root.findViewById<TextView>(R.id.tv_end_time) ?: missing(R.id.tv_end_time)
-            val tvStartTime = root.findViewById<TextView>(R.id.tv_start_time) ?: missing(R.id.tv_start_time)
+            val tvStartTime = root.findViewById<TextView>(R.id.tv_time) ?: missing(R.id.tv_time)
             root.findViewById<TextView>(R.id.tv_title) ?: missing(R.id.tv_title)
             ActivityAudioDetailBinding.bind(root as LinearLayout)
         }

@@ -19,15 +19,15 @@ public class AudioDetailClickListener(private val activity: AudioDetailActivity,
             val player: MediaPlayer? = this.activity.mediaPlayer
             // While playing, pausing also cancels the countdown so the progress display freezes.
             if (player != null && player.isPlaying) {
-               this.activity.binding.btnPlayPause.setImageResource(R.drawable.ic_play)
+               this.activity.binding.btnPlay.setImageResource(R.drawable.ic_play)
                this.activity.mediaPlayer?.pause()
                this.activity.countDownTimer?.cancel()
 
             } else if (this.activity.playing) {
                // Playback had finished: restart from the beginning
                this.activity.binding.progressTime.progress = 0
-               this.activity.binding.btnPlayPause.setImageResource(R.drawable.ic_pause)
-               this.activity.binding.tvStartTime.text = ViewUtils.formatDuration(0L)
+               this.activity.binding.btnPlay.setImageResource(R.drawable.ic_pause)
+               this.activity.binding.tvTime.text = ViewUtils.formatDuration(0L)
                this.activity.playing = false
                this.activity.mediaPlayer?.start()
 
@@ -43,7 +43,7 @@ public class AudioDetailClickListener(private val activity: AudioDetailActivity,
                // When resuming after a pause, the timer length comes from lastTapTime, which the
                // completion listener resets to zero.
                this.activity.countDownTimer = PlaybackProgressTimer(AudioDetailActivity.lastTapTime, this.activity, 0).start()
-               this.activity.binding.btnPlayPause.setImageResource(R.drawable.ic_pause)
+               this.activity.binding.btnPlay.setImageResource(R.drawable.ic_pause)
                this.activity.mediaPlayer?.start()
             }
          }

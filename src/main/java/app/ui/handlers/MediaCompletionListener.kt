@@ -23,8 +23,8 @@ public class MediaCompletionListener(private val target: KeyEvent.Callback, priv
             // Reset so the play button's resume branch does not start a timer from a stale value.
             AudioDetailActivity.lastTapTime = 0L
             activity.binding.progressTime.progress = 0
-            activity.binding.tvStartTime.text = "00:00"
-            activity.binding.btnPlayPause.setImageResource(R.drawable.ic_play)
+            activity.binding.tvTime.text = "00:00"
+            activity.binding.btnPlay.setImageResource(R.drawable.ic_play)
             // Setting playing marks the track as finished; the play click handler checks it to
             // restart from zero.
             activity.playing = true
@@ -32,7 +32,7 @@ public class MediaCompletionListener(private val target: KeyEvent.Callback, priv
          1 -> {
             val activity = this.target as VideoDetailActivity
             activity.binding.progressTime.progress = 0
-            activity.binding.btnPlayPause.setImageResource(R.drawable.ic_play)
+            activity.binding.btnPlay.setImageResource(R.drawable.ic_play)
             activity.binding.tvStartTime.text = ViewUtils.formatDuration(0L)
             activity.isPrepared = true
          }

@@ -19,7 +19,7 @@ class MediaPreparedListener(
             0 -> {
                 val activity = host as AudioDetailActivity
                 activity.mediaPlayer?.start()
-                activity.binding.btnPlayPause.setImageResource(R.drawable.ic_pause)
+                activity.binding.btnPlay.setImageResource(R.drawable.ic_pause)
                 activity.mediaPlayer?.let {
                     // The timer runs for the full track length in milliseconds.
                     activity.countDownTimer = PlaybackProgressTimer(
@@ -37,7 +37,7 @@ class MediaPreparedListener(
             else -> {
                 val activity = host as VideoDetailActivity
                 activity.binding.videoView.start()
-                activity.binding.btnPlayPause.setImageResource(R.drawable.ic_pause)
+                activity.binding.btnPlay.setImageResource(R.drawable.ic_pause)
                 // The countdown length is the video duration in milliseconds.
                 activity.startCountDown(activity.binding.videoView.duration.toLong())
                 activity.isPrepared = false

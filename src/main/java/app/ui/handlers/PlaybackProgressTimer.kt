@@ -24,7 +24,7 @@ class PlaybackProgressTimer(
                 AudioDetailActivity.lastTapTime = time
                 // Progress runs one second ahead of playback; 4000 ms played shows 5000.
                 audio.binding.progressTime.progress = audio.mediaPlayer?.currentPosition!! + 1000
-                audio.binding.tvStartTime.text = audio.mediaPlayer?.currentPosition?.let { ViewUtils.formatTime(it) }
+                audio.binding.tvTime.text = audio.mediaPlayer?.currentPosition?.let { ViewUtils.formatTime(it) }
                 return
             }
             else -> {

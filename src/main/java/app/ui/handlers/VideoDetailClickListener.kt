@@ -14,19 +14,19 @@ class VideoDetailClickListener(
             // Mode 0 toggles playback; pausing also cancels the countdown timer.
             0 -> {
                 if (activity.binding.videoView.isPlaying) {
-                    activity.binding.btnPlayPause.setImageResource(R.drawable.ic_play)
+                    activity.binding.btnPlay.setImageResource(R.drawable.ic_play)
                     activity.binding.videoView.pause()
                     activity.countDownTimer?.cancel()
                 } else if (activity.isPrepared) {
                     activity.binding.progressTime.progress = 0
-                    activity.binding.btnPlayPause.setImageResource(R.drawable.ic_pause)
+                    activity.binding.btnPlay.setImageResource(R.drawable.ic_pause)
                     activity.binding.tvStartTime.text = formatTime(0)
                     activity.isPrepared = false
                     activity.binding.videoView.resume()
                     activity.startCountDown(activity.binding.videoView.duration.toLong())
                 } else {
                     activity.startCountDown(VideoDetailActivity.savedPosition)
-                    activity.binding.btnPlayPause.setImageResource(R.drawable.ic_pause)
+                    activity.binding.btnPlay.setImageResource(R.drawable.ic_pause)
                     activity.binding.videoView.start()
                 }
             }

@@ -41,7 +41,7 @@ class AudioDetailActivity : BaseActivity(0), MediaHost {
         setContentView(binding.root)
         val data = intent.getParcelableExtra<AudioDetailItem>("KEY_DATA")!!
 
-        binding.tvStartTime.text = "00:00"
+        binding.tvTime.text = "00:00"
 
         mediaPlayer = MediaPlayer().apply {
             setDataSource(data?.path)
@@ -49,7 +49,7 @@ class AudioDetailActivity : BaseActivity(0), MediaHost {
         mediaPlayer?.setOnPreparedListener(MediaPreparedListener(this, 0))
         mediaPlayer?.setOnCompletionListener(MediaCompletionListener(this, 0))
         mediaPlayer?.prepare()
-        binding.btnPlayPause.setOnClickListener(AudioDetailClickListener(this, 0))
+        binding.btnPlay.setOnClickListener(AudioDetailClickListener(this, 0))
         binding.btnLeft.setOnClickListener(AudioDetailClickListener(this, 1))
         binding.btnUnhide.setOnClickListener(AudioDetailClickListener(this, 2))
         binding.btnDelete.setOnClickListener(AudioDetailClickListener(this, 3))
@@ -66,7 +66,7 @@ class AudioDetailActivity : BaseActivity(0), MediaHost {
      */
     override fun onPause() {
         if (mediaPlayer != null && mediaPlayer!!.isPlaying) { // có đang phát hay không
-            binding.btnPlayPause.setImageResource(R.drawable.ic_play)
+            binding.btnPlay.setImageResource(R.drawable.ic_play)
             mediaPlayer?.pause()
             countDownTimer?.cancel()
         }

@@ -37,7 +37,7 @@ class VideoDetailActivity : BaseActivity(), MediaHost {
         binding.videoView.setOnPreparedListener(MediaPreparedListener(this, 1))
         binding.videoView.setOnCompletionListener(MediaCompletionListener(this, 1))
         binding.videoView.setVideoPath(item.path)
-        binding.btnPlayPause.setOnClickListener(VideoDetailClickListener(this, 0))
+        binding.btnPlay.setOnClickListener(VideoDetailClickListener(this, 0))
         binding.btnLeft.setOnClickListener(VideoDetailClickListener(this, 1))
     }
 
@@ -51,7 +51,7 @@ class VideoDetailActivity : BaseActivity(), MediaHost {
 
     override fun onPause() {
         if (binding.videoView.isPlaying) {
-            binding.btnPlayPause.setImageResource(R.drawable.ic_play)
+            binding.btnPlay.setImageResource(R.drawable.ic_play)
             binding.videoView.pause()
             countDownTimer?.cancel()
         }

@@ -127,9 +127,9 @@ class ViewersTest {
         assertTrue(player.binding.videoView.isPlaying)
         assertEquals("01:05", player.binding.tvEndTime.text.toString())
 
-        player.binding.btnPlayPause.performClick()
+        player.binding.btnPlay.performClick()
         assertFalse(player.binding.videoView.isPlaying)
-        player.binding.btnPlayPause.performClick()
+        player.binding.btnPlay.performClick()
         assertTrue(player.binding.videoView.isPlaying)
     }
 
@@ -142,17 +142,17 @@ class ViewersTest {
         assertTrue(player.mediaPlayer!!.isPlaying)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_050))
-        assertEquals("00:03", player.binding.tvStartTime.text.toString())
+        assertEquals("00:03", player.binding.tvTime.text.toString())
 
-        player.binding.btnPlayPause.performClick()
+        player.binding.btnPlay.performClick()
         assertFalse(player.mediaPlayer!!.isPlaying)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_000))
-        assertEquals("00:03", player.binding.tvStartTime.text.toString())
+        assertEquals("00:03", player.binding.tvTime.text.toString())
 
-        player.binding.btnPlayPause.performClick()
+        player.binding.btnPlay.performClick()
         assertTrue(player.mediaPlayer!!.isPlaying)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_000))
-        assertEquals("00:05", player.binding.tvStartTime.text.toString())
+        assertEquals("00:05", player.binding.tvTime.text.toString())
 
         player.binding.btnShare.performClick()
         sharedUri(player, "audio/*", item.path)
