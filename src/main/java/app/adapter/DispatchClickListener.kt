@@ -33,7 +33,7 @@ class DispatchClickListener(
                 // position indexes getQuestions directly, so that list must match the adapter's
                 // list in order and length.
                 activity.binding.textQuest.text = ContentHelper.getQuestions(activity)[position]
-                activity.binding.icDown.setImageResource(R.drawable.ic_down)
+                activity.binding.ivArrow.setImageResource(R.drawable.ic_down)
 
                 activity.isBusy = false
 

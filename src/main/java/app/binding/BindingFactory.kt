@@ -284,8 +284,8 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 val statusMessage = d_2.i(R.id.statusMessage, view) as LinearLayout?
                 statusMessage ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.statusMessage)))
 
-                val textTitle = d_2.i(R.id.titleBox, view) as TextView?
-                textTitle ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.titleBox)))
+                val textTitle = d_2.i(R.id.titleText, view) as TextView?
+                textTitle ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.titleText)))
 
                 // tv_error must be an AppCompatTextView or a subclass of one.
                 val textError = d_2.i(R.id.tv_error, view) as AppCompatTextView?
@@ -591,8 +591,8 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 val flNative = d_2.i(R.id.fl_native, view) as FrameLayout?
                 flNative ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.fl_native)))
 
-                val icDown = d_2.i(R.id.ic_down, view) as ImageView?
-                icDown ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ic_down)))
+                val icDown = d_2.i(R.id.iv_arrow, view) as ImageView?
+                icDown ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.iv_arrow)))
 
                 val ivBack = d_2.i(R.id.ivBack, view) as ImageView?
                 ivBack ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ivBack)))

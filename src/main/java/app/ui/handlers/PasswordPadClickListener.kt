@@ -47,7 +47,7 @@ class PasswordPadClickListener(val activity: CalculatorPasswordActivity ,  val p
                             if (activity. enteredPassword  == activity.getSharedPreferences(  activity.packageName,      MODE_PRIVATE).getString(         "current_password", ""       ).toString()) {
                                 Log.e("AAAAAAAA", "kick: correct password" )
                                 activity. binding. statusMessage.show()
-                                activity. binding.titleBox.setText(R.string.create_new_pass)
+                                activity. binding.titleText.setText(R.string.create_new_pass)
                                 // isReady is set before the reset coroutine starts, so the next
                                 // confirm goes to the new-password stage.
                                 activity. isReady = true
@@ -76,7 +76,7 @@ class PasswordPadClickListener(val activity: CalculatorPasswordActivity ,  val p
                             CoroutineScope(Dispatchers.IO).launch {
                                 PasswordLaunchVerifyCoroutine( activity )
                             }
-                            activity. binding.titleBox.setText(R.string.confirm_password)
+                            activity. binding.titleText.setText(R.string.confirm_password)
                             // Once lastInput holds four digits, the next confirm goes to the
                             // matching branch below.
                             activity.lastInput = activity.enteredPassword!!
@@ -116,7 +116,7 @@ class PasswordPadClickListener(val activity: CalculatorPasswordActivity ,  val p
                                 // against the same first entry.
                                 activity.binding.lnPass.startAnimation( activity.shakeAnimation)
                                 activity.binding.statusMessage.hide()
-                                activity.binding.titleBox.setText(R.string.confirm_password)
+                                activity.binding.titleText.setText(R.string.confirm_password)
                                 activity.isInputBlocked = true
                                 CoroutineScope(Dispatchers.IO).launch { PasswordLaunchClearCoroutine( activity ) }
                             }
@@ -131,7 +131,7 @@ class PasswordPadClickListener(val activity: CalculatorPasswordActivity ,  val p
                             CoroutineScope(Dispatchers.IO).launch {
                                 PasswordScreenSetupCoroutine( activity ).run()
                             }
-                            activity. binding.titleBox.setText(R.string.confirm_password)
+                            activity. binding.titleText.setText(R.string.confirm_password)
                             activity. lastInput = activity.enteredPassword!!
                         } else {
                             if (activity. enteredPassword  == activity. lastInput) {
@@ -153,7 +153,7 @@ class PasswordPadClickListener(val activity: CalculatorPasswordActivity ,  val p
 
                                 activity.binding.lnPass.startAnimation( activity.shakeAnimation)
                                 activity.binding.statusMessage.hide()
-                                activity.binding.titleBox.setText(R.string.confirm_password)
+                                activity.binding.titleText.setText(R.string.confirm_password)
                                 activity.isInputBlocked = true
                                 CoroutineScope(Dispatchers.IO).launch {
                                     calculatorPasswordCoroutine( activity )

@@ -34,13 +34,13 @@ class SecurityQuestionClickListener(
                 // picker is open, and it flips after the views are swapped.
                 if (!activity.isAnswerMode) {
                     if (!activity.isBusy) {
-                        activity.binding.icDown.setImageResource(R.drawable.ic_up)
+                        activity.binding.ivArrow.setImageResource(R.drawable.ic_up)
                         activity.binding.cardQuest.visible()
                         activity.binding.llEditAnswer.gone()
                         activity.binding.btnFinish.gone()
 
                     } else {
-                        activity.binding.icDown.setImageResource(R.drawable.ic_down)
+                        activity.binding.ivArrow.setImageResource(R.drawable.ic_down)
                         activity.binding.cardQuest.gone()
                         activity.binding.llEditAnswer.visible()
                         activity.binding.btnFinish.visible()

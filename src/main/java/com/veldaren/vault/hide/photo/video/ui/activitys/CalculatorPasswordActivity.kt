@@ -35,7 +35,7 @@ class CalculatorPasswordActivity : BaseActivity() {
         setContentView(binding.root)
         password = intent.getStringExtra("KEY_PASSWORD").orEmpty()
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator?
-        if (password == "CHANGE_PASSWORD") binding.titleBox.setText(R.string.enter_current_password)
+        if (password == "CHANGE_PASSWORD") binding.titleText.setText(R.string.enter_current_password)
 
         // The pad's positions, as PasswordPadClickListener's when gives them.
         binding.btnBack.setOnClickListener(PasswordPadClickListener(this, 0))

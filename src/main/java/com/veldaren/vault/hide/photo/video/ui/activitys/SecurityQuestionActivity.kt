@@ -37,7 +37,7 @@ class SecurityQuestionActivity : SettingBinding() {
             // The saved question is asked; here it can be neither changed nor skipped.
             selectedQuestion = preferences.getInt("position_question", 0)
             binding.textQuest.text = ContentHelper.getQuestions(this)[selectedQuestion]
-            binding.icDown.hide()
+            binding.ivArrow.hide()
             binding.btnSkip.hide()
         }
 

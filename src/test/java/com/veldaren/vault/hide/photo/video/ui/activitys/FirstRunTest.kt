@@ -60,7 +60,7 @@ class FirstRunTest {
 
         val pad = follow<CalculatorPasswordActivity>(toPin)
         pin(pad, "1357=")
-        assertEquals(app.getString(R.string.confirm_password), pad.binding.titleBox.text.toString())
+        assertEquals(app.getString(R.string.confirm_password), pad.binding.titleText.text.toString())
         padReady(pad)
         pin(pad, "1357=")
         assertEquals("1357", prefs().getString("current_password", null))
@@ -90,7 +90,7 @@ class FirstRunTest {
         padReady(pad)
         assertFalse(prefs().contains("current_password"))
         assertNull(next(pad))
-        assertEquals(app.getString(R.string.confirm_password), pad.binding.titleBox.text.toString())
+        assertEquals(app.getString(R.string.confirm_password), pad.binding.titleText.text.toString())
         pin(pad, "1234=")
         assertEquals("1234", prefs().getString("current_password", null))
     }
