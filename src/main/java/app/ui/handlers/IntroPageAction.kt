@@ -1,11 +1,11 @@
 package app.ui.handlers
 
-import android.view.View
 import android.content.Intent
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.bumptech.glide.d_2
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.CalculatorPasswordActivity
 import com.veldaren.vault.hide.photo.video.ui.activitys.IntroActivity
@@ -32,19 +32,19 @@ class IntroPageAction(private val activity: IntroActivity, private val kind: Int
                 // id always names the view looked up last, so the error below reports the first
                 // one that was missing.
                 var id = R.id.btn_next
-                val btnNext = view.findViewById<View>(R.id.btn_next) as TextView?
+                val btnNext = d_2.i(R.id.btn_next, view) as TextView?
                 if (btnNext != null) {
                     id = R.id.dot
-                    val dot = view.findViewById<View>(R.id.dot) as DotsIndicator?
+                    val dot = d_2.i(R.id.dot, view) as DotsIndicator?
                     if (dot != null) {
                         id = R.id.fl_native
-                        val flNative = view.findViewById<View>(R.id.fl_native) as FrameLayout?
+                        val flNative = d_2.i(R.id.fl_native, view) as FrameLayout?
                         if (flNative != null) {
                             id = R.id.fl_native_max
-                            val flNativeMax = view.findViewById<View>(R.id.fl_native_max) as FrameLayout?
+                            val flNativeMax = d_2.i(R.id.fl_native_max, view) as FrameLayout?
                             if (flNativeMax != null) {
                                 id = R.id.vp_intro
-                                val vpIntro = view.findViewById<View>(R.id.vp_intro) as ViewPager2?
+                                val vpIntro = d_2.i(R.id.vp_intro, view) as ViewPager2?
                                 if (vpIntro != null) {
                                     // The root is cast to LinearLayout, so the layout's root must
                                     // stay a LinearLayout.
