@@ -22,9 +22,9 @@ object ScreenDriver {
      * Runs the main looper, delayed posts included, until [done] holds; coroutines on the IO
      * dispatcher get real time to post back. Fails when [done] never holds.
      */
-    fun settle(what: String = "the screen to settle", done: () -> Boolean) {
-        repeat(120) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    fun settle(what: String = "the screen to settle", rounds: Int = 120, stepMillis: Long = 50, done: () -> Boolean) {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis))
             if (done()) return
             Thread.sleep(5)
         }

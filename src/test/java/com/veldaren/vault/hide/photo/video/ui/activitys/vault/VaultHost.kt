@@ -3,20 +3,19 @@ package com.veldaren.vault.hide.photo.video.ui.activitys.vault
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.database.AppDatabase
+import com.veldaren.vault.hide.photo.video.ui.activitys.ScreenDriver.settle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import model.FileItem
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * The app's database, emptied for a test. FileProvider keeps the roots it read in a static cache,
@@ -32,14 +31,7 @@ fun emptyVault(): AppDatabase {
 fun AppDatabase.rows(): List<FileItem> = runBlocking(Dispatchers.IO) { getFileDao().getAll() }
 
 /** Runs the main looper (its clock moving on in small steps) until done() holds. */
-fun waitUntil(done: () -> Boolean) {
-    repeat(1000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        if (done()) return
-        Thread.sleep(5)
-    }
-    throw AssertionError("gave up waiting")
-}
+fun waitUntil(done: () -> Boolean) = settle("the vault screen", 1000, 20, done)
 
 fun RecyclerView.count() = adapter?.itemCount ?: 0
 
