@@ -63,7 +63,7 @@ fun String.pdfPageCount(): String {
         ParcelFileDescriptor.open(File(this), ParcelFileDescriptor.MODE_READ_ONLY).use { fd ->
             PdfRenderer(fd).use { "${it.pageCount} pages" }
         }
-    } catch (e: Exception) {
+    } catch (e: Throwable) {
         "PDF"
     }
 }

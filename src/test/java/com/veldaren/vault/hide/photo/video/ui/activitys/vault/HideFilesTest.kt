@@ -89,7 +89,7 @@ class HideFilesTest {
 
     @Test
     fun aHiddenDocumentLeavesTheFolderAndShowsInTheDocumentVault() {
-        val doc = media.add("Download/notes.txt", FileColumns.MEDIA_TYPE_NONE, "text/plain", 100)
+        val doc = media.add("Download/paper.pdf", FileColumns.MEDIA_TYPE_NONE, "application/pdf", 100)
         val screen = openFolder("DOCUMENT", "Download", 1)
 
         screen.binding.rcvListFile.row(0).performClick()
@@ -98,7 +98,7 @@ class HideFilesTest {
 
         val list = Robolectric.buildActivity(HideFileActivity::class.java, Intent().putExtra("TYPE_FILE", "DOCUMENT")).setup().get()
         waitUntil { list.binding.rcImage.count() == 1 }
-        assertEquals("notes.txt", list.binding.rcImage.row(0).findViewById<TextView>(R.id.f).text.toString())
+        assertEquals("paper.pdf", list.binding.rcImage.row(0).findViewById<TextView>(R.id.f).text.toString())
     }
 
     @Test

@@ -185,9 +185,9 @@ class ViewersTest {
 
     @Test
     fun aDocumentOpensInAnotherAppThroughTheFileProvider() {
-        val item = hidden("Download/notes.txt", "DOCUMENT")
+        val item = hidden("Download/paper.pdf", "DOCUMENT")
         val uri = FileProvider.getUriForFile(app, "com.veldaren.vault.hide.photo.video.provider", File(item.path))
-        val view = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "text/plain")
+        val view = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf")
         shadowOf(app.packageManager).addResolveInfoForIntent(view, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "reader"; name = "reader.Open" }
         })
@@ -199,7 +199,7 @@ class ViewersTest {
         val opened = list.nextStarted()
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(uri, opened.data)
-        assertEquals("text/plain", opened.type)
+        assertEquals("application/pdf", opened.type)
         assertTrue(opened.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 }
