@@ -6,4 +6,6 @@ public interface NativeSession {
     t9.e_2 getSession(String sessionId);
 
     boolean hasSession(String sessionId);
+
+    boolean isSessionOpen();
 }

@@ -73,8 +73,8 @@ public abstract class ChoiceParser {
                         CrashShieldHandler.handleThrowable(ChoiceParser.class, thr);
                     }
                 }
-                // Any label other than "none" counts as available.
-                return !"none".equals(label);
+                // Any label other than "none" counts as available; a failed prediction leaves none.
+                return label != null && !"none".equals(label);
             } catch (Throwable th) {
                 CrashShieldHandler.handleThrowable(ChoiceParser.class, th);
             }

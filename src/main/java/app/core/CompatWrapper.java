@@ -174,10 +174,9 @@ public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, Menu
                     String existing = (String) map.get(key);
                     String[] existingValues = existing != null ? existing.split(",") : new String[0];
                     HashSet hashSet = new HashSet(Arrays.asList(existingValues));
-                    // A hash already stored ends the whole call: later entries and the write below
-                    // are skipped.
+                    // A hash already stored leaves this key as it is; later entries still merge.
                     if (hashSet.contains(hashedValue)) {
-                        return;
+                        continue;
                     }
                     StringBuilder builder = new StringBuilder();
                     if (existingValues.length == 0) {

@@ -30,19 +30,20 @@ public final class NativeSessionBridge implements NativeSession {
     public final e_2 getSession(String sessionId) {
         NativeSession nativeSession = (NativeSession) this.delegate.get();
         // With no delegate, EMPTY is returned instead of failing.
-        return nativeSession == null ? EMPTY : ((NativeSessionBridge) nativeSession).getSession(sessionId);
+        return nativeSession == null ? EMPTY : nativeSession.getSession(sessionId);
     }
 
+    @Override
     public final boolean isSessionOpen() {
         NativeSession nativeSession = (NativeSession) this.delegate.get();
         // Reports false while no delegate is set.
-        return nativeSession != null && ((NativeSessionBridge) nativeSession).isSessionOpen();
+        return nativeSession != null && nativeSession.isSessionOpen();
     }
 
     @Override
     public final boolean hasSession(String sessionId) {
         NativeSession nativeSession = (NativeSession) this.delegate.get();
-        return nativeSession != null && ((NativeSessionBridge) nativeSession).hasSession(sessionId);
+        return nativeSession != null && nativeSession.hasSession(sessionId);
     }
 
     public final void openSession(String sessionId, String details, long startTime, c1_2 sessionData) {

@@ -5,7 +5,7 @@ import java.util.Objects
 class TopicsResponse(val topics: List<TopicItem>) {
     /**
      * Equal sizes and then set comparison, so lists holding the same topics in a different order
-     * compare equal.
+     * compare equal; the hash is the set's too.
      */
     override fun equals(o: Any?): Boolean {
         if (this === o) return true
@@ -24,7 +24,7 @@ class TopicsResponse(val topics: List<TopicItem>) {
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(topics)
+        return Objects.hash(HashSet(topics))
     }
 
     override fun toString(): String {

@@ -250,7 +250,6 @@ public abstract class ContinuousDistributions {
             return Math.sqrt(p1 - 1.0) * Math.signum(p - 0.5) * 2.0;
         }
 
-        boolean negative = false;
         double x;
         // The estimate is built for max(p, 1 - p), the upper tail; the sign is set at the end.
         if (v == Double.POSITIVE_INFINITY) {
@@ -344,7 +343,7 @@ public abstract class ContinuousDistributions {
                             }
                             t = 1.0 / Math.sqrt((Math.pow(sum / r, 2.0) - 1.0) * (1.0 / (k * 2.0)));
                         }
-                        x = q > 0.5 ? -t : t;
+                        x = t;
                     } else {
                         x = 0.0;
                     }
@@ -360,7 +359,6 @@ public abstract class ContinuousDistributions {
                     pp = (1.0 - p) * 2.0;
                 } else {
                     pp = p * 2.0;
-                    negative = true;
                 }
                 double a = 1.0 / (v - 0.5);
                 double b = 48.0 / (a * a);
@@ -384,7 +382,7 @@ public abstract class ContinuousDistributions {
                             - 1.0) / vp2 + 1.0 / y;
                 }
                 double t = Math.sqrt(w * v);
-                x = negative ? -t : t;
+                x = t;
             }
         }
 

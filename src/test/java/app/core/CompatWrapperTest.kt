@@ -2,6 +2,8 @@ package app.core
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import com.facebook.appevents.t_2
+import com.facebook.internal.i0_2
 import org.junit.Test
 import w1.FontScorer
 
@@ -31,6 +33,17 @@ class CompatWrapperTest {
         // Bold italic asked: an upright 700 (score 1) beats an italic 600 (score 200).
         assertEquals(Font(700, false), best(3, Font(600, true), Font(700, false)))
         assertEquals(Font(400, true), best(2, Font(400, false), Font(400, true)))
+    }
+
+    @Test
+    fun aValueAlreadyStoredLeavesLaterKeysToMerge() {
+        val stored = i0_2.B(t_2.c("em", "a@b.c"))
+        t_2.d["em"] = stored
+        // "em" comes first in the map's order.
+        CompatWrapper.mergeUserData(hashMapOf("em" to "a@b.c", "ph" to "555"))
+        assertEquals(stored, t_2.d["em"])
+        assertEquals(i0_2.B("555"), t_2.d["ph"])
+        t_2.d.clear()
     }
 
     @Test

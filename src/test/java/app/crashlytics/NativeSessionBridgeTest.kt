@@ -3,6 +3,7 @@ package app.crashlytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,5 +29,20 @@ class NativeSessionBridgeTest {
         val open = registry.waiting[1] as g_2
         assertEquals("s1", open.sessionId)
         assertEquals(42L, open.startTime)
+    }
+
+    @Test
+    fun readsGoThroughADelegateOfAnotherClass() {
+        val session = t9.e_2()
+        val bridge = NativeSessionBridge(b_2())
+        bridge.delegate.set(object : NativeSession {
+            override fun getSession(sessionId: String) = session
+            override fun hasSession(sessionId: String) = sessionId == "s1"
+            override fun isSessionOpen() = true
+        })
+
+        assertSame(session, bridge.getSession("s1"))
+        assertTrue(bridge.hasSession("s1"))
+        assertTrue(bridge.isSessionOpen)
     }
 }

@@ -25,6 +25,8 @@ public class ContinuousDistributionsTest {
         assertEquals(2.228139, ContinuousDistributions.studentQuantile(0.975, 10), 1e-6);
         assertEquals(-2.228139, ContinuousDistributions.studentQuantile(0.025, 10), 1e-6);
         assertEquals(2.015048, ContinuousDistributions.studentQuantile(0.95, 5), 1e-6);
+        // Large odd degrees go through Hill's approximation.
+        assertEquals(-1.649308, ContinuousDistributions.studentQuantile(0.05, 343), 1e-5);
         assertEquals(1.959964, ContinuousDistributions.studentQuantile(0.975, Double.POSITIVE_INFINITY), 1e-6);
         assertEquals(0.0, ContinuousDistributions.studentQuantile(0.5, 7), 0);
         assertEquals(Double.NEGATIVE_INFINITY, ContinuousDistributions.studentQuantile(0, 7), 0);
