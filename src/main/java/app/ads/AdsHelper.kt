@@ -632,10 +632,8 @@ object AdsHelper {
         container.addView(adContainerView, 0)
 
         // Start shimmer
-        if (AdManager.shimmerLayout == null) {
-            AdManager.shimmerLayout =
-                adContainerView.findViewById(R.id.shimmer_view_container)
-        }
+        AdManager.shimmerLayout =
+            adContainerView.findViewById(R.id.shimmer_view_container)
 
         AdManager.shimmerLayout?.startShimmer()
 

@@ -228,12 +228,12 @@ class ProfileInstallerCallbacks(
     }
 
     override fun j(response: JSONObject) {
-        val userId = response.optString("id")
+        val userId = response.optString("id", null)
         if (userId == null) {
             Log.w("b0", "No user ID returned on Me request")
             return
         }
-        val linkUri = response.optString("link")
+        val linkUri = response.optString("link", null)
         val currentProfile = com.facebook.b0_2(
             userId, response.optString("first_name"),
             response.optString("middle_name"), response.optString("last_name"),

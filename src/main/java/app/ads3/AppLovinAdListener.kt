@@ -2,6 +2,7 @@ package app.ads3
 
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.AdHolder
 import androidx.lifecycle.lifecycleScope
@@ -15,7 +16,8 @@ import kotlinx.coroutines.launch
 
 /**
  * MAX interstitial listener. Modes differ only in the DelayedAction code posted on hide (5 or 6)
- * and in the coroutine started on load.
+ * and in the coroutine started on load. Hiding, or failing to load or show, leaves the holder's
+ * LiveData with no ad, so a screen waiting on it goes on.
  */
 class AppLovinAdListener(
     private val activity: AppCompatActivity,
@@ -44,8 +46,8 @@ class AppLovinAdListener(
                 if (appOpenManager.h) {
                     appOpenManager.i = true
                 }
-                e.code.toString().replace("-", "")
-                throw NullPointerException()
+                Log.e("===AdsMax", "onAdDisplayFailed: " + e.code.toString().replace("-", ""))
+                adState.liveData().value = null
             }
 
             else -> {
@@ -53,8 +55,8 @@ class AppLovinAdListener(
                 if (appOpenManager.h) {
                     appOpenManager.i = true
                 }
-                e.code.toString().replace("-", "")
-                throw NullPointerException()
+                Log.e("===AdsMax", "onAdDisplayFailed: " + e.code.toString().replace("-", ""))
+                adState.liveData().value = null
             }
         }
     }
@@ -72,7 +74,6 @@ class AppLovinAdListener(
                 if (appOpenManager.h) {
                     appOpenManager.i = false
                 }
-                throw NullPointerException()
             }
 
             else -> {
@@ -84,7 +85,6 @@ class AppLovinAdListener(
                 try {
                 } catch (_: Exception) {
                 }
-                throw NullPointerException()
             }
         }
     }
@@ -101,7 +101,7 @@ class AppLovinAdListener(
                     appOpenManager.i = true
                 }
                 adState.ad = null
-                throw NullPointerException()
+                adState.liveData().value = null
             }
 
             else -> {
@@ -112,7 +112,7 @@ class AppLovinAdListener(
                     appOpenManager.i = true
                 }
                 adState.ad = null
-                throw NullPointerException()
+                adState.liveData().value = null
             }
         }
     }
@@ -126,8 +126,8 @@ class AppLovinAdListener(
                 }
                 // A failed load clears the ad, so no earlier ad is left in the holder.
                 adState.ad = null
-                error.code.toString().replace("-", "")
-                throw NullPointerException()
+                Log.e("===AdsMax", "onAdLoadFailed: " + error.code.toString().replace("-", ""))
+                adState.liveData().value = null
             }
 
             else -> {
@@ -136,8 +136,8 @@ class AppLovinAdListener(
                     appOpenManager.i = true
                 }
                 adState.ad = null
-                error.code.toString().replace("-", "")
-                throw NullPointerException()
+                Log.e("===AdsMax", "onAdLoadFailed: " + error.code.toString().replace("-", ""))
+                adState.liveData().value = null
             }
         }
     }

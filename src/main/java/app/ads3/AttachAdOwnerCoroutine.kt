@@ -6,12 +6,10 @@ import com.doubleads.rikatech.dktlibrary.AppOpenManager
 import com.doubleads.rikatech.dktlibrary.ApplovinUtil
 
 internal suspend fun attachAdOwnerCoroutine(owner: AdHolder, activity: AppCompatActivity){
-    // The activity is attached to liveData before the checks, so that happens even though the call
-    // ends in an exception.
+    // The activity stops waiting on liveData; the AppLovin SDK (ApplovinUtil.b) must be set up by
+    // then, and the app-open ad is allowed again.
     owner.liveData().removeObservers(activity)
     ApplovinUtil.b!!
     if (AppOpenManager.d().h)
         AppOpenManager.d().i = true
-    // always ends with a NullPointerException
-    throw NullPointerException()
 }

@@ -12,14 +12,22 @@ import android.widget.FrameLayout
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.AdHolder
 import app.ads.AdsHelper
 import app.ads3.AdManager
+import app.ads3.AppLovinAdListener
+import app.ads3.NativeAdViews
+import app.ads3.UnifiedAdSize
 import app.helper.ContentHelper
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxError
+import com.doubleads.rikatech.dktlibrary.ApplovinUtil
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.database.FileRepository
@@ -50,6 +58,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The ad slots and the rating prompt. Offline (the stand-ins' default) a slot hides and its flow
@@ -77,6 +87,7 @@ class AdsTest {
         AdsHelper::class.java.fields.mapNotNull { it.get(null) as? AdHolder }.forEach { it.ad = null; it.loaded = false }
         AdsHelper.adFlowDone = true
         AdManager.isFullScreenShowing = false
+        ApplovinUtil.b = null
     }
 
     private fun adOnScreen() = AdManager.isFullScreenShowing
@@ -156,6 +167,62 @@ class AdsTest {
         assertEquals(View.VISIBLE, banner.visibility)
         assertEquals(View.VISIBLE, filled.binding.line.visibility)
         assertFalse(AdManager.shimmerLayout!!.isShimmerStarted)
+    }
+
+    @Test
+    fun aNativeAdShowsItsOwnStarRating() {
+        val screen = start(LanguageActivity::class.java)
+        val adView = screen.layoutInflater.inflate(R.layout.ad_template_medium, null) as NativeAdView
+        val rated = object : NativeAd("Test ad", "A stand-in native ad.", "Open") {
+            override fun getStarRating(): Double = 3.5
+        }
+        NativeAdViews.populateNativeAdView(rated, adView, UnifiedAdSize.UNIFIED_MEDIUM)
+        assertEquals(3.5f, adView.findViewById<RatingBar>(R.id.ad_stars).rating)
+    }
+
+    /** Each event of a MAX interstitial returns, and a closed or failed ad leaves the holder's waiters with none. */
+    @Test
+    fun aMaxInterstitialsEventsGoOnAndEndTheHoldersAd() {
+        val screen = start(LanguageActivity::class.java)
+        val ad = object : MaxAd {
+            override fun getRevenue() = 0.0
+            override fun getNetworkName() = "AppLovin"
+            override fun getAdUnitId() = "test"
+            override fun getPlacement() = "home"
+        }
+        val noFill = MaxError { -5001 }
+        for (mode in 0..1) {
+            val holder = AdHolder("test", 4)
+            holder.liveData().value = ad
+            val heard = mutableListOf<Any?>()
+            holder.liveData().observe(screen) { heard.add(it) }
+            val listener = AppLovinAdListener(screen, holder, mode)
+            listener.onAdDisplayed(ad)
+            listener.onAdHidden(ad)
+            assertEquals(listOf<Any?>(ad, null), heard)
+            listener.onAdDisplayFailed(ad, noFill)
+            listener.onAdLoadFailed("test", noFill)
+            assertEquals(listOf<Any?>(ad, null, null, null), heard)
+        }
+    }
+
+    /** Runs an internal step of app.ads3 (file Name.kt, function name) as the JVM names it; it never suspends. */
+    private fun attach(file: String, holder: AdHolder, screen: AppCompatActivity) {
+        Class.forName("app.ads3.${file}Kt")
+            .getMethod(file.replaceFirstChar(Char::lowercase), AdHolder::class.java, AppCompatActivity::class.java, Continuation::class.java)
+            .invoke(null, holder, screen, Continuation<Unit>(EmptyCoroutineContext) {})
+    }
+
+    @Test
+    fun attachingAMaxAdOwnerStopsTheScreensWaitAndReturns() {
+        val screen = start(LanguageActivity::class.java)
+        ApplovinUtil.b = Any() // the AppLovin SDK, initialised
+        for (file in listOf("AttachAdOwnerCoroutine", "AttachAdOwnerRetryCoroutine")) {
+            val holder = AdHolder("test", 4)
+            holder.liveData().observe(screen) {}
+            attach(file, holder, screen)
+            assertFalse(holder.liveData().hasObservers())
+        }
     }
 
     /** A vault list of photos holding one hidden photo. */
