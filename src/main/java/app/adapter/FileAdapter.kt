@@ -96,12 +96,13 @@ class FileAdapter(
             val file = File(item)
             (binding.b as ImageView).show()
             (binding.b as ImageView).setImageResource(R.drawable.ic_untick)
-            // endsWith is case-sensitive, so ".PDF" matches nothing. Unmatched extensions keep the
-            // icon the recycled holder already had.
+            // endsWith is case-sensitive, so ".PDF" matches none of the named extensions; it and
+            // any other extension get the same document icon, so no row keeps a recycled icon.
             when {
                 item.endsWith(".pdf" ) -> (binding.c as ImageView).setImageResource(R.drawable.icpdf_file_default)
                 item.endsWith(".doc") -> (binding.c as ImageView).setImageResource(R.drawable.icpdf_file_default)
                 item.endsWith(".txt") -> (binding.c as ImageView).setImageResource(R.drawable.icpdf_file_default)
+                else -> (binding.c as ImageView).setImageResource(R.drawable.icpdf_file_default)
             }
             (binding.f as TextView).text = file.name
             (binding.e as TextView).text = "${item.formatDocInfo()} | ${item.formatFileSize()}"

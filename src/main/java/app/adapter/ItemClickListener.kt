@@ -73,7 +73,7 @@ class ItemClickListener(
                                     val ext = file.name.substringAfterLast(".", "").lowercase(Locale.getDefault())
                                     val mimeType = when (ext) {
                                         "doc" -> "application/msword"
-                                        "docx" -> "application/msword"
+                                        "docx" -> "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
                                         "pdf" -> "application/pdf"      // PDF MIME type
                                         "txt" -> "text/plain"           // TXT MIME type
                                         else -> "*/*"                   // Default for unknown types

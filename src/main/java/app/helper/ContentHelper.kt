@@ -381,7 +381,7 @@ abstract class ContentHelper {
                     } else {
                         // Both download collections are tried in turn. If neither yields a path,
                         // the last query result is returned, which may be null or empty. An id
-                        // that is not numeric makes Long.valueOf throw NumberFormatException.
+                        // that is not numeric (such as "msf:12") names no row there and gives null.
                         val contentUriPrefixesToTry = arrayOf(
                             "content://downloads/public_downloads",
                             "content://downloads/my_downloads"
@@ -389,7 +389,7 @@ abstract class ContentHelper {
                         for (contentUriPrefix in contentUriPrefixesToTry) {
                             val contentUri: Uri = ContentUris.withAppendedId(
                                 Uri.parse(contentUriPrefix),
-                                java.lang.Long.valueOf(id)
+                                id?.toLongOrNull() ?: return null
                             )
                             path = getDataColumn(context, contentUri, null, null)
                             if (!TextUtils.isEmpty(path)) {

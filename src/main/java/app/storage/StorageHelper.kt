@@ -481,9 +481,10 @@ class StorageHelper(var type: Int) : FactoryPools.Factory<Any>, LoaderFactory,
                         val mimeType = it.getString(mimeTypeIndex)
                         val filePath = it.getString(pathIndex)
 
-                        val filePath2 = it.getString(pathIndex)!!
-                        // A null path or one without '/' throws here; the catch below then ends
-                        // the scan and returns the paths gathered so far.
+                        val filePath2 = it.getString(pathIndex)
+                        // A row with a null path, or one without '/', names no folder and is
+                        // skipped.
+                        if (filePath2 == null || !filePath2.contains("/")) continue
                         val folderLastName = filePath2.substring(0, filePath2.lastIndexOf("/"))
                         val problem = folderLastName.substring(folderLastName.lastIndexOf("/") + 1)
 

@@ -163,13 +163,13 @@ class FolderLoader {
                         val fileNameColumn =
                             it.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
                         while (it.moveToNext()) {
-                            // A null DATA throws at the non-null assertion below, and a path
-                            // without a slash throws in substring; either ends the loop through
-                            // the catch.
+                            // A row with a null DATA, or a path without a slash, names no folder
+                            // and is skipped.
                             val fileLocal = it.getString(fileNameColumn)
                             Log.e("AAAAAA", "getAllFolder: $fileLocal")
+                            if (fileLocal == null || !fileLocal.contains("/")) continue
                             // name of the folder that contains the file
-                            val tmp = fileLocal!!.substring(0, fileLocal.lastIndexOf("/"))
+                            val tmp = fileLocal.substring(0, fileLocal.lastIndexOf("/"))
                             // For /storage/emulated/0/Download/a.pdf, tmp is
                             // /storage/emulated/0/Download and tmp2 is Download.
                             val tmp2 = tmp.substring(tmp.lastIndexOf("/") + 1)

@@ -139,7 +139,8 @@ class HideFileActivity : BaseActivity() {
                 lifecycleScope.launch {
                     // On Android R and later the list comes through the view model, collected into
                     // the adapter. Below R, paths are collected on the IO dispatcher and submitted
-                    // straight to the adapter. Either way the newest is shown first.
+                    // straight to the adapter, and the view model's list is then collected too, so
+                    // reloads show on every version. Either way the newest is shown first.
                     if (isAndroidR()) {
                         viewModel.loadFiles(fileType)
                         collectHideFiles(this@HideFileActivity)
@@ -149,6 +150,7 @@ class HideFileActivity : BaseActivity() {
                         }
                         HideFileListCallback(this@HideFileActivity, 0).emit(imageList)
                         binding.tvEmpty.isVisible = imageList.isEmpty()
+                        collectHideFiles(this@HideFileActivity)
                     }
                 }
 
@@ -177,6 +179,7 @@ class HideFileActivity : BaseActivity() {
                         }
                         HideFileListCallback(this@HideFileActivity, 0).emit(imageList)
                         binding.tvEmpty.isVisible = imageList.isEmpty()
+                        collectHideFiles(this@HideFileActivity)
                     }
                 }
 
@@ -204,6 +207,7 @@ class HideFileActivity : BaseActivity() {
                         }
                         HideFileListCallback(this@HideFileActivity, 1).emit(imageList)
                         binding.tvEmpty.isVisible = imageList.isEmpty()
+                        HideFileActionLambda(this@HideFileActivity, 9)()
                     }
                 }
 
@@ -229,6 +233,7 @@ class HideFileActivity : BaseActivity() {
                         }
                         HideFileListCallback(this@HideFileActivity, 1).emit(imageList)
                         binding.tvEmpty.isVisible = imageList.isEmpty()
+                        HideFileActionLambda(this@HideFileActivity, 9)()
                     }
                 }
 

@@ -1,7 +1,9 @@
 package com.veldaren.vault.hide.photo.video.ui.activitys.vault
 
 import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
+import android.app.Activity
 import android.content.Intent
+import android.os.Build
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
@@ -18,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /** The vault list of a type: newest first, empty state, selection, restore and delete. */
@@ -56,6 +60,26 @@ class VaultListTest {
         val photos = open("IMAGE")
         waitUntil { photos.binding.rcImage.count() == 1 }
         assertEquals(View.GONE, photos.binding.llEmptyPhoto.visibility)
+    }
+
+    @Test
+    fun belowAndroid11ReturningFromTheFolderScreenShowsTheNewlyHiddenFiles() {
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
+        try {
+            val list = open("VIDEO")
+            waitUntil { list.binding.llEmptyPhoto.visibility == View.VISIBLE }
+            list.binding.btnAddImage.performClick()
+            val folders = list.nextStarted()
+
+            val clip = File(camera, "v.mp4").apply { parentFile!!.mkdirs(); writeText("video") }
+            runBlocking { FileRepository(RuntimeEnvironment.getApplication()).savePath(clip.path, "VIDEO") }
+            shadowOf(list).receiveResult(folders, Activity.RESULT_OK, null)
+            waitUntil { list.binding.rcImage.count() == 1 }
+            assertEquals(View.GONE, list.binding.llEmptyPhoto.visibility)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
     }
 
     @Test
