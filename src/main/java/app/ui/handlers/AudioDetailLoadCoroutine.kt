@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.coroutineContext
 
 /**
  * Deletes the audio file on a background dispatcher and only after it completes returns to the list
@@ -16,7 +17,7 @@ suspend fun audioDetailLoadCoroutine(
     activity: AudioDetailActivity,
 ) {
 
-    val firstJob = CoroutineScope(Dispatchers.Default).async {
+    val firstJob = CoroutineScope(coroutineContext + Dispatchers.Default).async {
         loadAudioInBackground(audioFolder, activity)
     }
 
@@ -40,7 +41,7 @@ private fun updateAudioUi(activity: AudioDetailActivity) = activity.finish()
  * then the screen returns to the list.
  */
 suspend fun audioDetailLoadTask(audioFolder: AudioItem, activity: AudioDetailActivity) {
-    CoroutineScope(Dispatchers.Default).async {
+    CoroutineScope(coroutineContext + Dispatchers.Default).async {
         activity.viewModel.repository.restore(audioFolder)
     }.await()
     withContext(Dispatchers.Main) {

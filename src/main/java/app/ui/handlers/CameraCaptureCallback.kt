@@ -44,32 +44,30 @@ class CameraCaptureCallback(private val activity: CameraActivity) : ImageCapture
             filePath = null
             try {
                 val inputStream: InputStream? = activity.contentResolver.openInputStream(uri)
-                if (inputStream != null) {
+                if (inputStream != null) inputStream.use {
                     // Lấy tên gốc của file (nếu có)
                     var fileName: String? = null
                     // The display name becomes the cache file name; without one, nothing is copied
                     // and the path stays null.
                     val cursor: Cursor? = activity.contentResolver.query(uri, null, null, null, null)
-                    cursor?.let {
+                    cursor?.use {
                         it.moveToFirst()
                         val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                         if (nameIndex >= 0) {
                             fileName = it.getString(nameIndex)
-                            it.close()
                         }
                     }
                     if (fileName != null) {
                         // A capture with the same name overwrites the earlier cache copy.
                         val file = File(activity.cacheDir, fileName)
-                        val outputStream = FileOutputStream(file)
-                        val buffer = ByteArray(1024)
-                        var bytesRead: Int
-                        // Copies in 1024-byte chunks; a read of 0 or -1 ends the loop.
-                        while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-                            outputStream.write(buffer, 0, bytesRead)
+                        FileOutputStream(file).use { outputStream ->
+                            val buffer = ByteArray(1024)
+                            var bytesRead: Int
+                            // Copies in 1024-byte chunks; a read of 0 or -1 ends the loop.
+                            while (inputStream.read(buffer).also { bytesRead = it } > 0) {
+                                outputStream.write(buffer, 0, bytesRead)
+                            }
                         }
-                        outputStream.close()
-                        inputStream.close()
                         filePath = file.absolutePath // đường dẫn thực tế trên cache
                         // The copy is now the photo's only file, so keeping or discarding it leaves
                         // nothing behind.
@@ -77,11 +75,15 @@ class CameraCaptureCallback(private val activity: CameraActivity) : ImageCapture
                     }
                 }
             } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
 
 // 3️⃣ Lưu đường dẫn vào biến
         activity.currentPath = filePath
+        // Without a file the photo can be neither kept nor discarded: as in onError, only the
+        // loading dialog goes down and the preview stays.
+        if (filePath == null) return activity.helper.dismiss()
         Log.e("AAAAAAAAAAAA", "onImageSaved: $msg")
         activity.binding.imgPreviewImage.setImageURI(photoUri)
         hide(activity.binding.btnTakePhoto)

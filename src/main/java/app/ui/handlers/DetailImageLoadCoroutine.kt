@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.coroutineContext
 
 class DetailImageLoadCoroutine(
     private val dataSource: ImageItem,
@@ -14,7 +15,7 @@ class DetailImageLoadCoroutine(
     suspend fun run() {
         // Preloading runs on the default dispatcher and is awaited, so display starts on the main
         // thread only after it ends; a preload failure is rethrown here and display is skipped.
-        CoroutineScope(Dispatchers.Default).async {
+        CoroutineScope(coroutineContext + Dispatchers.Default).async {
             DetailImagePreloadCoroutine(dataSource, activity).run()
         }.await()
         withContext(Dispatchers.Main) {

@@ -77,7 +77,14 @@ class AudioDetailActivity : BaseActivity(0), MediaHost {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the exclusion holds even after returning from another app.
-        AppOpenManager.d().a(DetailImageActivity::class.java)
+        AppOpenManager.d().a(AudioDetailActivity::class.java)
+    }
+
+    /** The player is let go with the screen: its native player and the file it holds. */
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
     }
 
 

@@ -58,6 +58,17 @@ class CalculatorTest {
     }
 
     @Test
+    fun theSignKeyAddsAMinusAgainAfterTheDisplayIsCleared() {
+        val calculator = start(CalculatorActivity::class.java)
+        calc(calculator, "5")
+        tap(calculator.binding.buttonPara1)
+        assertEquals("-5", display(calculator))
+        calc(calculator, "C")
+        tap(calculator.binding.buttonPara1)
+        assertEquals("-", display(calculator))
+    }
+
+    @Test
     fun theSavedPinAndEqualsOpenTheHomeScreenThroughTheSplash() {
         val calculator = start(CalculatorActivity::class.java)
         calc(calculator, "2468=")

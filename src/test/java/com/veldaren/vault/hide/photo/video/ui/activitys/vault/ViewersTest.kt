@@ -13,6 +13,7 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.core.content.FileProvider
+import com.doubleads.rikatech.dktlibrary.AppOpenManager
 import com.veldaren.vault.hide.photo.video.database.AppDatabase
 import com.veldaren.vault.hide.photo.video.database.FileRepository
 import kotlinx.coroutines.runBlocking
@@ -156,6 +157,19 @@ class ViewersTest {
 
         player.binding.btnShare.performClick()
         sharedUri(player, "audio/*", item.path)
+    }
+
+    @Test
+    fun theAudioPlayerKeepsTheAppOpenAdOffAndReleasesItsPlayerWhenClosed() {
+        val item = hidden("Music/song.mp3", "AUDIO")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(item.path), ShadowMediaPlayer.MediaInfo(65_000, 0))
+        AppOpenManager.d().b(AudioDetailActivity::class.java)
+        val screen = Robolectric.buildActivity(AudioDetailActivity::class.java, Intent().putExtra("KEY_DATA", item)).setup()
+        assertTrue(AppOpenManager.d().isDisabled(AudioDetailActivity::class.java))
+
+        val player = screen.get().mediaPlayer!!
+        screen.pause().stop().destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
     }
 
     @Test
