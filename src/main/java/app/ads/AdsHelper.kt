@@ -214,10 +214,9 @@ object AdsHelper {
             isFullScreenShowing = false
 
             // The shared request is built once, with its HTTP timeout taken from
-            // AdManager.unusedCounter. Later loads that use AdManager.adRequest get the same
+            // AdManager.httpTimeoutMillis. Later loads that use AdManager.adRequest get the same
             // timeout.
             if (adRequest == null) {
-                val httpTimeoutMillis = unusedCounter
                 adRequest = AdRequest.Builder().setHttpTimeoutMillis(httpTimeoutMillis).build()
             }
 
@@ -296,9 +295,8 @@ object AdsHelper {
 
         // adRequest setup
         if (AdManager.adRequest == null) {
-            val httpTimeoutMillis = AdManager.unusedCounter
             AdManager.adRequest =
-                AdRequest.Builder().setHttpTimeoutMillis(httpTimeoutMillis).build()
+                AdRequest.Builder().setHttpTimeoutMillis(AdManager.httpTimeoutMillis).build()
         }
 
         // fallback to test id

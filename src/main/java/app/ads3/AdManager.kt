@@ -29,7 +29,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 object AdManager {
 
     var loadingDialog: Dialog? = null
-    var unusedCounter = 0
+    var httpTimeoutMillis = 0
 
     var isFullScreenShowing = false
     var isAdLoading = false
