@@ -16,7 +16,7 @@ import android.view.Window
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
-import app.ads3.InterstitialLoadCallback2
+import app.ads3.InterstitialFlowWatcher
 import app.ads3.AdLoadListener
 import app.ads3.AdManager
 import app.ads3.BannerAdListener
@@ -511,7 +511,7 @@ object AdsHelper {
                 baseActivity,
                 LiveDataCallbackWrapper(
                     4,
-                    InterstitialLoadCallback2(
+                    InterstitialFlowWatcher(
                         interHolderAdmob,
                         baseActivity,
                         flowHolder,

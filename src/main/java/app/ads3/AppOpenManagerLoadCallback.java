@@ -6,10 +6,10 @@ import com.doubleads.rikatech.dktlibrary.AppOpenManager;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public final class AppOpenLoadCallback2 extends AppOpenAd.AppOpenAdLoadCallback {
+public final class AppOpenManagerLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenManager appOpenManager;
 
-    public AppOpenLoadCallback2(final AppOpenManager appOpenManager) {
+    public AppOpenManagerLoadCallback(final AppOpenManager appOpenManager) {
         this.appOpenManager = appOpenManager;
     }
 

@@ -9,7 +9,7 @@ import app.ui.handlers.BaseActivity
 import app.dispatch2.TaskRunnable
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
-class InterstitialLoadCallback2(
+class InterstitialFlowWatcher(
     private val adState: AdHolder,
     private val activity: BaseActivity,
     private val callback: InterstitialCallback,

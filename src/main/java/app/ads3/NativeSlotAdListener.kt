@@ -8,7 +8,7 @@ import utils.ViewUtils
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
-class BannerAdListener2(
+class NativeSlotAdListener(
     private val container: FrameLayout,
     private val adState: AdHolder,
     private val callbackHolder: BannerHolder,
