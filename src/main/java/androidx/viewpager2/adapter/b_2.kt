@@ -1,7 +1,7 @@
 package androidx.viewpager2.adapter
 
 import com.veldaren.vault.hide.photo.video.ui.activitys.IntroActivity
-import config.AdConfig2
+import config.AdConfig
 import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper
 import java.util.ConcurrentModificationException
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
@@ -24,9 +24,9 @@ class b_2(val target: Any, val discriminator: Int) : OnPageChangeCallback() {
             // Only pages 0–2 have a style; style "0" hides both native frames, "1" shows only
             // flNative, "2" only flNativeMax, and other values or pages leave them unchanged.
             2 -> when (position) {
-                0 -> when (AdConfig2.firstNativeStyle) { "0" -> { val activity = target as IntroActivity; activity.binding.run { ViewUtils.hide(flNative); ViewUtils.hide(flNativeMax); } }; "1" -> { val activity = target as IntroActivity; activity.binding.run { ViewUtils.show(flNative); ViewUtils.hide(flNativeMax); } }; "2" -> { val activity = target as IntroActivity; activity.binding.run { ViewUtils.hide(flNative); ViewUtils.show(flNativeMax); } }; }
-                1 -> when (AdConfig2.secondNativeStyle) { "0" -> { val activity = target as IntroActivity; activity.binding.run { ViewUtils.hide(flNative); ViewUtils.hide(flNativeMax); } }; "1" -> { val activity = target as IntroActivity; activity.binding.run { ViewUtils.show(flNative); ViewUtils.hide(flNativeMax); } }; "2" -> { val activity = target as IntroActivity; activity.binding.run { ViewUtils.hide(flNative); ViewUtils.show(flNativeMax); } }; }
-                2 -> when (AdConfig2.thirdNativeStyle) { "0" -> { val activity = target as IntroActivity; activity.binding.run { ViewUtils.hide(flNative); ViewUtils.hide(flNativeMax); } }; "1" -> { val activity = target as IntroActivity; activity.binding.run { ViewUtils.show(flNative); ViewUtils.hide(flNativeMax); } }; "2" -> { val activity = target as IntroActivity; activity.binding.run { ViewUtils.hide(flNative); ViewUtils.show(flNativeMax); } }; }
+                0 -> when (AdConfig.firstNativeStyle) { "0" -> { val activity = target as IntroActivity; activity.binding.run { ViewUtils.hide(flNative); ViewUtils.hide(flNativeMax); } }; "1" -> { val activity = target as IntroActivity; activity.binding.run { ViewUtils.show(flNative); ViewUtils.hide(flNativeMax); } }; "2" -> { val activity = target as IntroActivity; activity.binding.run { ViewUtils.hide(flNative); ViewUtils.show(flNativeMax); } }; }
+                1 -> when (AdConfig.secondNativeStyle) { "0" -> { val activity = target as IntroActivity; activity.binding.run { ViewUtils.hide(flNative); ViewUtils.hide(flNativeMax); } }; "1" -> { val activity = target as IntroActivity; activity.binding.run { ViewUtils.show(flNative); ViewUtils.hide(flNativeMax); } }; "2" -> { val activity = target as IntroActivity; activity.binding.run { ViewUtils.hide(flNative); ViewUtils.show(flNativeMax); } }; }
+                2 -> when (AdConfig.thirdNativeStyle) { "0" -> { val activity = target as IntroActivity; activity.binding.run { ViewUtils.hide(flNative); ViewUtils.hide(flNativeMax); } }; "1" -> { val activity = target as IntroActivity; activity.binding.run { ViewUtils.show(flNative); ViewUtils.hide(flNativeMax); } }; "2" -> { val activity = target as IntroActivity; activity.binding.run { ViewUtils.hide(flNative); ViewUtils.show(flNativeMax); } }; }
             }
         }
     }

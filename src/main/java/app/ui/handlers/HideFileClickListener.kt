@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import app.ads.AdsHelper
 import app.ads.ApplovinAdsHelper
 import com.veldaren.vault.hide.photo.video.databinding.LayoutDialogChooseAddPhotoBinding as DialogChooseAddPhotoBinding
-import config.AdConfig2 as AdConfig
+import config.AdConfig
 import app.extensions.hide as gone
 import app.extensions.showToast
 import app.extensions.show as visible

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import app.ads.AdsHelper
 import app.ads.ApplovinAdsHelper
-import config.AdConfig2
+import config.AdConfig
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.LanguageActivity
 
@@ -32,7 +32,7 @@ class LanguageClickListener(
                     if (activity.isSplash) {
                         // An adType outside "0", "1" and "2" makes this click do nothing. Nothing
                         // is saved and there is no navigation.
-                        when (AdConfig2.adType) {
+                        when (AdConfig.adType) {
                             "0" -> {
                                 val pref =
                                     activity.getSharedPreferences(
@@ -69,7 +69,7 @@ class LanguageClickListener(
                             }
                         }
                     } else {
-                        when (AdConfig2.adType) {
+                        when (AdConfig.adType) {
                             "0" -> {
                                 val pref =
                                     activity.getSharedPreferences(

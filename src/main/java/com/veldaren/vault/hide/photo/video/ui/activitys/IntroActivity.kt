@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.IntroPageAction
-import config.AdConfig2
+import config.AdConfig
 import com.veldaren.vault.hide.photo.video.databinding.ActivityIntroBinding
 import intro.IntroFragment
 
@@ -53,24 +53,24 @@ class IntroActivity : BaseActivity() {
         })
 
         // Which native ads load depends on the remote ad config values
-        if (!(AdConfig2.exitNativeApplovin == "0" &&
-                    AdConfig2.appOpenNativeApplovin == "0" &&
-                    AdConfig2.rewardApplovin == "0")) {
+        if (!(AdConfig.exitNativeApplovin == "0" &&
+                    AdConfig.appOpenNativeApplovin == "0" &&
+                    AdConfig.rewardApplovin == "0")) {
             // The values are compared as strings. If all three are "0", no native ad loads. Any
             // "1" loads the AdsHelper ad into flNative, and it wins over a "2" because it is
             // checked first. Any "2" without a "1" loads the Applovin ad into flNativeMax. Any
             // other value that isn't "0" loads both.
-            if (AdConfig2.exitNativeApplovin == "1" ||
-                AdConfig2.appOpenNativeApplovin == "1" ||
-                AdConfig2.rewardApplovin == "1"){
+            if (AdConfig.exitNativeApplovin == "1" ||
+                AdConfig.appOpenNativeApplovin == "1" ||
+                AdConfig.rewardApplovin == "1"){
                 AdsHelper.showNativeAd(
                     this@IntroActivity,
                     AdsHelper.interstitialHolderEight,
                     binding.flNative
                 )
-            } else if (AdConfig2.exitNativeApplovin == "2" ||
-                AdConfig2.appOpenNativeApplovin == "2" ||
-                AdConfig2.rewardApplovin == "2"){
+            } else if (AdConfig.exitNativeApplovin == "2" ||
+                AdConfig.appOpenNativeApplovin == "2" ||
+                AdConfig.rewardApplovin == "2"){
                 ApplovinAdsHelper.loadApplovinNative(
                     this@IntroActivity,
                     ApplovinAdsHelper.applovinNativeHolderThree,

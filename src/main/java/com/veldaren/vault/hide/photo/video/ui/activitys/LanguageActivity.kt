@@ -5,7 +5,7 @@ import app.ads.AdsHelper
 import app.ads.ApplovinAdsHelper
 import android.content.Intent
 import android.os.Bundle
-import config.AdConfig2
+import config.AdConfig
 import com.veldaren.vault.hide.photo.video.databinding.ActivityLanguageBinding
 import decoration.GridSpacingItemDecoration as SpaceItemDecoration
 import app.ui.handlers.BaseActivity
@@ -37,7 +37,7 @@ class LanguageActivity : BaseActivity(9) {
             // (-1).
             selectedPosition = -1
             ViewUtils.hide(binding.btnBack)
-            when (AdConfig2.topNativeAdType) {
+            when (AdConfig.topNativeAdType) {
                 "1" -> {
                     AdsHelper.showNativeAdTemplate(
                         this, AdsHelper.interstitialHolderNine, binding.flNative
@@ -57,36 +57,36 @@ class LanguageActivity : BaseActivity(9) {
 
             // This preloads a native ad for a later screen only when at least one splash ad type
             // is not "0". When all three are "0", nothing is loaded here.
-            if (AdConfig2.splashAdTypeOne != "0" || AdConfig2.splashAdTypeTwo != "0" || AdConfig2.splashAdTypeThree != "0") {
-                if (AdConfig2.splashAdTypeOne == "1" && AdConfig2.splashAdTypeTwo == "1" && AdConfig2.splashAdTypeThree == "1"
+            if (AdConfig.splashAdTypeOne != "0" || AdConfig.splashAdTypeTwo != "0" || AdConfig.splashAdTypeThree != "0") {
+                if (AdConfig.splashAdTypeOne == "1" && AdConfig.splashAdTypeTwo == "1" && AdConfig.splashAdTypeThree == "1"
                 ) {
                     AdsHelper.loadNativeAd(this, AdsHelper.interstitialHolderEight)
 
-                } else if (AdConfig2.splashAdTypeOne == "2" && AdConfig2.splashAdTypeTwo == "2" && AdConfig2.splashAdTypeThree == "2"
+                } else if (AdConfig.splashAdTypeOne == "2" && AdConfig.splashAdTypeTwo == "2" && AdConfig.splashAdTypeThree == "2"
                 ) {
                     ApplovinAdsHelper.loadApplovinNativeAd(this, ApplovinAdsHelper.applovinNativeHolderThree)
 
-                } else if (AdConfig2.splashAdTypeOne == "0" && AdConfig2.splashAdTypeTwo == "0" && AdConfig2.splashAdTypeThree == "2"
+                } else if (AdConfig.splashAdTypeOne == "0" && AdConfig.splashAdTypeTwo == "0" && AdConfig.splashAdTypeThree == "2"
                 ) {
                     ApplovinAdsHelper.loadApplovinNativeAd(this, ApplovinAdsHelper.applovinNativeHolderThree)
 
-                } else if (AdConfig2.splashAdTypeOne == "0" && AdConfig2.splashAdTypeTwo == "0" && AdConfig2.splashAdTypeThree == "1"
+                } else if (AdConfig.splashAdTypeOne == "0" && AdConfig.splashAdTypeTwo == "0" && AdConfig.splashAdTypeThree == "1"
                 ) {
                     AdsHelper.loadNativeAd(this, AdsHelper.interstitialHolderEight)
 
-                } else if (AdConfig2.splashAdTypeOne == "0" && AdConfig2.splashAdTypeTwo == "1" && AdConfig2.splashAdTypeThree == "0"
+                } else if (AdConfig.splashAdTypeOne == "0" && AdConfig.splashAdTypeTwo == "1" && AdConfig.splashAdTypeThree == "0"
                 ) {
                     AdsHelper.loadNativeAd(this, AdsHelper.interstitialHolderEight)
 
-                } else if (AdConfig2.splashAdTypeOne == "0" && AdConfig2.splashAdTypeTwo == "2" && AdConfig2.splashAdTypeThree == "0"
+                } else if (AdConfig.splashAdTypeOne == "0" && AdConfig.splashAdTypeTwo == "2" && AdConfig.splashAdTypeThree == "0"
                 ) {
                     ApplovinAdsHelper.loadApplovinNativeAd(this, ApplovinAdsHelper.applovinNativeHolderThree)
 
-                } else if (AdConfig2.splashAdTypeOne == "1" && AdConfig2.splashAdTypeTwo == "0" && AdConfig2.splashAdTypeThree == "0"
+                } else if (AdConfig.splashAdTypeOne == "1" && AdConfig.splashAdTypeTwo == "0" && AdConfig.splashAdTypeThree == "0"
                 ) {
                     AdsHelper.loadNativeAd(this, AdsHelper.interstitialHolderEight)
 
-                } else if (AdConfig2.splashAdTypeOne == "2" && AdConfig2.splashAdTypeTwo == "0" && AdConfig2.splashAdTypeThree == "0"
+                } else if (AdConfig.splashAdTypeOne == "2" && AdConfig.splashAdTypeTwo == "0" && AdConfig.splashAdTypeThree == "0"
                 ) {
                     ApplovinAdsHelper.loadApplovinNativeAd(this, ApplovinAdsHelper.applovinNativeHolderThree)
 
@@ -99,7 +99,7 @@ class LanguageActivity : BaseActivity(9) {
             }
             // The back interstitial is prepared only on the splash path. The in-app path loads
             // nothing for it.
-            when (AdConfig2.interstitialBackAdType) {
+            when (AdConfig.interstitialBackAdType) {
                 "1" -> AdsHelper.loadInterstitial(this, AdsHelper.interstitialHolderThree)
                 "2" -> ApplovinAdsHelper.checkApplovinInterstitial(this, ApplovinAdsHelper.applovinInterstitialHolderThree)
                 else -> { /* Do nothing */
@@ -116,7 +116,7 @@ class LanguageActivity : BaseActivity(9) {
                 )
 
             ViewUtils.show(binding.btnBack)
-            when (AdConfig2.topNativeAdType) {
+            when (AdConfig.topNativeAdType) {
                 "1" -> AdsHelper.showNativeAd(
                     this, AdsHelper.interstitialHolderNine, binding.flNative
                 )
@@ -157,7 +157,7 @@ class LanguageActivity : BaseActivity(9) {
     override fun onRestart() {
         super.onRestart()
         if (!isSplash) {
-            when (AdConfig2.topNativeAdType) {
+            when (AdConfig.topNativeAdType) {
                 "1" -> AdsHelper.showNativeAd(
                     this, AdsHelper.interstitialHolderNine, binding.flNative
                 )

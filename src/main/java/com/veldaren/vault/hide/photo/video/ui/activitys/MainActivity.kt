@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import com.veldaren.vault.hide.photo.video.viewModel.MainViewModel
-import config.AdConfig2
+import config.AdConfig
 import com.veldaren.vault.hide.photo.video.databinding.ActivityMainBinding
 import dispatch.ActivityResultHandler
 import app.ui.handlers.BaseActivity
@@ -73,7 +73,7 @@ class MainActivity : BaseActivity(10) {
         // When the intent forwards straight to another screen, the banner is not loaded here.
         // onRestart loads it when the user comes back.
         if (!intent.getBooleanExtra("NEXT_ACTIVITY_MAIN", false)) {
-            if (AdConfig2.mainBannerAdType == "1") AdsHelper.loadBannerAd(
+            if (AdConfig.mainBannerAdType == "1") AdsHelper.loadBannerAd(
                 this, AdsHelper.bannerHolderTwo, binding.flBanner, binding.line
             )
             else {
@@ -85,7 +85,7 @@ class MainActivity : BaseActivity(10) {
 
     override fun onRestart() {
         super.onRestart()
-        if (AdConfig2.mainBannerAdType == "1") AdsHelper.loadBannerAd(
+        if (AdConfig.mainBannerAdType == "1") AdsHelper.loadBannerAd(
             this, AdsHelper.bannerHolderTwo, binding.flBanner, binding.line
         )
         else {

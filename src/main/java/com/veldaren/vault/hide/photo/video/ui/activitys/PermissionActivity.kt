@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.veldaren.vault.hide.photo.video.R
 import com.doubleads.rikatech.dktlibrary.AppOpenManager
-import config.AdConfig2
+import config.AdConfig
 import com.veldaren.vault.hide.photo.video.databinding.ActivityPermissionBinding as PermissionBinding
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.PermissionClickListener
@@ -108,7 +108,7 @@ class PermissionActivity : BaseActivity(11) {
 
 
         // Any value other than "0", "1" or "2" leaves the ad container as laid out.
-        when (AdConfig2.permissionNativeAdType) {
+        when (AdConfig.permissionNativeAdType) {
             "0" -> ViewUtils.hide(binding.flNative)
 
             "1" -> AdsHelper.showNativeAd(
@@ -151,7 +151,7 @@ class PermissionActivity : BaseActivity(11) {
         }
 
         if (!isDialogShown) {
-            when (AdConfig2.permissionNativeAdType) {
+            when (AdConfig.permissionNativeAdType) {
                 "0" -> ViewUtils.hide(binding.flNative)
 
                 "1" -> AdsHelper.showNativeAd(

@@ -14,7 +14,7 @@ import app.ui.handlers.BaseActivity
 import app.ui.handlers.SplashBindingFactory
 import app.ui.handlers.SplashRunnable
 import com.veldaren.vault.hide.photo.video.databinding.ActivitySplashBinding
-import config.AdConfig2
+import config.AdConfig
 import kotlinx.coroutines.launch
 
 /**
@@ -34,8 +34,8 @@ class SplashActivity : BaseActivity(), AdLoadListener {
         // The first run's language screen shows ads loaded ahead of it (its top native ad and the
         // interstitial on Next): they start loading here.
         if (getSharedPreferences(packageName, MODE_PRIVATE).getString("current_password", "").isNullOrEmpty()) {
-            if (AdConfig2.topNativeAdType == "1") AdsHelper.loadNativeAd(this, AdsHelper.interstitialHolderNine)
-            if (AdConfig2.adType == "1") AdsHelper.loadInterstitial(this, AdsHelper.interstitialHolderTwo)
+            if (AdConfig.topNativeAdType == "1") AdsHelper.loadNativeAd(this, AdsHelper.interstitialHolderNine)
+            if (AdConfig.adType == "1") AdsHelper.loadInterstitial(this, AdsHelper.interstitialHolderTwo)
         }
         onTaskComplete()
     }

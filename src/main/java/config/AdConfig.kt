@@ -6,7 +6,7 @@ package config
  * and documents ("0" AdMob, "1" AppLovin), l/m/n/o how often it shows ("0" never, "1" every time,
  * n every n-th time).
  */
-object AdConfig2 {
+object AdConfig {
     var adType = "1"
     var topNativeAdType = "1"
     var splashAdTypeOne = "1"
