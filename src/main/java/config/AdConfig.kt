@@ -2,9 +2,9 @@ package config
 
 /**
  * Which ad network serves each ad slot: "0" none, "1" AdMob, "2" AppLovin. The back interstitials
- * of the vault lists (l..s) use their own pairs: p/q/r/s pick the network of photos, videos, audio
- * and documents ("0" AdMob, "1" AppLovin), l/m/n/o how often it shows ("0" never, "1" every time,
- * n every n-th time).
+ * of the vault lists use their own pairs: the ...BackAdType values pick the network of photos,
+ * videos, audio and documents ("0" AdMob, "1" AppLovin), the ...BackAdFrequency values how often
+ * it shows ("0" never, "1" every time, n every n-th time).
  */
 object AdConfig {
     var adType = "1"
@@ -22,12 +22,12 @@ object AdConfig {
     var secondNativeStyle = "1"
     var thirdNativeStyle = "1"
 
-    var l = "1"
-    var m = "1"
-    var n = "1"
-    var o = "1"
-    var p = "0"
-    var q = "0"
-    var r = "0"
-    var s = "0"
+    var photoBackAdFrequency = "1"
+    var videoBackAdFrequency = "1"
+    var audioBackAdFrequency = "1"
+    var documentBackAdFrequency = "1"
+    var photoBackAdType = "0"
+    var videoBackAdType = "0"
+    var audioBackAdType = "0"
+    var documentBackAdType = "0"
 }

@@ -65,30 +65,30 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
 
                 } else {
                     // Leaving the screen may first show an interstitial. The two AdConfig values
-                    // paired with each file type decide this: p/l for IMAGE, q/m for VIDEO, r/n
-                    // for AUDIO and s/o for DOCUMENT. If the first value of a pair is neither "0"
-                    // nor "1", the tap does nothing.
+                    // of each file type decide this: photoBackAdType and photoBackAdFrequency
+                    // for IMAGE, and the video, audio and document pairs for the others. If the
+                    // ...BackAdType value is neither "0" nor "1", the tap does nothing.
                     when (activity.fileType) {
                         "IMAGE" -> {
-                            // With p at "0" the AdsHelper interstitial is used, and with p at "1"
-                            // the ApplovinAdsHelper one. In both, l set to "0" skips the ad, and l
-                            // set to "1" shows it on every tap.
-                            if (AdConfig.p == "0") {
-                                if (AdConfig.l == "0") {
+                            // With photoBackAdType at "0" the AdsHelper interstitial is used,
+                            // and at "1" the ApplovinAdsHelper one. In both, photoBackAdFrequency
+                            // set to "0" skips the ad, and set to "1" shows it on every tap.
+                            if (AdConfig.photoBackAdType == "0") {
+                                if (AdConfig.photoBackAdFrequency == "0") {
                                     activity.onBackPressedDispatcher.onBackPressed()
                                     return
-                                } else if (AdConfig.l == "1") {
+                                } else if (AdConfig.photoBackAdFrequency == "1") {
                                     // Back navigation is passed in as the callback, so the screen
                                     // closes only when the helper invokes it.
                                     AdsHelper.showInterstitial(activity, AdsHelper.interstitialHolderFour) {
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 } else {
-                                    // Any other l value must parse as an integer N, and the ad
-                                    // then shows only when the counter is a multiple of N. For
-                                    // example, with l = "3" the ad shows at counter values 0, 3
+                                    // Any other photoBackAdFrequency must parse as an integer
+                                    // N, and the ad then shows only when the counter is a
+                                    // multiple of N. For example, with "3" the ad shows at 0, 3
                                     // and 6 but not at 1, 2, 4 or 5.
-                                    if (AdsHelper.interstitialRetryCountA % AdConfig.l.toInt() == 0) {
+                                    if (AdsHelper.interstitialRetryCountA % AdConfig.photoBackAdFrequency.toInt() == 0) {
                                         // The counter is bumped on both paths, so every back tap
                                         // counts toward the next ad.
                                         AdsHelper.interstitialRetryCountA++
@@ -103,20 +103,20 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 }
-                            } else if (AdConfig.p == "1") {
+                            } else if (AdConfig.photoBackAdType == "1") {
                                 // This branch follows the same rules as above but uses the
                                 // ApplovinAdsHelper holder. It also shares
                                 // interstitialRetryCountA, so taps count toward one cycle
                                 // whichever provider is active.
-                                if (AdConfig.l == "0") {
+                                if (AdConfig.photoBackAdFrequency == "0") {
                                     activity.onBackPressedDispatcher.onBackPressed()
                                     return
-                                } else if (AdConfig.l == "1") {
+                                } else if (AdConfig.photoBackAdFrequency == "1") {
                                     ApplovinAdsHelper.showApplovinInterstitial(activity, ApplovinAdsHelper.applovinInterstitialHolderFour) {
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 } else {
-                                    if (AdsHelper.interstitialRetryCountA % AdConfig.l.toInt() == 0) {
+                                    if (AdsHelper.interstitialRetryCountA % AdConfig.photoBackAdFrequency.toInt() == 0) {
                                         AdsHelper.interstitialRetryCountA++
                                         ApplovinAdsHelper.showApplovinInterstitial(activity, ApplovinAdsHelper.applovinInterstitialHolderFour) {
                                             activity.onBackPressedDispatcher.onBackPressed()
@@ -130,20 +130,21 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                         }
 
                         "VIDEO" -> {
-                            // VIDEO follows the IMAGE rules with q/m, the Five holders and
+                            // VIDEO follows the IMAGE rules with videoBackAdType and
+                            // videoBackAdFrequency, the Five holders and
                             // interstitialRetryCountB.
-                            if (AdConfig.q == "0") {
-                                if (AdConfig.m == "0") {
+                            if (AdConfig.videoBackAdType == "0") {
+                                if (AdConfig.videoBackAdFrequency == "0") {
                                     activity.onBackPressedDispatcher.onBackPressed()
                                     return
-                                } else if (AdConfig.m == "1") {
+                                } else if (AdConfig.videoBackAdFrequency == "1") {
                                     AdsHelper.showInterstitial(activity, AdsHelper.interstitialHolderFive) {
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 } else {
                                     // This is the same every-Nth-tap rule, counted on
                                     // interstitialRetryCountB.
-                                    if (AdsHelper.interstitialRetryCountB % AdConfig.m.toInt() == 0) {
+                                    if (AdsHelper.interstitialRetryCountB % AdConfig.videoBackAdFrequency.toInt() == 0) {
                                         AdsHelper.interstitialRetryCountB++
                                         AdsHelper.showInterstitial(
                                             activity,
@@ -156,16 +157,16 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 }
-                            } else if (AdConfig.q == "1") {
-                                if (AdConfig.m == "0") {
+                            } else if (AdConfig.videoBackAdType == "1") {
+                                if (AdConfig.videoBackAdFrequency == "0") {
                                     activity.onBackPressedDispatcher.onBackPressed()
                                     return
-                                } else if (AdConfig.m == "1") {
+                                } else if (AdConfig.videoBackAdFrequency == "1") {
                                     ApplovinAdsHelper.showApplovinInterstitial(activity, ApplovinAdsHelper.applovinInterstitialHolderFive) {
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 } else {
-                                    if (AdsHelper.interstitialRetryCountB % AdConfig.m.toInt() == 0) {
+                                    if (AdsHelper.interstitialRetryCountB % AdConfig.videoBackAdFrequency.toInt() == 0) {
                                         AdsHelper.interstitialRetryCountB++
                                         ApplovinAdsHelper.showApplovinInterstitial(activity, ApplovinAdsHelper.applovinInterstitialHolderFive) {
                                             activity.onBackPressedDispatcher.onBackPressed()
@@ -179,18 +180,19 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                         }
 
                         "AUDIO" -> {
-                            // AUDIO follows the same rules with r/n and the Six holders, counting
+                            // AUDIO follows the same rules with audioBackAdType and
+                            // audioBackAdFrequency and the Six holders, counting
                             // on nativeRetryCountA.
-                            if (AdConfig.r == "0") {
-                                if (AdConfig.n == "0") {
+                            if (AdConfig.audioBackAdType == "0") {
+                                if (AdConfig.audioBackAdFrequency == "0") {
                                     activity.onBackPressedDispatcher.onBackPressed()
                                     return
-                                } else if (AdConfig.n == "1") {
+                                } else if (AdConfig.audioBackAdFrequency == "1") {
                                     AdsHelper.showInterstitial(activity, AdsHelper.interstitialHolderSix) {
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 } else {
-                                    if (AdsHelper.nativeRetryCountA % AdConfig.n.toInt() == 0) {
+                                    if (AdsHelper.nativeRetryCountA % AdConfig.audioBackAdFrequency.toInt() == 0) {
                                         AdsHelper.nativeRetryCountA++
                                         AdsHelper.showInterstitial(
                                             activity,
@@ -203,16 +205,16 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 }
-                            } else if (AdConfig.r == "1") {
-                                if (AdConfig.n == "0") {
+                            } else if (AdConfig.audioBackAdType == "1") {
+                                if (AdConfig.audioBackAdFrequency == "0") {
                                     activity.onBackPressedDispatcher.onBackPressed()
                                     return
-                                } else if (AdConfig.n == "1") {
+                                } else if (AdConfig.audioBackAdFrequency == "1") {
                                     ApplovinAdsHelper.showApplovinInterstitial(activity, ApplovinAdsHelper.applovinInterstitialHolderSix) {
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 } else {
-                                    if (AdsHelper.nativeRetryCountA % AdConfig.n.toInt() == 0) {
+                                    if (AdsHelper.nativeRetryCountA % AdConfig.audioBackAdFrequency.toInt() == 0) {
                                         AdsHelper.nativeRetryCountA++
                                         ApplovinAdsHelper.showApplovinInterstitial(activity, ApplovinAdsHelper.applovinInterstitialHolderSix) {
                                             activity.onBackPressedDispatcher.onBackPressed()
@@ -226,18 +228,19 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                         }
 
                         "DOCUMENT" -> {
-                            // DOCUMENT follows the same rules with s/o and the Seven holders,
+                            // DOCUMENT follows the same rules with documentBackAdType and
+                            // documentBackAdFrequency and the Seven holders,
                             // counting on nativeRetryCountB.
-                            if (AdConfig.s == "0") {
-                                if (AdConfig.o == "0") {
+                            if (AdConfig.documentBackAdType == "0") {
+                                if (AdConfig.documentBackAdFrequency == "0") {
                                     activity.onBackPressedDispatcher.onBackPressed()
                                     return
-                                } else if (AdConfig.o == "1") {
+                                } else if (AdConfig.documentBackAdFrequency == "1") {
                                     AdsHelper.showInterstitial(activity, AdsHelper.interstitialHolderSeven) {
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 } else {
-                                    if (AdsHelper.nativeRetryCountB % AdConfig.o.toInt() == 0) {
+                                    if (AdsHelper.nativeRetryCountB % AdConfig.documentBackAdFrequency.toInt() == 0) {
                                         AdsHelper.nativeRetryCountB++
                                         AdsHelper.showInterstitial(
                                             activity,
@@ -250,16 +253,16 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 }
-                            } else if (AdConfig.s == "1") {
-                                if (AdConfig.o == "0") {
+                            } else if (AdConfig.documentBackAdType == "1") {
+                                if (AdConfig.documentBackAdFrequency == "0") {
                                     activity.onBackPressedDispatcher.onBackPressed()
                                     return
-                                } else if (AdConfig.o == "1") {
+                                } else if (AdConfig.documentBackAdFrequency == "1") {
                                     ApplovinAdsHelper.showApplovinInterstitial(activity, ApplovinAdsHelper.applovinInterstitialHolderSeven) {
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 } else {
-                                    if (AdsHelper.nativeRetryCountB % AdConfig.o.toInt() == 0) {
+                                    if (AdsHelper.nativeRetryCountB % AdConfig.documentBackAdFrequency.toInt() == 0) {
                                         AdsHelper.nativeRetryCountB++
                                         ApplovinAdsHelper.showApplovinInterstitial(activity, ApplovinAdsHelper.applovinInterstitialHolderSeven) {
                                             activity.onBackPressedDispatcher.onBackPressed()
