@@ -100,14 +100,14 @@ object AdsHelper {
     var adFlowDone = true
 
     @JvmField
-    var interstitialRetryCountA = 1
+    var photoBackCount = 1
     @JvmField
-    var interstitialRetryCountB = 1
+    var videoBackCount = 1
 
     @JvmField
-    var nativeRetryCountA = 1
+    var audioBackCount = 1
     @JvmField
-    var nativeRetryCountB = 1
+    var documentBackCount = 1
 
 
     /**

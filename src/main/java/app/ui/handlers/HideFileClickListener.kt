@@ -88,10 +88,10 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                                     // N, and the ad then shows only when the counter is a
                                     // multiple of N. For example, with "3" the ad shows at 0, 3
                                     // and 6 but not at 1, 2, 4 or 5.
-                                    if (AdsHelper.interstitialRetryCountA % AdConfig.photoBackAdFrequency.toInt() == 0) {
+                                    if (AdsHelper.photoBackCount % AdConfig.photoBackAdFrequency.toInt() == 0) {
                                         // The counter is bumped on both paths, so every back tap
                                         // counts toward the next ad.
-                                        AdsHelper.interstitialRetryCountA++
+                                        AdsHelper.photoBackCount++
                                         AdsHelper.showInterstitial(
                                             activity,
                                             AdsHelper.interstitialHolderFour
@@ -99,14 +99,14 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                                             activity.onBackPressedDispatcher.onBackPressed()
                                         }
                                     } else {
-                                        AdsHelper.interstitialRetryCountA++
+                                        AdsHelper.photoBackCount++
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 }
                             } else if (AdConfig.photoBackAdType == "1") {
                                 // This branch follows the same rules as above but uses the
                                 // ApplovinAdsHelper holder. It also shares
-                                // interstitialRetryCountA, so taps count toward one cycle
+                                // photoBackCount, so taps count toward one cycle
                                 // whichever provider is active.
                                 if (AdConfig.photoBackAdFrequency == "0") {
                                     activity.onBackPressedDispatcher.onBackPressed()
@@ -116,13 +116,13 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 } else {
-                                    if (AdsHelper.interstitialRetryCountA % AdConfig.photoBackAdFrequency.toInt() == 0) {
-                                        AdsHelper.interstitialRetryCountA++
+                                    if (AdsHelper.photoBackCount % AdConfig.photoBackAdFrequency.toInt() == 0) {
+                                        AdsHelper.photoBackCount++
                                         ApplovinAdsHelper.showApplovinInterstitial(activity, ApplovinAdsHelper.applovinInterstitialHolderFour) {
                                             activity.onBackPressedDispatcher.onBackPressed()
                                         }
                                     } else {
-                                        AdsHelper.interstitialRetryCountA++
+                                        AdsHelper.photoBackCount++
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 }
@@ -132,7 +132,7 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                         "VIDEO" -> {
                             // VIDEO follows the IMAGE rules with videoBackAdType and
                             // videoBackAdFrequency, the Five holders and
-                            // interstitialRetryCountB.
+                            // videoBackCount.
                             if (AdConfig.videoBackAdType == "0") {
                                 if (AdConfig.videoBackAdFrequency == "0") {
                                     activity.onBackPressedDispatcher.onBackPressed()
@@ -143,9 +143,9 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                                     }
                                 } else {
                                     // This is the same every-Nth-tap rule, counted on
-                                    // interstitialRetryCountB.
-                                    if (AdsHelper.interstitialRetryCountB % AdConfig.videoBackAdFrequency.toInt() == 0) {
-                                        AdsHelper.interstitialRetryCountB++
+                                    // videoBackCount.
+                                    if (AdsHelper.videoBackCount % AdConfig.videoBackAdFrequency.toInt() == 0) {
+                                        AdsHelper.videoBackCount++
                                         AdsHelper.showInterstitial(
                                             activity,
                                             AdsHelper.interstitialHolderFive
@@ -153,7 +153,7 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                                             activity.onBackPressedDispatcher.onBackPressed()
                                         }
                                     } else {
-                                        AdsHelper.interstitialRetryCountB++
+                                        AdsHelper.videoBackCount++
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 }
@@ -166,13 +166,13 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 } else {
-                                    if (AdsHelper.interstitialRetryCountB % AdConfig.videoBackAdFrequency.toInt() == 0) {
-                                        AdsHelper.interstitialRetryCountB++
+                                    if (AdsHelper.videoBackCount % AdConfig.videoBackAdFrequency.toInt() == 0) {
+                                        AdsHelper.videoBackCount++
                                         ApplovinAdsHelper.showApplovinInterstitial(activity, ApplovinAdsHelper.applovinInterstitialHolderFive) {
                                             activity.onBackPressedDispatcher.onBackPressed()
                                         }
                                     } else {
-                                        AdsHelper.interstitialRetryCountB++
+                                        AdsHelper.videoBackCount++
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 }
@@ -182,7 +182,7 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                         "AUDIO" -> {
                             // AUDIO follows the same rules with audioBackAdType and
                             // audioBackAdFrequency and the Six holders, counting
-                            // on nativeRetryCountA.
+                            // on audioBackCount.
                             if (AdConfig.audioBackAdType == "0") {
                                 if (AdConfig.audioBackAdFrequency == "0") {
                                     activity.onBackPressedDispatcher.onBackPressed()
@@ -192,8 +192,8 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 } else {
-                                    if (AdsHelper.nativeRetryCountA % AdConfig.audioBackAdFrequency.toInt() == 0) {
-                                        AdsHelper.nativeRetryCountA++
+                                    if (AdsHelper.audioBackCount % AdConfig.audioBackAdFrequency.toInt() == 0) {
+                                        AdsHelper.audioBackCount++
                                         AdsHelper.showInterstitial(
                                             activity,
                                             AdsHelper.interstitialHolderSix
@@ -201,7 +201,7 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                                             activity.onBackPressedDispatcher.onBackPressed()
                                         }
                                     } else {
-                                        AdsHelper.nativeRetryCountA++
+                                        AdsHelper.audioBackCount++
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 }
@@ -214,13 +214,13 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 } else {
-                                    if (AdsHelper.nativeRetryCountA % AdConfig.audioBackAdFrequency.toInt() == 0) {
-                                        AdsHelper.nativeRetryCountA++
+                                    if (AdsHelper.audioBackCount % AdConfig.audioBackAdFrequency.toInt() == 0) {
+                                        AdsHelper.audioBackCount++
                                         ApplovinAdsHelper.showApplovinInterstitial(activity, ApplovinAdsHelper.applovinInterstitialHolderSix) {
                                             activity.onBackPressedDispatcher.onBackPressed()
                                         }
                                     } else {
-                                        AdsHelper.nativeRetryCountA++
+                                        AdsHelper.audioBackCount++
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 }
@@ -230,7 +230,7 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                         "DOCUMENT" -> {
                             // DOCUMENT follows the same rules with documentBackAdType and
                             // documentBackAdFrequency and the Seven holders,
-                            // counting on nativeRetryCountB.
+                            // counting on documentBackCount.
                             if (AdConfig.documentBackAdType == "0") {
                                 if (AdConfig.documentBackAdFrequency == "0") {
                                     activity.onBackPressedDispatcher.onBackPressed()
@@ -240,8 +240,8 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 } else {
-                                    if (AdsHelper.nativeRetryCountB % AdConfig.documentBackAdFrequency.toInt() == 0) {
-                                        AdsHelper.nativeRetryCountB++
+                                    if (AdsHelper.documentBackCount % AdConfig.documentBackAdFrequency.toInt() == 0) {
+                                        AdsHelper.documentBackCount++
                                         AdsHelper.showInterstitial(
                                             activity,
                                             AdsHelper.interstitialHolderSeven
@@ -249,7 +249,7 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                                             activity.onBackPressedDispatcher.onBackPressed()
                                         }
                                     } else {
-                                        AdsHelper.nativeRetryCountB++
+                                        AdsHelper.documentBackCount++
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 }
@@ -262,13 +262,13 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 } else {
-                                    if (AdsHelper.nativeRetryCountB % AdConfig.documentBackAdFrequency.toInt() == 0) {
-                                        AdsHelper.nativeRetryCountB++
+                                    if (AdsHelper.documentBackCount % AdConfig.documentBackAdFrequency.toInt() == 0) {
+                                        AdsHelper.documentBackCount++
                                         ApplovinAdsHelper.showApplovinInterstitial(activity, ApplovinAdsHelper.applovinInterstitialHolderSeven) {
                                             activity.onBackPressedDispatcher.onBackPressed()
                                         }
                                     } else {
-                                        AdsHelper.nativeRetryCountB++
+                                        AdsHelper.documentBackCount++
                                         activity.onBackPressedDispatcher.onBackPressed()
                                     }
                                 }
