@@ -392,13 +392,13 @@ object AdsHelper {
 
         // Inflate shimmer + container
         val inflater = activity.layoutInflater
-        val adviw = inflater.inflate(R.layout.layoutbanner_loading, null, false)
+        val loadingView = inflater.inflate(R.layout.layoutbanner_loading, null, false)
         // The placeholder sits at index 0 and the AdView at index 1. A FrameLayout draws later
         // children on top, so the ad covers the shimmer once it renders. Exceptions from addView
         // are swallowed.
         try {
             container.removeAllViews()
-            container.addView(adviw, 0)
+            container.addView(loadingView, 0)
 
             container.addView(bannerHolderAdmob.ad as AdView?, 1)
         } catch (e: Exception) {
@@ -418,7 +418,7 @@ object AdsHelper {
         (bannerHolderAdmob.ad as AdView?)?.setAdSize(adSize)
 
         // Start shimmer
-        val shimmerLayout = adviw.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)
+        val shimmerLayout = loadingView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)
         // One shimmer slot is shared with showNativeAdTemplate, which stops whatever is stored
         // here before showing a native ad.
         AdManager.shimmerLayout = shimmerLayout
@@ -429,7 +429,7 @@ object AdsHelper {
                 BannerAdListener(
                     bannerHolderAdmob,
                     container,
-                    adviw,
+                    loadingView,
                     bannerListener,
                     adSize
                 )
@@ -491,7 +491,7 @@ object AdsHelper {
         }
 
         // Timeout handler
-        val fbhandler = Handler(Looper.getMainLooper()).apply {
+        val timeoutHandler = Handler(Looper.getMainLooper()).apply {
             // This runnable is posted 800 ms ahead on a handler of its own. The no-ad path cancels
             // it, and the other paths pass the handler on to InterstitialFlowWatcher or
             // TaskRunnable.
@@ -515,7 +515,7 @@ object AdsHelper {
                         interHolderAdmob,
                         baseActivity,
                         flowHolder,
-                        fbhandler
+                        timeoutHandler
                     ) as (Any?) -> Unit
                 )
             )
@@ -529,7 +529,7 @@ object AdsHelper {
             flowHolder.onDone()
             // Only this handler's queue is cleared, which cancels the 800 ms runnable. Other
             // main-looper posts are untouched.
-            fbhandler.removeCallbacksAndMessages(null)
+            timeoutHandler.removeCallbacksAndMessages(null)
             return
         }
 
@@ -541,7 +541,7 @@ object AdsHelper {
                 interHolderAdmob,
                 baseActivity,
                 flowHolder,
-                fbhandler,
+                timeoutHandler,
                 13
             ),
             400

@@ -14,9 +14,9 @@ import utils.ViewUtils
 class BannerAdListener(
     private val adHolder: AdHolder,
     private val adContainer: ViewGroup,
-    private val bannerAdView: View?,
-    private val cacheLoader: BannerLoadHolder,
-    private val type: AdSize
+    private val loadingView: View?,
+    private val slot: BannerLoadHolder,
+    private val adSize: AdSize
 ) : AdListener() {
 
     override fun onAdClicked() {
@@ -30,15 +30,15 @@ class BannerAdListener(
      * Failure stops the shimmer if one is set, removes the placeholder view and marks both slot
      * views failed.
      */
-    override fun onAdFailedToLoad(p0: LoadAdError) {
-        Log.e(" Admod", "failloadbanner" + p0.message)
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        Log.e(" Admod", "failloadbanner" + adError.message)
         AdManager.shimmerLayout?.stopShimmer()
-        adContainer.removeView(bannerAdView)
-        ViewUtils.onAdFailed(cacheLoader.primaryView)
-        ViewUtils.onAdFailed(cacheLoader.secondaryView)
+        adContainer.removeView(loadingView)
+        ViewUtils.onAdFailed(slot.primaryView)
+        ViewUtils.onAdFailed(slot.secondaryView)
     }
     /**
-     * The paid-event hook is attached only after a load and only when adHolder.d is non-null. The
+     * The paid-event hook is attached only after a load and only when adHolder.ad is non-null. The
      * shimmer and placeholder are cleared as on failure.
      */
     override fun onAdLoaded() {
@@ -49,7 +49,7 @@ class BannerAdListener(
             )
         )
         AdManager.shimmerLayout?.stopShimmer()
-        adContainer.removeView(bannerAdView)
+        adContainer.removeView(loadingView)
     }
 
     override fun onAdOpened() {

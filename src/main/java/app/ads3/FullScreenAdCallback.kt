@@ -34,12 +34,12 @@ class FullScreenAdCallback : FullScreenContentCallback {
     }
 
     constructor(
-        adapter : InterstitialCallback,
-        listener : Dialog
+        callback : InterstitialCallback,
+        dialog : Dialog
     ) {
         type = 0
-        this.mAdapter = adapter
-        this.listener = listener
+        this.mAdapter = callback
+        this.listener = dialog
     }
 
     /**

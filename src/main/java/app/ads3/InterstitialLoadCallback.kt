@@ -7,10 +7,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 /**
- * Both outcomes clear cacheLoader.loaded, whatever its kind.
+ * Both outcomes clear holder.loaded, whatever its kind.
  */
 class InterstitialLoadCallback(
-    private val cacheLoader: AdHolder,
+    private val holder: AdHolder,
     private val callback: AdLoadListener
 ) : InterstitialAdLoadCallback() {
 
@@ -21,18 +21,18 @@ class InterstitialLoadCallback(
         if (AdManager.interstitialAd != null) {
             AdManager.interstitialAd = null
         }
-        when (cacheLoader.kind) {
+        when (holder.kind) {
             4 ->
-                cacheLoader.loaded=false
+                holder.loaded=false
 
             else ->
-                cacheLoader.loaded=false
+                holder.loaded=false
 
         }
         // liveData is fed only while AdManager.isAdLoading is set: null on failure, the ad on
         // success.
         if (AdManager.isAdLoading)
-            cacheLoader.liveData().value = null
+            holder.liveData().value = null
 
         val errorMessage = adError.message
         callback.onAdFailedToLoad(errorMessage)
@@ -40,24 +40,24 @@ class InterstitialLoadCallback(
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         if (AdManager.isAdLoading)
-            cacheLoader.liveData().value = interstitialAd
+            holder.liveData().value = interstitialAd
 
         // The ad is stored before callback.onAdLoaded runs, so the listener already finds it on
-        // cacheLoader.
-        cacheLoader.ad = interstitialAd
+        // holder.
+        holder.ad = interstitialAd
 
-        when (cacheLoader.kind) {
+        when (holder.kind) {
             4 ->
-                cacheLoader.loaded=false
+                holder.loaded=false
 
             else ->
-                cacheLoader.loaded=false
+                holder.loaded=false
 
         }
 
         interstitialAd.setOnPaidEventListener(
             PaidEventListener(
-                cacheLoader,
+                holder,
                 type = 24
             )
         )

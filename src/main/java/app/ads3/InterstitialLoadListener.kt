@@ -16,13 +16,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
  * the loading dialog.
  */
 class InterstitialLoadListener(
-    private val initialAppOpenAdData: InterstitialCallback,
+    private val callback: InterstitialCallback,
     private val activity: AppCompatActivity,
     private val dialog: Dialog
 ) :
     InterstitialAdLoadCallback() {
-    override fun onAdFailedToLoad(p0: LoadAdError) {
-        super.onAdFailedToLoad(p0)
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        super.onAdFailedToLoad(adError)
         // Shared state is reset before onAdFailed runs, so the callback sees no interstitial and
         // no full-screen flag.
         AdManager.interstitialAd = null
@@ -31,8 +31,8 @@ class InterstitialLoadListener(
             AppOpenManager.d().i = true
         }
         AdManager.isFullScreenShowing = false
-        val errorMessage = p0.message
-        initialAppOpenAdData.onAdFailed()
+        val errorMessage = adError.message
+        callback.onAdFailed()
 
 
         AdManager.dismissLoadingDialog()
@@ -41,7 +41,7 @@ class InterstitialLoadListener(
 
     override fun onAdLoaded(loadedAd: InterstitialAd) {
     super.onAdLoaded(loadedAd)
-        initialAppOpenAdData.onAdLoaded()
+        callback.onAdLoaded()
 
         // Showing waits 800 ms after onAdLoaded. TaskRunnable then runs on the main looper with
         // the ad, activity, callback and dialog.
@@ -49,7 +49,7 @@ class InterstitialLoadListener(
             TaskRunnable(
                 loadedAd,
                 activity,
-                initialAppOpenAdData,
+                callback,
                 dialog,
                 14
             ),

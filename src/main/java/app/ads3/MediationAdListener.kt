@@ -71,20 +71,20 @@ class MediationAdListener : AdListener, zzi, zzg, zzf {
      * Type 0 resets the holder's ad and loaded and sends null through liveData, all
      * before the listener hears the error.
      */
-    override fun onAdFailedToLoad(p0: LoadAdError) {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
         when(type) {
             0 -> {
-                Log.e("Admodfail", "onAdFailedToLoad" + p0.message)
-                Log.e("Admodfail", "errorCodeAds"+p0.cause)
+                Log.e("Admodfail", "onAdFailedToLoad" + adError.message)
+                Log.e("Admodfail", "errorCodeAds"+adError.cause)
                 (mAdapter as AdHolder).ad = null
                 mAdapter.loaded=false
 
                 mAdapter.liveData().value = null
-                val errorMessage: String? = p0.message
+                val errorMessage: String? = adError.message
                 (listener as AdLoadListener).onAdFailedToLoad(errorMessage)
             }
             else -> {
-                (listener as MediationNativeListener).onAdFailedToLoad(mAdapter as AbstractAdViewAdapter, p0)
+                (listener as MediationNativeListener).onAdFailedToLoad(mAdapter as AbstractAdViewAdapter, adError)
             }
         }
     }
@@ -128,21 +128,21 @@ class MediationAdListener : AdListener, zzi, zzg, zzf {
      * a new mapper with impression and click handling both overridden, then hands it to the
      * mediation listener.
      */
-    override fun zza(p0: UnifiedNativeAd) {
+    override fun zza(nativeAd: UnifiedNativeAd) {
         val mapper: UnifiedNativeAdMapper = a_2()
-        mapper.setHeadline(p0.zzh())
-        mapper.setImages(p0.zzk())
-        mapper.setBody(p0.zzf())
-        mapper.setIcon(p0.zzb())
-        mapper.setCallToAction(p0.zzg())
-        mapper.setAdvertiser(p0.zze())
-        mapper.setStarRating(p0.zzc())
-        mapper.setStore(p0.zzj())
-        mapper.setPrice(p0.zzi())
-        mapper.zzd(p0.zzd())
+        mapper.setHeadline(nativeAd.zzh())
+        mapper.setImages(nativeAd.zzk())
+        mapper.setBody(nativeAd.zzf())
+        mapper.setIcon(nativeAd.zzb())
+        mapper.setCallToAction(nativeAd.zzg())
+        mapper.setAdvertiser(nativeAd.zze())
+        mapper.setStarRating(nativeAd.zzc())
+        mapper.setStore(nativeAd.zzj())
+        mapper.setPrice(nativeAd.zzi())
+        mapper.zzd(nativeAd.zzd())
         mapper.setOverrideImpressionRecording(true)
         mapper.setOverrideClickHandling(true)
-        mapper.zze(p0.zza())
+        mapper.zze(nativeAd.zza())
 
         (listener as MediationNativeListener).onAdLoaded(mAdapter as AbstractAdViewAdapter, mapper)
     }

@@ -31,7 +31,7 @@ class NativeAdLoadCallback(private val activity: Activity, private val container
             // Paid events from native ads are reported with adType 1.
             ad.setOnPaidEventListener(
                 PaidEventHandler(
-                    nativeAd = ad, cacheLoader = s, type = 1
+                    nativeAd = ad, holder = s, type = 1
                 )
             )
             // With a null root, the template's own root layout attributes are dropped, and addView

@@ -11,21 +11,20 @@ import app.ads.BannerHolder
 import utils.ViewUtils
 
 class NativeAdLoadListener(
-    adCallback: BannerHolder,
+    bannerHolder: BannerHolder,
     val activity: Activity,
     val shimmerLayout: ShimmerFrameLayout,
     container: FrameLayout,
-    val sizeRef: kotlin.jvm.internal.Ref.ObjectRef<String>
+    val adUnitIdRef: kotlin.jvm.internal.Ref.ObjectRef<String>
 ) : NativeAd.OnNativeAdLoadedListener {
 
-    val adCallback: BannerHolder = adCallback
+    val bannerHolder: BannerHolder = bannerHolder
     val layoutId = R.layout.ad_template_medium
     val size = UnifiedAdSize.UNIFIED_MEDIUM
     val container: ViewGroup = container
 
     override fun onNativeAdLoaded(ad: NativeAd) {
         // only kind 0 reacts to the loaded ad
-        val bannerHolder = adCallback as BannerHolder
         when (bannerHolder.kind) {
             0 -> ViewUtils.refresh(bannerHolder.container)
             else -> {}
@@ -41,9 +40,9 @@ class NativeAdLoadListener(
         container.removeAllViews()
         container.addView(adView)
 
-        // Paid events for this ad are forwarded along with sizeRef.
+        // Paid events for this ad are forwarded along with adUnitIdRef.
         ad.setOnPaidEventListener(
-            PaidEventForwarder(ad, sizeRef, 0)
+            PaidEventForwarder(ad, adUnitIdRef, 0)
         )
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * Inflates the medium template, fills it with the loaded ad and swaps it into adContainer.
  */
 class NativeAdLoadedListener(
-    private val adHolder: BannerHolder,
+    private val bannerHolder: BannerHolder,
     private val activity: LanguageActivity,
     private val adContainer: FrameLayout,
     private val nativeAdUnit: Ref.ObjectRef<String>
@@ -23,7 +23,7 @@ class NativeAdLoadedListener(
     private val currentSize = UnifiedAdSize.UNIFIED_MEDIUM
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
-        (adHolder as BannerHolder).let {
+        bannerHolder.let {
             when (it.kind) {
                 0 -> ViewUtils.onAdLoaded(it.container)
                 else -> {}

@@ -7,16 +7,16 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 class PaidEventHandler(
     private val nativeAd: NativeAd,
-    private val cacheLoader: AdHolder,
+    private val holder: AdHolder,
     private val type : Int
 ) : OnPaidEventListener {
 
     /**
      * A null AdValue is ignored. Otherwise it is logged under the holder's current ad unit id.
      */
-    override fun onPaidEvent(p0: AdValue?) {
-        p0?.let {
-            PaidEventLogger.logPaidEvent(nativeAd, it, cacheLoader.adUnitId)
+    override fun onPaidEvent(adValue: AdValue?) {
+        adValue?.let {
+            PaidEventLogger.logPaidEvent(nativeAd, it, holder.adUnitId)
         }
     }
 

@@ -26,13 +26,13 @@ class ShimmerBannerListener(
         bannerHolder.onAdClicked()
     }
 
-    override fun onAdFailedToLoad(p0: LoadAdError) {
-        Log.e("Admodfail", "onAdFailedToLoad" + p0.message)
-        Log.e("Admodfail", "errorCodeAds"+p0.cause)
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        Log.e("Admodfail", "onAdFailedToLoad" + adError.message)
+        Log.e("Admodfail", "errorCodeAds"+adError.cause)
         shimmerLayout.stopShimmer()
         container.removeAllViews()
         adHolder.loaded=false
-        (bannerHolder as BannerHolder).let {
+        bannerHolder.let {
             when (it.kind) {
                 0 -> {
                     ViewUtils.onAdFailed(it.container)
