@@ -39,7 +39,6 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
         }
         this.appOpenManager.b = null;
-        this.appOpenManager.getClass();
         // Set true in onAdShowedFullScreenContent and cleared here.
         AppOpenManager.o = false;
         this.appOpenManager.c(this.reloadOnDismiss);
@@ -48,7 +47,6 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(final AdError adError) {
         // Called when fullscreen content failed to show.
         this.appOpenManager.m = false;
-        this.appOpenManager.getClass();
         Log.d("AppOpenManager", "onAdShowedFullScreenContent: Show false");
         try {
             this.appOpenManager.k.dismiss();
@@ -56,7 +54,6 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         }catch (Exception ignored){
 
         }
-        this.appOpenManager.getClass();
         this.appOpenManager.c(this.reloadOnDismiss);
     }
 

@@ -26,10 +26,10 @@ class AppOpenLoadCallback(
 
     // region Callbacks
     // if ad failed to load,
-    override fun onAdFailedToLoad(loadadError: LoadAdError) {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         // Once false, the timeout coroutine skips its own handling.
         dialogState.canShow = false
-        super.onAdFailedToLoad(loadadError)
+        super.onAdFailedToLoad(loadAdError)
         // Only the first of failure or timeout opens the next activity; clearing the flag here
         // makes the timeout do nothing. owner must be non-null or this throws.
         if (dialogState.pendingTimeout) {
@@ -38,7 +38,7 @@ class AppOpenLoadCallback(
         }
         // The continuation is resumed on both failure and success.
         continuation.resume(null)
-        Log.d("====Timeout", "onAppOpenAdFailedToLoad: $loadadError")
+        Log.d("====Timeout", "onAppOpenAdFailedToLoad: $loadAdError")
     }
 
     // load complete, show dialog.
@@ -100,7 +100,6 @@ class AppOpenLoadCallback(
                         ) dialogState.dialog!!.show()
                     } catch (e: Exception) {
                     }
-                    val imageView = animation
                     val handler = Handler(Looper.getMainLooper())
                     // Runs 800 ms later on the main looper; animation may be null if the layout
                     // lacks that view.
@@ -108,7 +107,7 @@ class AppOpenLoadCallback(
                         ActionRunnable(
                             11,
                             dialogState,
-                            imageView,
+                            animation,
                             ad
                         ), 800
                     )

@@ -11,7 +11,6 @@ import com.google.ads.mediation.AbstractAdViewAdapter
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.mediation.MediationInterstitialListener
-import java.util.Date
 
 /**
  * Type 1 relays to a MediationInterstitialListener. Type 0 drives an AdCallback and closes the
@@ -49,8 +48,6 @@ class FullScreenAdCallback : FullScreenContentCallback {
     override fun onAdDismissedFullScreenContent() {
         when(type) {
             0 -> {
-                AdManager.loadingDialog
-                val adShowTime = Date().time
                 (mAdapter as InterstitialCallback).onAdDismissed()
                 (listener as Dialog).dismiss()
                 if (AdManager.interstitialAd != null) {

@@ -25,8 +25,7 @@ class InterstitialFlowWatcher(
             adState.liveData().removeObservers(activity as LifecycleOwner)
             AdManager.isAdLoading = false
 
-            val h = Handler(Looper.getMainLooper())
-            h.postDelayed(TaskRunnable(adState, activity, callback, handler, 13), 400)
+            Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(adState, activity, callback, handler, 13), 400)
 
         } else {
             when (adState.kind) {

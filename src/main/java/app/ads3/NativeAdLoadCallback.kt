@@ -16,27 +16,23 @@ import com.google.android.gms.ads.nativead.NativeAdView
  * container when it is null. Both paths call c() on the shimmer and remove this activity's
  * observers.
  */
-class NativeAdLoadCallback(private val activity: Activity, private val container:FrameLayout, private val adState: AdHolder, private val adHolder: BannerHolder) :
+class NativeAdLoadCallback(private val activity: Activity, private val container:FrameLayout, private val adState: AdHolder, private val bannerHolder: BannerHolder) :
     (NativeAd?) -> Unit {
     private val layoutRes: Int = R.layout.ad_template_medium
     private val templateType= UnifiedAdSize.UNIFIED_MEDIUM
 
     @SuppressLint("InflateParams")
     override fun invoke(ad: NativeAd?) {
-        val h = adHolder
-        val ctx = activity
-        val s = adState
-
         if (ad != null) {
             // Paid events from native ads are reported with adType 1.
             ad.setOnPaidEventListener(
                 PaidEventHandler(
-                    nativeAd = ad, holder = s, type = 1
+                    nativeAd = ad, holder = adState, type = 1
                 )
             )
             // With a null root, the template's own root layout attributes are dropped, and addView
             // below applies FrameLayout defaults.
-            val adView = ctx.layoutInflater.inflate(layoutRes, null) as NativeAdView
+            val adView = activity.layoutInflater.inflate(layoutRes, null) as NativeAdView
             NativeAdViews.populateNativeAdView(ad, adView, templateType)
             AdManager.shimmerLayout?.stopShimmer()
 
@@ -44,14 +40,13 @@ class NativeAdLoadCallback(private val activity: Activity, private val container
             container.removeAllViews()
             container.addView(adView)
 
-            s.liveData()
-                .removeObservers(ctx as LifecycleOwner)
+            adState.liveData()
+                .removeObservers(activity as LifecycleOwner)
         } else {
             AdManager.shimmerLayout?.stopShimmer()
-            ViewUtils.hideView(h.container)
+            ViewUtils.hideView(bannerHolder.container)
 
-            val live = s.liveData()
-            live.removeObservers(ctx as LifecycleOwner)
+            adState.liveData().removeObservers(activity as LifecycleOwner)
         }
     }
 }

@@ -10,7 +10,7 @@ class TopicsRequest(
     override fun equals(o: Any?): Boolean {
         if (this === o) return true
         if (o !is TopicsRequest) return false
-        val that = o as TopicsRequest
+        val that = o
         return this.adsSdkName == that.adsSdkName && this.shouldRecordObservation == that.shouldRecordObservation
     }
 
