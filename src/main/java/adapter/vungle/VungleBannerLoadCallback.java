@@ -58,11 +58,9 @@ public final class VungleBannerLoadCallback implements LoadAdCallback {
                     return;
                 }
                 boolean retain = true;
-                // WRAP_CONTENT in both directions, centred horizontally (14) and vertically (15);
-                // -1 means true.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-                layoutParams.addRule(14, -1);
-                layoutParams.addRule(15, -1);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+                layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
                 // The holder comes from the registry by placement id and may be null; later steps
                 // check for that.
                 BannerHolder placementData = wrapper.bannerHolder = (BannerHolder) wrapper.registry.banners.get(wrapper.placementId);

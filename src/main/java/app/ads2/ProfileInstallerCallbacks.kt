@@ -138,8 +138,7 @@ class ProfileInstallerCallbacks(
             ByteBufferUtil.toFile(gif.buffer.asReadOnlyBuffer(), file)
             true
         } catch (e: IOException) {
-            // Level 5 is Log.WARN, matching the call below.
-            if (Log.isLoggable("GifEncoder", 5)) {
+            if (Log.isLoggable("GifEncoder", Log.WARN)) {
                 Log.w("GifEncoder", "Failed to encode GIF drawable data", e)
             }
             // Only IOException is turned into false; a resource that is not a GifDrawable throws
