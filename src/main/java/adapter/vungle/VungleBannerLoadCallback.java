@@ -96,13 +96,13 @@ public final class VungleBannerLoadCallback implements LoadAdCallback {
                     if (retainedData != null) {
                         retainedData.banner = banner;
                     }
-                    boolean shouldWarm = wrapper.visible;
+                    boolean visible = wrapper.visible;
                     if (retainedData != null) {
                         // Writes back the value just read, leaving wrapper.visible unchanged.
-                        wrapper.visible = shouldWarm;
+                        wrapper.visible = visible;
                         VungleBanner activeBanner = retainedData.banner;
                         if (activeBanner != null) {
-                            activeBanner.setAdVisibility(shouldWarm);
+                            activeBanner.setAdVisibility(visible);
                         }
                     }
                     banner.setLayoutParams(layoutParams);

@@ -28,7 +28,7 @@ public final class VunglePlayCallback implements PlayAdCallback {
      * The three-argument end event is ignored; closing is reported from the one-argument onAdEnd.
      */
     @Override
-    public final void onAdEnd(String id, boolean z0, boolean z1) {
+    public final void onAdEnd(String id, boolean completed, boolean clicked) {
     }
 
     @Override
