@@ -23,16 +23,16 @@ abstract class BaseTopicsSource(val topicsManager: TopicsManager) : TopicsClient
 
         // Each platform topic becomes a TopicItem with its taxonomy version, model version and
         // topic id, in the platform's order.
-        val sdkReqApiResp = ArrayList<TopicItem>()
-        for (s in mgrRes.topics) {
-            val taxonomyVersion = s.taxonomyVersion
-            val modelVersion = s.modelVersion
-            val topicId = s.topicId
+        val topics = ArrayList<TopicItem>()
+        for (platformTopic in mgrRes.topics) {
+            val taxonomyVersion = platformTopic.taxonomyVersion
+            val modelVersion = platformTopic.modelVersion
+            val topicId = platformTopic.topicId
             val topic = TopicItem(taxonomyVersion, modelVersion, topicId)
-            sdkReqApiResp.add(topic)
+            topics.add(topic)
         }
 
-        return TopicsResponse(sdkReqApiResp)
+        return TopicsResponse(topics)
     }
 
     /**

@@ -7,10 +7,10 @@ class TopicsRequest(
     /**
      * Both fields take part in equals and in hashCode, so equal requests always hash alike.
      */
-    override fun equals(o: Any?): Boolean {
-        if (this === o) return true
-        if (o !is TopicsRequest) return false
-        val that = o
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TopicsRequest) return false
+        val that = other
         return this.adsSdkName == that.adsSdkName && this.shouldRecordObservation == that.shouldRecordObservation
     }
 

@@ -7,10 +7,10 @@ class TopicsResponse(val topics: List<TopicItem>) {
      * Equal sizes and then set comparison, so lists holding the same topics in a different order
      * compare equal; the hash is the set's too.
      */
-    override fun equals(o: Any?): Boolean {
-        if (this === o) return true
-        if (o !is TopicsResponse) return false
-        val that = o
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TopicsResponse) return false
+        val that = other
 
         val currentSize = this.topics.size
         val thatSize = that.topics.size
