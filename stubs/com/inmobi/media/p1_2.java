@@ -1,5 +1,5 @@
 // Stand-in for a renamed InMobi SDK internal (no published name). Its static a() is a deferred SDK step
-// (androidx.activity.o_2 kind 8); offline the SDK has nothing to fetch or send there, so the step does nothing.
+// (androidx.activity.DeliveryRunnable kind 8); offline the SDK has nothing to fetch or send there, so the step does nothing.
 package com.inmobi.media;
 
 public class p1_2 {

@@ -23,12 +23,12 @@ class LifecycleOnBackPressedCancellable(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_START -> {
-                dispatcher.b.add(callback)
-                dispatcher.e()
+                dispatcher.onBackPressedCallbacks.add(callback)
+                dispatcher.updateEnabledCallbacks()
             }
             Lifecycle.Event.ON_STOP -> {
-                dispatcher.b.remove(callback)
-                dispatcher.e()
+                dispatcher.onBackPressedCallbacks.remove(callback)
+                dispatcher.updateEnabledCallbacks()
             }
             Lifecycle.Event.ON_DESTROY -> cancel()
             else -> {}
@@ -38,7 +38,7 @@ class LifecycleOnBackPressedCancellable(
     override fun cancel() {
         lifecycle.removeObserver(this)
         callback.b.remove(this)
-        dispatcher.b.remove(callback)
-        dispatcher.e()
+        dispatcher.onBackPressedCallbacks.remove(callback)
+        dispatcher.updateEnabledCallbacks()
     }
 }

@@ -13,37 +13,37 @@ import androidx.lifecycle.LifecycleRegistry
  * androidx.activity.OnBackPressedDispatcher is the one every screen gets.
  */
 class OnBackPressedDispatcherCopy(
-    @JvmField val a: Runnable?
+    @JvmField val fallbackOnBackPressed: Runnable?
 ) {
 
-    @JvmField val b = ArrayDeque<u0>()
+    @JvmField val onBackPressedCallbacks = ArrayDeque<u0>()
 
-    @JvmField var f = false
-    @JvmField var g = false
-    @JvmField var d: OnBackInvokedCallback? = null
-    @JvmField var e: OnBackInvokedDispatcher? = null
+    @JvmField var backInvokedCallbackRegistered = false
+    @JvmField var hasEnabledCallbacks = false
+    @JvmField var onBackInvokedCallback: OnBackInvokedCallback? = null
+    @JvmField var invokedDispatcher: OnBackInvokedDispatcher? = null
 
-    @JvmField var c: u0? = null
+    @JvmField var inProgressCallback: u0? = null
 
     init {
         val sdk = Build.VERSION.SDK_INT
-        // From API 34 four handlers are wrapped into the callback, on API 33 only one; below 33 d
-        // stays null, so d(Boolean) always returns early.
+        // From API 34 four handlers are wrapped into the callback, on API 33 only one; below 33
+        // onBackInvokedCallback stays null, so updateBackInvokedCallbackState always returns early.
         if (sdk >= 33) {
-            d = if (sdk >= 34) {
+            onBackInvokedCallback = if (sdk >= 34) {
                 d0_2.a.a(
-                    y_2(this, 0),
-                    y_2(this, 1),
-                    z_2(this, 0),
-                    z_2(this, 1)
+                    BackEventHandler(this, 0),
+                    BackEventHandler(this, 1),
+                    BackCompletionHandler(this, 0),
+                    BackCompletionHandler(this, 1)
                 )
             } else {
-                b0_2.a.a(z_2(this, 2))
+                b0_2.a.a(BackCompletionHandler(this, 2))
             }
         }
     }
 
-    fun a(
+    fun addCallback(
         owner: LifecycleOwner,
         onBackPressedCallback: u0
     ) {
@@ -54,56 +54,56 @@ class OnBackPressedDispatcherCopy(
         onBackPressedCallback.b.add(cancellable)
         // Recomputed after adding, so a callback whose a is already true can turn system back
         // handling on.
-        e()
-        onBackPressedCallback.c = f0_2(this, 0)
+        updateEnabledCallbacks()
+        onBackPressedCallback.c = EnabledChangedCallback(this, 0)
     }
 
     /**
-     * Uses c if it was set, otherwise the most recently added entry whose a is true; c is cleared
-     * either way.
+     * Uses inProgressCallback if it was set, otherwise the most recently added entry whose a is
+     * true; inProgressCallback is cleared either way.
      */
-    fun b() {
-        var callback = c
+    fun onBackCancelled() {
+        var callback = inProgressCallback
         if (callback == null) {
-            callback = b.lastOrNull { it.a }
+            callback = onBackPressedCallbacks.lastOrNull { it.a }
         }
-        c = null
+        inProgressCallback = null
         callback?.a()
     }
 
-    fun c() {
-        var callback = c
+    fun onBackPressed() {
+        var callback = inProgressCallback
         if (callback == null) {
-            callback = b.lastOrNull { it.a }
+            callback = onBackPressedCallbacks.lastOrNull { it.a }
         }
-        c = null
-        // With no enabled entry the fallback a runs instead, if one was given.
-        callback?.b() ?: a?.run()
+        inProgressCallback = null
+        // With no enabled entry the fallback runs instead, if one was given.
+        callback?.b() ?: fallbackOnBackPressed?.run()
     }
 
     /**
-     * f records whether the callback is registered, so repeated calls with the same z change
-     * nothing.
+     * backInvokedCallbackRegistered records whether the callback is registered, so repeated calls
+     * with the same shouldBeRegistered change nothing.
      */
-    fun d(z: Boolean) {
-        val dispatcher = e ?: return
-        val callback = d ?: return
-        if (z && !f) {
+    fun updateBackInvokedCallbackState(shouldBeRegistered: Boolean) {
+        val dispatcher = invokedDispatcher ?: return
+        val callback = onBackInvokedCallback ?: return
+        if (shouldBeRegistered && !backInvokedCallbackRegistered) {
             b0_2.a.b(dispatcher, OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback)
-            f = true
-        } else if (!z && f) {
+            backInvokedCallbackRegistered = true
+        } else if (!shouldBeRegistered && backInvokedCallbackRegistered) {
             b0_2.a.c(dispatcher, callback)
-            f = false
+            backInvokedCallbackRegistered = false
         }
     }
 
-    fun e() {
-        val old = g
-        val enabled = b.any { it.a }
-        g = enabled
-        // d is only called when the overall enabled state actually flips.
+    fun updateEnabledCallbacks() {
+        val old = hasEnabledCallbacks
+        val enabled = onBackPressedCallbacks.any { it.a }
+        hasEnabledCallbacks = enabled
+        // The platform callback is only updated when the overall enabled state actually flips.
         if (enabled != old && Build.VERSION.SDK_INT >= 33) {
-            d(enabled)
+            updateBackInvokedCallbackState(enabled)
         }
     }
 }

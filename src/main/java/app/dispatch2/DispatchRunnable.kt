@@ -50,7 +50,7 @@ class DispatchRunnable : Runnable {
         when (this.kind)
         {
             0 -> (secondary as Executor).execute(
-                androidx.activity.m_2(
+                androidx.activity.LibraryTaskRunnable(
                     this, 4
                 )
             )

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 
-/** m_2 case 14 cancels a capture request: its callback must hear the cancellation. */
+/** LibraryTaskRunnable case 14 cancels a capture request: its callback must hear the cancellation. */
 class CaptureCancelTaskTest {
 
     @Test
@@ -22,7 +22,7 @@ class CaptureCancelTaskTest {
                 error = exception
             }
         })
-        m_2(request, 14).run()
+        LibraryTaskRunnable(request, 14).run()
         assertNotNull(error)
         assertEquals(0, error!!.imageCaptureError)
         assertEquals("Request is canceled", error!!.message)

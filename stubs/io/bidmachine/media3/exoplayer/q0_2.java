@@ -1,5 +1,5 @@
 // Stand-in for a renamed internal of the media3 copy inside the BidMachine SDK (no published name).
-// androidx.activity.o_2 kind 10 runs its static g() as a deferred player step; no player runs offline, so
+// androidx.activity.DeliveryRunnable kind 10 runs its static g() as a deferred player step; no player runs offline, so
 // the step does nothing.
 package io.bidmachine.media3.exoplayer;
 

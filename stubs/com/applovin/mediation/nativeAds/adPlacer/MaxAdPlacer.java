@@ -15,7 +15,7 @@ public class MaxAdPlacer {
         placer.placed.clear();
     }
 
-    /** Records the ads placed for a new item count (androidx.activity.o_2 kind 7). */
+    /** Records the ads placed for a new item count (androidx.activity.DeliveryRunnable kind 7). */
     public static void c(MaxAdPlacer placer, int count, Collection<?> ads) {
         placer.itemCount = count;
         placer.placed.clear();

@@ -22,28 +22,28 @@ import result.CallbackAndContract
 import result.ResultRegistry
 import java.util.concurrent.CopyOnWriteArraySet
 
-// Delivers [d] and [f] to [c] in one of several ways, chosen by [b].
-class o_2(
-    @JvmField val c: Any,
-    @JvmField val d: Int,
-    @JvmField val f: Any,
-    @JvmField val b: Int
+// Delivers [code] and [value] to [target] in one of several ways, chosen by [kind].
+class DeliveryRunnable(
+    @JvmField val target: Any,
+    @JvmField val code: Int,
+    @JvmField val value: Any,
+    @JvmField val kind: Int
 ) : Runnable {
 
     /**
-     * Same fields with d and f swapped in the parameter list, so either order can build the same
-     * task.
+     * Same fields with code and value swapped in the parameter list, so either order can build
+     * the same task.
      */
-    constructor(c: Any, f: Any, d: Int, b: Int) : this(c, d, f, b)
+    constructor(target: Any, value: Any, code: Int, kind: Int) : this(target, code, value, kind)
 
     override fun run() {
-        when (b) {
+        when (kind) {
             0 -> {
-                val registry: ResultRegistry = c as p_2
-                val resultHolder = f as ActivityResultContract.SynchronousResult<*>
+                val registry: ResultRegistry = target as p_2
+                val resultHolder = value as ActivityResultContract.SynchronousResult<*>
                 val result = resultHolder.value
                 // A request code with no key drops the result.
-                val key = registry.requestCodeToKey[d] as String?
+                val key = registry.requestCodeToKey[code] as String?
                 if (key != null) {
                     val callbackAndContract = registry.keyToCallback[key] as CallbackAndContract?
                     val callback = callbackAndContract?.callback
@@ -64,46 +64,46 @@ class o_2(
                 }
             }
             1 -> {
-                val registry: ResultRegistry = c as p_2
-                val exception = f as IntentSender.SendIntentException
+                val registry: ResultRegistry = target as p_2
+                val exception = value as IntentSender.SendIntentException
                 // Result code 0 is Activity.RESULT_CANCELED. The exception travels as an extra on
                 // an intent with the sender-request action.
                 registry.dispatchResult(
-                    d, 0,
+                    code, 0,
                     Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                         .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception)
                 )
             }
             2 -> {
-                val callback = c as androidx.browser.customtabs.t_2
-                val bundle = f as Bundle
+                val callback = target as androidx.browser.customtabs.t_2
+                val bundle = value as Bundle
                 val sessionFlag = androidx.browser.customtabs.q_2.d
-                callback.onGreatestScrollPercentageIncreased(d, bundle)
+                callback.onGreatestScrollPercentageIncreased(code, bundle)
             }
             3 -> {
-                val wrapper = c as CaptureSessionCallbackWrapper
-                val session = f as CameraCaptureSession
-                // d is the aborted sequence id.
-                wrapper.wrapped.onCaptureSequenceAborted(session, d)
+                val wrapper = target as CaptureSessionCallbackWrapper
+                val session = value as CameraCaptureSession
+                // code is the aborted sequence id.
+                wrapper.wrapped.onCaptureSequenceAborted(session, code)
             }
             4 -> {
-                val wrapper = c as DeviceStateCallbackWrapper
-                val device = f as CameraDevice
-                // d is the camera error code.
-                wrapper.wrapped.onError(device, d)
+                val wrapper = target as DeviceStateCallbackWrapper
+                val device = value as CameraDevice
+                // code is the camera error code.
+                wrapper.wrapped.onError(device, code)
             }
-            // Goes through the forwarder's target, whereas case 6 delivers to c directly.
-            5 -> (c as MessageForwarder).target.deliver(d, f)
-            6 -> (c as MessageTarget).deliver(d, f)
-            // Argument order differs between cases: here d comes before f, while cases 8, 10 and
-            // the default pass f before d.
-            7 -> MaxAdPlacer.c(c as MaxAdPlacer, d, f as Collection<*>)
-            8 -> p1_2.a(c as p1_2, f as ub_2, d)
-            9 -> ListenerSet.b(c as CopyOnWriteArraySet<*>, d, f as ListenerSet.Event<*>)
-            10 -> q0_2.g(c as q0_2, f as Pair<*, *>, d)
+            // Goes through the forwarder's target, whereas case 6 delivers to target directly.
+            5 -> (target as MessageForwarder).target.deliver(code, value)
+            6 -> (target as MessageTarget).deliver(code, value)
+            // Argument order differs between cases: here code comes before value, while cases 8,
+            // 10 and the default pass value before code.
+            7 -> MaxAdPlacer.c(target as MaxAdPlacer, code, value as Collection<*>)
+            8 -> p1_2.a(target as p1_2, value as ub_2, code)
+            9 -> ListenerSet.b(target as CopyOnWriteArraySet<*>, code, value as ListenerSet.Event<*>)
+            10 -> q0_2.g(target as q0_2, value as Pair<*, *>, code)
             else -> DrmSessionEventListener.EventDispatcher.a(
-                c as DrmSessionEventListener.EventDispatcher,
-                f as DrmSessionEventListener, d
+                target as DrmSessionEventListener.EventDispatcher,
+                value as DrmSessionEventListener, code
             )
         }
     }

@@ -35,27 +35,27 @@ import recreation.RecreationCallbacks
 import java.util.Arrays
 import java.util.concurrent.ExecutorService
 
-// Runs one of several small tasks against [c], chosen by [b].
-class m_2(
-    @JvmField val c: Any,
-    @JvmField val b: Int
+// Runs one of several small tasks against [target], chosen by [kind].
+class LibraryTaskRunnable(
+    @JvmField val target: Any,
+    @JvmField val kind: Int
 ) : Runnable {
 
     override fun run() {
-        when (b) {
+        when (kind) {
             0 -> {
-                val executor = c as n_2
-                val pending = executor.c
+                val executor = target as FullyDrawnExecutor
+                val pending = executor.currentRunnable
                 // The runnable is cleared only after it runs.
                 if (pending != null) {
                     pending.run()
-                    executor.c = null
+                    executor.currentRunnable = null
                 }
             }
-            1 -> u_2.a(c as u_2)
-            3 -> (c as PendingCallback).dispatch()
+            1 -> u_2.a(target as u_2)
+            3 -> (target as PendingCallback).dispatch()
             4 -> {
-                val reopen = c as ScheduledReopen
+                val reopen = target as ScheduledReopen
                 // A cancelled reopen does nothing; otherwise shouldReset chooses between reset and
                 // reopen, both passed true.
                 if (!reopen.cancelled) {
@@ -68,10 +68,10 @@ class m_2(
                     }
                 }
             }
-            5 -> (c as CaptureSessionTask).finish()
+            5 -> (target as CaptureSessionTask).finish()
             6 -> {
                 @Suppress("UNCHECKED_CAST")
-                val sessions = c as LinkedHashSet<CaptureSession>
+                val sessions = target as LinkedHashSet<CaptureSession>
                 val registryCounter = SessionRegistry.counter
                 // Each session is passed itself as the notifier argument.
                 for (session in sessions) {
@@ -79,14 +79,14 @@ class m_2(
                 }
             }
             8 -> {
-                val session = c as CaptureSession
+                val session = target as CaptureSession
                 session.notifyFinished(session)
             }
-            9 -> SessionController.complete(c as SessionController)
-            10 -> CameraCloser.close((c as CameraHolder).device)
-            11 -> (c as Completer).set(null)
+            9 -> SessionController.complete(target as SessionController)
+            10 -> CameraCloser.close((target as CameraHolder).device)
+            11 -> (target as Completer).set(null)
             12 -> {
-                val processor = c as FrameProcessor
+                val processor = target as FrameProcessor
                 synchronized(processor.lock) {
                     processor.pending = null
                     val queued = processor.queued
@@ -100,17 +100,17 @@ class m_2(
             }
             // Submitted tasks still run, but no new ones are accepted; this does not wait for
             // them.
-            13 -> (c as ExecutorService).shutdown()
+            13 -> (target as ExecutorService).shutdown()
             14 -> {
-                val request = c as CaptureRequest
+                val request = target as CaptureRequest
                 val config = CaptureUseCase.DEFAULT_CONFIG
                 request.callback!!.onError(ImageCaptureException(0, "Request is canceled", null))
             }
-            15 -> (c as CaptureProcessor).release()
+            15 -> (target as CaptureProcessor).release()
             // Messages already due are still handled before the looper stops.
-            16 -> (c as HandlerThread).quitSafely()
+            16 -> (target as HandlerThread).quitSafely()
             17 -> {
-                val processor = c as SurfaceProcessor
+                val processor = target as SurfaceProcessor
                 synchronized(processor.lock) {
                     // The released flag makes this run at most once, but it is set only after
                     // every step succeeds. If one step throws, a later call repeats the earlier
@@ -124,17 +124,17 @@ class m_2(
                     }
                 }
             }
-            18 -> (c as PendingCapture).future.cancel(true)
-            19 -> (c as Surface).release()
+            18 -> (target as PendingCapture).future.cancel(true)
+            19 -> (target as Surface).release()
             20 -> {
-                val task = c as CameraStateTask
+                val task = target as CameraStateTask
                 // Reopens only from state 2; any other state is left alone.
                 if (task.camera.state == 2) {
                     task.camera.reopen(false)
                 }
             }
             22 -> {
-                val handler = c as SurfaceRequestHandler
+                val handler = target as SurfaceRequestHandler
                 val pending = handler.pendingRelease
                 if (pending != null) {
                     pending.execute()
@@ -142,7 +142,7 @@ class m_2(
                 }
             }
             23 -> {
-                val activity = c as Activity
+                val activity = target as Activity
                 val helperState = ActivityHelper.state
                 if (!activity.isFinishing) {
                     val sdk = Build.VERSION.SDK_INT
@@ -199,21 +199,21 @@ class m_2(
                 }
             }
             24 -> {
-                val view = c as View
+                val view = target as View
                 (view.context.getSystemService("input_method") as InputMethodManager).showSoftInput(view, 0)
             }
             25 -> {
-                val seekCancelLambda = c as kotlin.jvm.internal.Ref.ObjectRef<*>
+                val seekCancelLambda = target as kotlin.jvm.internal.Ref.ObjectRef<*>
                 val seekCancel = seekCancelLambda.element as Function0<*>?
                 seekCancel?.invoke()
             }
             26 -> {
-                val transitioningViews = c as ArrayList<*>
+                val transitioningViews = target as ArrayList<*>
                 n1_2.a(4, transitioningViews)
             }
-            27 -> (c as Fragment).startPostponedEnterTransition()
+            27 -> (target as Fragment).startPostponedEnterTransition()
             28 -> {
-                val owner = c as n0_2
+                val owner = target as n0_2
                 val instance = n0_2.k
                 // Pause is dispatched only when c is zero. Stop also needs b at zero and d set, so
                 // stop never comes before a pause has been recorded.
@@ -227,7 +227,7 @@ class m_2(
                 }
             }
             else -> {
-                val connection = c as TrackerConnection
+                val connection = target as TrackerConnection
                 // The flags lock is taken inside the connection lock. Every state is reset and
                 // needsSync is set, and closeable, if present, is closed while both are held.
                 synchronized(connection.lock) {

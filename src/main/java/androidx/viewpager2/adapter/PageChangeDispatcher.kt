@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import utils.ViewUtils
 
 // Shared page-change callback; discriminator selects what each method does with target.
-class b_2(val target: Any, val discriminator: Int) : OnPageChangeCallback() {
+class PageChangeDispatcher(val target: Any, val discriminator: Int) : OnPageChangeCallback() {
     /**
      * Builds a fan-out dispatcher over an empty list, so mode 1 forwards every event to each
      * registered callback.

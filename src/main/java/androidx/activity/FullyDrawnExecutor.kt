@@ -5,20 +5,20 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewTreeObserver
 
-class n_2(
-    @JvmField val f: s_2
+class FullyDrawnExecutor(
+    @JvmField val activity: s_2
 ) : l_2, ViewTreeObserver.OnDrawListener, Runnable {
 
-    @JvmField var c: Runnable? = null
+    @JvmField var currentRunnable: Runnable? = null
 
     // The draw listener is dropped once this moment has passed without a pending runnable
-    @JvmField val b: Long = SystemClock.uptimeMillis() + 10000
-    @JvmField var d = false
+    @JvmField val endWatchTimeMillis: Long = SystemClock.uptimeMillis() + 10000
+    @JvmField var onDrawScheduled = false
 
-    fun a(view: View) {
-        // d keeps the listener from being added twice.
-        if (!d) {
-            d = true
+    fun viewCreated(view: View) {
+        // onDrawScheduled keeps the listener from being added twice.
+        if (!onDrawScheduled) {
+            onDrawScheduled = true
             view.viewTreeObserver.addOnDrawListener(this)
         }
     }
@@ -26,9 +26,9 @@ class n_2(
     override fun execute(runnable: Runnable) {
         // A second execute before the next draw replaces the first runnable, which then never
         // runs.
-        c = runnable
-        val decor = f.window.decorView
-        if (d) {
+        currentRunnable = runnable
+        val decor = activity.window.decorView
+        if (onDrawScheduled) {
             // invalidate is only legal on the main thread; other threads use postInvalidate.
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 decor.invalidate()
@@ -37,31 +37,31 @@ class n_2(
             }
         } else {
             // Without a draw listener, the runnable runs on the next animation frame through case
-            // 0 of m_2.
-            decor.postOnAnimation(m_2(this, 0))
+            // 0 of LibraryTaskRunnable.
+            decor.postOnAnimation(LibraryTaskRunnable(this, 0))
         }
     }
 
     override fun onDraw() {
-        val pending = c
+        val pending = currentRunnable
         if (pending != null) {
             pending.run()
-            c = null
-            val fullyDrawnReporter = f.fullyDrawnReporter
+            currentRunnable = null
+            val fullyDrawnReporter = activity.fullyDrawnReporter
             val reporterFullyDrawn = synchronized(fullyDrawnReporter.b) { fullyDrawnReporter.c }
             if (reporterFullyDrawn) {
-                d = false
+                onDrawScheduled = false
                 // Removal is posted because an OnDrawListener cannot be removed from inside
                 // onDraw.
-                f.window.decorView.post(this)
+                activity.window.decorView.post(this)
             }
-        } else if (SystemClock.uptimeMillis() > b) {
-            d = false
-            f.window.decorView.post(this)
+        } else if (SystemClock.uptimeMillis() > endWatchTimeMillis) {
+            onDrawScheduled = false
+            activity.window.decorView.post(this)
         }
     }
 
     override fun run() {
-        f.window.decorView.viewTreeObserver.removeOnDrawListener(this)
+        activity.window.decorView.viewTreeObserver.removeOnDrawListener(this)
     }
 }
