@@ -24,46 +24,46 @@ class ActionRunnable(
                 (holder.callbackExecutors as MutableMap<Any?, Any?>).put(callback, executor)
             }
             1 -> {
-                val actionProvider = first as ZoomControl
-                val callback = second as futures.Completer
-                val position = third as cameraapi.ZoomState
+                val zoomControl = first as ZoomControl
+                val completer = second as futures.Completer
+                val zoomState = third as cameraapi.ZoomState
                 // The zoom is applied and the session config refreshed only while the control is
                 // active.
-                if (actionProvider.isActive) {
-                    actionProvider.updateZoomState(position)
-                    val cameraManager = actionProvider.zoomImpl as ZoomImpl
-                    cameraManager.setZoomRatio(position.zoomRatio(), callback)
-                    (actionProvider.cameraControl as CameraControl).updateSessionConfig()
+                if (zoomControl.isActive) {
+                    zoomControl.updateZoomState(zoomState)
+                    val zoomImpl = zoomControl.zoomImpl as ZoomImpl
+                    zoomImpl.setZoomRatio(zoomState.zoomRatio(), completer)
+                    (zoomControl.cameraControl as CameraControl).updateSessionConfig()
                 } else {
                     // Camera inactive: reset the zoom to its default and fail the request.
-                    val cancelledPosition = synchronized(actionProvider.currentZoomState as ZoomStateImpl) {
-                        (actionProvider.currentZoomState as ZoomStateImpl).setZoom(1.0f)
+                    val defaultZoomState = synchronized(zoomControl.currentZoomState as ZoomStateImpl) {
+                        (zoomControl.currentZoomState as ZoomStateImpl).setZoom(1.0f)
                         // The value is reset and copied under the same lock, so the immutable copy
                         // can't pick up a change made between the two steps.
-                        zoomstate.ImmutableZoomState.create(actionProvider.currentZoomState as ZoomStateImpl)
+                        zoomstate.ImmutableZoomState.create(zoomControl.currentZoomState as ZoomStateImpl)
                     }
-                    actionProvider.updateZoomState(cancelledPosition)
+                    zoomControl.updateZoomState(defaultZoomState)
                     // The completer is always finished on this path, so a caller waiting on it
                     // gets a cancellation rather than waiting forever.
-                    callback.setException(cameraapi.OperationCanceledException("Camera is not active."))
+                    completer.setException(cameraapi.OperationCanceledException("Camera is not active."))
                 }
             }
             2 -> {
                 val stateCallback = first as session.SessionStateCallback
-                val tag = second as android.hardware.camera2.CameraCaptureSession
-                val config = third as android.view.Surface
-                session.SessionCallbacks.onSurfacePrepared(stateCallback.delegate, tag, config)
+                val captureSession = second as android.hardware.camera2.CameraCaptureSession
+                val surface = third as android.view.Surface
+                session.SessionCallbacks.onSurfacePrepared(stateCallback.delegate, captureSession, surface)
             }
             3 -> {
                 val holder = first as cameraview.StateForwarder
-                val oldView = second as cameracore.StateValue?
-                val newView = third as cameracore.StateValue
+                val oldValue = second as cameracore.StateValue?
+                val newValue = third as cameracore.StateValue
                 // The previous value is passed on only when there is one, and always before the
                 // new value.
-                if (oldView != null) {
-                    (holder.liveData as androidx.lifecycle.g0_2).i(oldView)
+                if (oldValue != null) {
+                    (holder.liveData as androidx.lifecycle.g0_2).i(oldValue)
                 }
-                (holder.liveData as androidx.lifecycle.g0_2).f(newView)
+                (holder.liveData as androidx.lifecycle.g0_2).f(newValue)
             }
             4 -> {
                 val emojiCompat = first as androidx.emoji2.text.o_2
@@ -104,11 +104,11 @@ class ActionRunnable(
             6 -> {
                 val fromFragment = first as androidx.fragment.app.a2_2
                 val toFragment = second as androidx.fragment.app.a2_2
-                val recordJs = third as androidx.fragment.app.p_2
+                val record = third as androidx.fragment.app.p_2
                 val fragmentFrom = fromFragment.c
                 val fragmentTo = toFragment.c
-                val entering = recordJs.o
-                val exiting = recordJs.n
+                val entering = record.o
+                val exiting = record.n
                 val fragmentTransition = androidx.fragment.app.n1_2.a
                 if (entering) {
                     fragmentTo.getEnterTransitionCallback()
@@ -118,14 +118,14 @@ class ActionRunnable(
             }
             7 -> {
                 val fragmentTransition = first as androidx.fragment.app.u1_2
-                val touchView = second as android.view.View
-                val seededInDb = third as android.graphics.Rect
-                androidx.fragment.app.u1_2.j(seededInDb, touchView)
+                val view = second as android.view.View
+                val rect = third as android.graphics.Rect
+                androidx.fragment.app.u1_2.j(rect, view)
             }
             8 -> {
-                val roomTable = first as database.QueryLogger
-                val toLowerCase = second as String
-                val toList = third as kotlin.collections.List<*>
+                val queryLogger = first as database.QueryLogger
+                val sql = second as String
+                val bindArgs = third as kotlin.collections.List<*>
                 throw NullPointerException()
             }
             9 -> {
@@ -136,14 +136,14 @@ class ActionRunnable(
             }
             10 -> {
                 val postbackService = first as com.applovin.impl.sdk.network.b_2
-                val refreshableTitle = second as com.applovin.impl.sdk.network.d_2
-                val toRemove = third as com.applovin.sdk.AppLovinPostbackListener
-                com.applovin.impl.sdk.network.b_2.e(postbackService, refreshableTitle, toRemove)
+                val postbackRequest = second as com.applovin.impl.sdk.network.d_2
+                val postbackListener = third as com.applovin.sdk.AppLovinPostbackListener
+                com.applovin.impl.sdk.network.b_2.e(postbackService, postbackRequest, postbackListener)
             }
             11 -> { // shows the app open ad, or moves on when it may not be shown
                 val adRef = first as app.ads3.AdState
-                val adMob = second as com.airbnb.lottie.LottieAnimationView?
-                val activity = third as com.google.android.gms.ads.appopen.AppOpenAd
+                val loadingAnimation = second as com.airbnb.lottie.LottieAnimationView?
+                val appOpenAd = third as com.google.android.gms.ads.appopen.AppOpenAd
                 com.doubleads.rikatech.dktlibrary.AppOpenManager.d().javaClass
                 // When the manager's o flag is set or the ad was already dismissed, no ad is shown
                 // and the app moves straight to the next screen.
@@ -158,8 +158,8 @@ class ActionRunnable(
                     // here is swallowed.
                     try {
                         val txt = adRef.dialog?.findViewById<android.widget.TextView?>(com.veldaren.vault.hide.photo.video.R.id.txtLoading)
-                        if (adMob != null) {
-                            adMob.setVisibility(android.view.View.INVISIBLE)
+                        if (loadingAnimation != null) {
+                            loadingAnimation.setVisibility(android.view.View.INVISIBLE)
                         }
                         if (txt != null) {
                             txt.setVisibility(android.view.View.INVISIBLE)
@@ -168,8 +168,8 @@ class ActionRunnable(
                     }
                     // The paid-event listener is attached before show() so it is in place for any
                     // paid event the show produces.
-                    activity.setOnPaidEventListener(ListenerDispatcher(11, adRef, activity))
-                    activity.show(adRef.activity)
+                    appOpenAd.setOnPaidEventListener(ListenerDispatcher(11, adRef, appOpenAd))
+                    appOpenAd.show(adRef.activity)
                 }
             }
             12 -> {
@@ -177,11 +177,11 @@ class ActionRunnable(
                 val activity = second as android.app.Activity
                 val adCallback = third as app.ads.InterstitialCallback?
                 val loadingDialog = app.ads3.AdManager.loadingDialog
-                val isDismissed = when (adHolder.kind) {
+                val isLoaded = when (adHolder.kind) {
                     4 -> adHolder.loaded
                     else -> adHolder.loaded
                 }
-                if (isDismissed) {
+                if (isLoaded) {
                     // i is only set when h is already set. Otherwise both stay as they were.
                     if (com.doubleads.rikatech.dktlibrary.AppOpenManager.d().h) {
                         com.doubleads.rikatech.dktlibrary.AppOpenManager.d().i = true
@@ -200,7 +200,7 @@ class ActionRunnable(
             }
             13 -> {
                 val adCallback = first as app.ads.InterstitialCallback?
-                val showFn = second as com.google.android.gms.ads.interstitial.InterstitialAd
+                val interstitialAd = second as com.google.android.gms.ads.interstitial.InterstitialAd
                 val activity = third as android.app.Activity
                 val loadingDialog = app.ads3.AdManager.loadingDialog
                 // The callback is told the ad is showing before show() is called. A null callback
@@ -208,7 +208,7 @@ class ActionRunnable(
                 if (adCallback != null) {
                     adCallback.onAdShowed()
                 }
-                showFn.show(activity)
+                interstitialAd.show(activity)
             }
             14 -> {
                 val callable = first as java.util.concurrent.Callable<*>
@@ -227,15 +227,15 @@ class ActionRunnable(
                 }
             }
             15 -> {
-                val intent = first as messaging.IntentHandler
-                val request = second as android.content.Intent?
+                val handler = first as messaging.IntentHandler
+                val intent = second as android.content.Intent?
                 val completionSource = third as com.google.android.gms.tasks.TaskCompletionSource<Any?>
                 messaging.IntentHandler.flags.javaClass
-                intent.javaClass
+                handler.javaClass
                 try {
                     // The source always completes with null, even if handling throws. The
                     // exception still propagates after the finally block.
-                    intent.handleIntent(request)
+                    handler.handleIntent(intent)
                 } finally {
                     completionSource.setResult(null)
                 }
@@ -250,21 +250,21 @@ class ActionRunnable(
             }
             17 -> {
                 val adBridge = first as com.inmobi.ads.controllers.a_2
-                val checkBlocked = second as listeners.AdCompletionCallback
-                val adEntry = third as listeners.OneArgCallback
-                com.inmobi.ads.controllers.a_2.a(adBridge, checkBlocked, adEntry)
+                val completionCallback = second as listeners.AdCompletionCallback
+                val resultCallback = third as listeners.OneArgCallback
+                com.inmobi.ads.controllers.a_2.a(adBridge, completionCallback, resultCallback)
             }
             18 -> {
                 val adBridge = first as com.inmobi.ads.controllers.a_2
                 val controller = second as com.inmobi.ads.controllers.e_2
-                val statusAtCreation = third as com.inmobi.ads.InMobiAdRequestStatus
-                com.inmobi.ads.controllers.e_2.v(adBridge, controller, statusAtCreation)
+                val requestStatus = third as com.inmobi.ads.InMobiAdRequestStatus
+                com.inmobi.ads.controllers.e_2.v(adBridge, controller, requestStatus)
             }
             19 -> {
                 val viewable = first as com.inmobi.media.a9_2
                 val measurementAdController = second as com.inmobi.media.i9_2
-                val listener = third as android.view.ViewGroup?
-                com.inmobi.media.a9_2.a(viewable, measurementAdController, listener)
+                val container = third as android.view.ViewGroup?
+                com.inmobi.media.a9_2.a(viewable, measurementAdController, container)
             }
             20 -> {
                 val eventManager = first as String?
@@ -274,9 +274,9 @@ class ActionRunnable(
             }
             21 -> {
                 val callback = first as com.inmobi.unifiedId.InMobiUnifiedIdInterface
-                val err = second as org.json.JSONObject?
-                val adData = third as Error?
-                com.inmobi.media.fe_2.b(callback, err, adData)
+                val response = second as org.json.JSONObject?
+                val error = third as Error?
+                com.inmobi.media.fe_2.b(callback, response, error)
             }
             22 -> {
                 val taskTimeoutConfig = first as com.inmobi.commons.core.configs.AdConfig.WebAssetCacheConfig
@@ -287,14 +287,14 @@ class ActionRunnable(
             23 -> {
                 val fbServerEventConfig = first as com.inmobi.media.k6_2
                 val dataModel = second as com.inmobi.media.ub_2
-                val connection = third as android.content.Context?
-                com.inmobi.media.k6_2.a(fbServerEventConfig, dataModel, connection)
+                val context = third as android.content.Context?
+                com.inmobi.media.k6_2.a(fbServerEventConfig, dataModel, context)
             }
             24 -> {
                 val loadFuture = first as com.inmobi.media.k2_2
                 val looperThread = second as com.inmobi.media.m2_2.b_2
-                val steps = third as android.os.Handler?
-                com.inmobi.media.m2_2.b_2.a(loadFuture, looperThread, steps)
+                val handler = third as android.os.Handler?
+                com.inmobi.media.m2_2.b_2.a(loadFuture, looperThread, handler)
             }
             25 -> {
                 val baseAdView = first as com.inmobi.media.rb_2
@@ -304,9 +304,9 @@ class ActionRunnable(
             }
             26 -> {
                 val request = first as com.ironsource.ak
-                val amount = second as com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData?
-                val arguments = third as com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder
-                com.ironsource.ak.P(request, amount, arguments)
+                val adData = second as com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData?
+                val viewBinder = third as com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder
+                com.ironsource.ak.P(request, adData, viewBinder)
             }
             27 -> {
                 val c = first as com.ironsource.d4_2
@@ -316,15 +316,15 @@ class ActionRunnable(
             }
             28 -> {
                 val error = first as com.ironsource.mediationsdk.logger.IronSourceError
-                val session = second as com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
-                val session2 = third as com.ironsource.hi
-                com.ironsource.hi.i(error, session, session2)
+                val adInfo = second as com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
+                val session = third as com.ironsource.hi
+                com.ironsource.hi.i(error, adInfo, session)
             }
             else -> {
                 val adPlaying = first as com.ironsource.hi
                 val message = second as String
-                val error = third as android.app.Activity?
-                com.ironsource.hi.k(adPlaying, message, error)
+                val activity = third as android.app.Activity?
+                com.ironsource.hi.k(adPlaying, message, activity)
             }
         }
     }

@@ -44,7 +44,7 @@ class MultiComparator(@JvmField val kind: Int) : Comparator<Any?> {
             2 -> {
                 compare as c1.c_2
                 compareTo as c1.c_2
-                return 0.compareTo(0)
+                return 0
             }
 
             3 -> {
