@@ -122,7 +122,7 @@ public final class CaseDispatcher implements Resultable, Continuation, SuccessCo
      * Returns 403 for code 11 and -1 for every other code. The task itself is never read.
      */
     @Override
-    public Object then(Task processFilter) {
+    public Object then(Task task) {
         switch (this.type) {
             case 11:
                 {
@@ -192,12 +192,12 @@ public final class CaseDispatcher implements Resultable, Continuation, SuccessCo
      * arguments are passed on unchanged.
      */
     @Override
-    public ChunkExtractor createProgressiveMediaExtractor(int processFilter, Format format, boolean enabled, List processFilter2, TrackOutput trackOutput, PlayerId playerId) {
+    public ChunkExtractor createProgressiveMediaExtractor(int primaryTrackType, Format format, boolean enabled, List closedCaptionFormats, TrackOutput trackOutput, PlayerId playerId) {
         switch (this.type) {
             case 28:
-                return BundledChunkExtractor.a(processFilter, format, enabled, processFilter2, trackOutput, playerId);
+                return BundledChunkExtractor.a(primaryTrackType, format, enabled, closedCaptionFormats, trackOutput, playerId);
             default:
-                return MediaParserChunkExtractor.a(processFilter, format, enabled, processFilter2, trackOutput, playerId);
+                return MediaParserChunkExtractor.a(primaryTrackType, format, enabled, closedCaptionFormats, trackOutput, playerId);
         }
     }
 
@@ -213,8 +213,8 @@ public final class CaseDispatcher implements Resultable, Continuation, SuccessCo
      * Ignores the type code; all arguments are passed on unchanged.
      */
     @Override
-    public HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List list, TimestampAdjuster timestampAdjuster, Map map, ExtractorInput extractorInput, PlayerId processFilter) {
-        return MediaParserHlsMediaChunkExtractor.a(uri, format, list, timestampAdjuster, map, extractorInput, processFilter);
+    public HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List list, TimestampAdjuster timestampAdjuster, Map map, ExtractorInput extractorInput, PlayerId playerId) {
+        return MediaParserHlsMediaChunkExtractor.a(uri, format, list, timestampAdjuster, map, extractorInput, playerId);
     }
 
     @Override
@@ -232,10 +232,10 @@ public final class CaseDispatcher implements Resultable, Continuation, SuccessCo
      * lazily by ExecutorsRegistrar. Code 15 and any unlisted code reach the default branch.
      */
     @Override
-    public Object create(ComponentContainer processFilter) {
+    public Object create(ComponentContainer container) {
         switch (this.type) {
             case 0:
-                return AbtRegistrar.a(processFilter);
+                return AbtRegistrar.a(container);
             case 1:
                 return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
             case 2:
@@ -246,17 +246,17 @@ public final class CaseDispatcher implements Resultable, Continuation, SuccessCo
                 Lazy executors = ExecutorsRegistrar.a;
                 return EmptyExecutor.INSTANCE;
             case 5:
-                return TransportRegistrar.b(processFilter);
+                return TransportRegistrar.b(container);
             case 6:
-                return TransportRegistrar.c(processFilter);
+                return TransportRegistrar.c(container);
             case 7:
-                return TransportRegistrar.a(processFilter);
+                return TransportRegistrar.a(container);
             case 8:
-                return FirebaseInstallationsRegistrar.a(processFilter);
+                return FirebaseInstallationsRegistrar.a(container);
             case 9:
                 // The registered SettingsEntry components are gathered before the shared settings
                 // object is fetched.
-                Set components = processFilter.allOf(ComponentKey.of(SettingsEntry.class));
+                Set components = container.allOf(ComponentKey.of(SettingsEntry.class));
                 // Lazily created shared settings, guarded by double-checked locking
                 SessionsSettings sessionsSettings = SessionsSettings.instance;
                 if (sessionsSettings == null) {
@@ -272,17 +272,17 @@ public final class CaseDispatcher implements Resultable, Continuation, SuccessCo
                 }
                 return new SettingsRegistry(components, sessionsSettings);
             case 10:
-                return FirebaseSessionsRegistrar.d(processFilter);
+                return FirebaseSessionsRegistrar.d(container);
             case 11:
-                return FirebaseSessionsRegistrar.a(processFilter);
+                return FirebaseSessionsRegistrar.a(container);
             case 12:
-                return FirebaseSessionsRegistrar.e(processFilter);
+                return FirebaseSessionsRegistrar.e(container);
             case 13:
-                return FirebaseSessionsRegistrar.b(processFilter);
+                return FirebaseSessionsRegistrar.b(container);
             case 14:
-                return FirebaseSessionsRegistrar.c(processFilter);
+                return FirebaseSessionsRegistrar.c(container);
             default:
-                return FirebaseSessionsRegistrar.f(processFilter);
+                return FirebaseSessionsRegistrar.f(container);
         }
     }
 
@@ -291,23 +291,23 @@ public final class CaseDispatcher implements Resultable, Continuation, SuccessCo
      * other code writes a ProtoMessage.
      */
     @Override
-    public Object apply(Object typedExtensions) {
+    public Object apply(Object report) {
         switch (this.type) {
             case 10:
                 CacheConfig.INSTANCE.getClass();
-                return ReportJson.ENCODER.encode((Utf8Charset) typedExtensions).getBytes(Charset.forName("UTF-8"));
+                return ReportJson.ENCODER.encode((Utf8Charset) report).getBytes(Charset.forName("UTF-8"));
             default:
-                ProtoMessage crashlytics = (ProtoMessage) typedExtensions;
+                ProtoMessage message = (ProtoMessage) report;
                 // A null message throws NullPointerException here, before any output stream
                 // exists.
-                crashlytics.getClass();
-                JsonWriter jsonbMapper = ProtoCodec.WRITER;
-                jsonbMapper.getClass();
+                message.getClass();
+                JsonWriter writer = ProtoCodec.WRITER;
+                writer.getClass();
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 // An IOException is swallowed. The bytes written before it are still returned, so
                 // the result may be partial or empty.
                 try {
-                    jsonbMapper.encode(crashlytics, outputStream);
+                    writer.encode(message, outputStream);
                 } catch (IOException unused) {
                 }
                 return outputStream.toByteArray();
@@ -466,9 +466,9 @@ public final class CaseDispatcher implements Resultable, Continuation, SuccessCo
                     nextName.getClass();
                     if (!nextName.equals("filename")) {
                         if (nextName.equals("contents")) {
-                            // Flag 2 is Base64.NO_WRAP. Malformed base64 throws
-                            // IllegalArgumentException out of this method.
-                            contents = Base64.decode(reading.nextString(), 2);
+                            // Malformed base64 throws IllegalArgumentException out of this
+                            // method.
+                            contents = Base64.decode(reading.nextString(), Base64.NO_WRAP);
                             if (contents == null) {
                                 throw new NullPointerException("Null contents");
                             }
@@ -666,7 +666,7 @@ public final class CaseDispatcher implements Resultable, Continuation, SuccessCo
                         case "uuid":
                             // The decoded bytes become a string through Utf8Charset.CHARSET.
                             // Malformed base64 throws IllegalArgumentException.
-                            byte[] uuidBytes = Base64.decode(reading.nextString(), 2);
+                            byte[] uuidBytes = Base64.decode(reading.nextString(), Base64.NO_WRAP);
                             builder.extra = new String(uuidBytes, Utf8Charset.CHARSET);
                             break;
                         case "baseAddress":
