@@ -14,8 +14,10 @@ import android.util.Log;
 import android.view.ContentInfo;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.h_2;
 import androidx.appcompat.view.menu.i_2;
 import androidx.appcompat.view.menu.j_2;
@@ -87,8 +89,8 @@ public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, Menu
     public int kind;
     public final Object wrapped;
 
-    public CompatWrapper(Object value, int tag) {
-        this.kind = tag;
+    public CompatWrapper(Object value, int kind) {
+        this.kind = kind;
         this.wrapped = value;
     }
 
@@ -120,7 +122,7 @@ public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, Menu
         this.kind = 10;
         // Null check: throws NullPointerException before wrapped is set.
         content.getClass();
-        this.wrapped = (ContentInfo) content;
+        this.wrapped = content;
     }
 
     public CompatWrapper(MaterialButtonToggleGroup value) {
@@ -135,13 +137,13 @@ public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, Menu
      */
     public static Object selectBestMatch(Object[] fonts, int style, w1.FontScorer scorer) {
         int targetWeight;
-        boolean wantsItalic = (style & 1) == 0;
-        targetWeight = (wantsItalic) ? 400 : 700;
-        boolean italicPenalty = (style & 2) != 0;
+        boolean notBold = (style & Typeface.BOLD) == 0;
+        targetWeight = (notBold) ? 400 : 700;
+        boolean wantsItalic = (style & Typeface.ITALIC) != 0;
         int bestScore = Integer.MAX_VALUE;
         Object bestFont = null;
         for (Object font : fonts) {
-            int italicPenaltyScore = (scorer.isItalic(font) == italicPenalty) ? 0 : 1;
+            int italicPenaltyScore = (scorer.isItalic(font) == wantsItalic) ? 0 : 1;
             int score = italicPenaltyScore + Math.abs(scorer.getWeight(font) - targetWeight) * 2;
             if (bestFont == null || bestScore > score) {
                 bestScore = score;
@@ -208,8 +210,7 @@ public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, Menu
             try {
                 Executor executor = com.facebook.n_2.a();
                 String field = "com.facebook.appevents.UserDataStore.internalUserData";
-                String str = allHashedUserData;
-                executor.execute(new s_2(field, str, 0));
+                executor.execute(new s_2(field, allHashedUserData, 0));
             } catch (Throwable th) {
                 shield.CrashShieldHandler.handleThrowable(t_2.class, th);
             }
@@ -267,13 +268,13 @@ public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, Menu
             String key = w1.TypefaceCompat.createCacheKey(resources, resourceId, file, 0, weight);
             w1.TypefaceCompat.fontCache.put(key, typeface);
         }
-        long j = 0;
+        long nativeHandle = 0;
         if (typeface != null) {
             try {
                 Field field = Typeface.class.getDeclaredField("native_instance");
                 field.setAccessible(true);
                 Object obj = field.get(typeface);
-                j = ((Number) obj).longValue();
+                nativeHandle = ((Number) obj).longValue();
             } catch (NoSuchFieldException noSuchFieldException) {
                 Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", noSuchFieldException);
             } catch (IllegalAccessException illegalAccessException) {
@@ -281,9 +282,9 @@ public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, Menu
             }
         }
         // Requires the map from the no-argument constructor.
-        if (j != 0) {
+        if (nativeHandle != 0) {
             ConcurrentHashMap map = (ConcurrentHashMap) this.wrapped;
-            map.put(j, families);
+            map.put(nativeHandle, families);
         }
         return typeface;
     }
@@ -356,8 +357,7 @@ public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, Menu
         HashSet set = com.facebook.n_2.a;
         // Events are dropped unless f0_2.c() is true; wrapped must be a k_2.
         if (f0_2.c()) {
-            Object obj = this.wrapped;
-            ((k_2) obj).f(event, params);
+            ((k_2) this.wrapped).f(event, params);
         }
     }
 
@@ -410,7 +410,7 @@ public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, Menu
         // the same buffer.
         ByteBuffer buffer = (ByteBuffer) this.wrapped;
         ((Buffer) buffer).position(0);
-        return (ByteBuffer) this.wrapped;
+        return buffer;
     }
 
     @Override
@@ -452,8 +452,7 @@ public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, Menu
     @Override
     public final void onFailure(Throwable throwable) {
         x7.Logger.error("ProcessingCaptureSession", "open session failed ", throwable);
-        Object obj = this.wrapped;
-        g7.Clock.stop(obj);
+        g7.Clock.stop(this.wrapped);
         throw null;
     }
 
@@ -472,20 +471,20 @@ public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, Menu
         j_2 popup = (j_2) this.wrapped;
         popup.i.removeCallbacksAndMessages(null);
         List showingMenus = popup.k;
-        int i = -1;
+        int index = -1;
         int size = showingMenus.size();
-        for (int i2 = 0; i2 < size; i2++) {
-            if (menu == ((i_2) showingMenus.get(i2)).b) {
-                i = i2;
+        for (int i = 0; i < size; i++) {
+            if (menu == ((i_2) showingMenus.get(i)).b) {
+                index = i;
                 break;
             }
         }
-        if (i == -1) {
+        if (index == -1) {
             return;
         }
-        int i3 = i + 1;
+        int nextIndex = index + 1;
         // Null when the hovered menu is the last one showing.
-        i_2 nextInfo = i3 < showingMenus.size() ? (i_2) showingMenus.get(i3) : null;
+        i_2 nextInfo = nextIndex < showingMenus.size() ? (i_2) showingMenus.get(nextIndex) : null;
         h_2 hoverAction = new h_2(this, nextInfo, menuItem, menu, 0);
         long uptimeMillis = SystemClock.uptimeMillis() + 200;
         // The menu is the token, so onItemHoverExit can cancel just this menu's action.
@@ -508,9 +507,9 @@ public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, Menu
         // Same feature id for closing and opening; the open call runs only if preparing the panel
         // returns true.
         if (holder.toolbar.isOverflowMenuShowing()) {
-            holder.windowCallback.onPanelClosed(108, menu);
-        } else if (holder.windowCallback.onPreparePanel(0, null, menu)) {
-            holder.windowCallback.onMenuOpened(108, menu);
+            holder.windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
+        } else if (holder.windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+            holder.windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
     }
 
@@ -533,8 +532,7 @@ public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, Menu
 
     @Override
     public final com.bumptech.glide.load.data.e_2 openContentStream(Uri uri) {
-        Object obj = this.wrapped;
-        ContentResolver resolver = (ContentResolver) obj;
+        ContentResolver resolver = (ContentResolver) this.wrapped;
         com.bumptech.glide.load.data.a_2 fetcher = new com.bumptech.glide.load.data.a_2(1, resolver, uri);
         return fetcher;
     }

@@ -2,8 +2,6 @@ package app.core;
 
 import java.util.ArrayList;
 
-import ra.ServiceRegistrar;
-
 import pb.ServiceRegistry;
 
 /**
@@ -22,6 +20,6 @@ public final class ServiceState {
         this.listeners = new ArrayList();
         this.taskQueue = queue;
         ServiceStateListener listener = new ServiceStateListener(this);
-        ((ServiceRegistrar) registry).register(listener);
+        registry.register(listener);
     }
 }

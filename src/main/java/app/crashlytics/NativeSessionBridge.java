@@ -8,8 +8,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import pb.b_2;
 
-import ra.r_2;
-
 import s8.g_2;
 import s8.j_2;
 
@@ -28,39 +26,39 @@ public final class NativeSessionBridge implements NativeSession {
 
     @Override
     public final e_2 getSession(String sessionId) {
-        NativeSession nativeSession = (NativeSession) this.delegate.get();
+        NativeSession nativeSession = this.delegate.get();
         // With no delegate, EMPTY is returned instead of failing.
         return nativeSession == null ? EMPTY : nativeSession.getSession(sessionId);
     }
 
     @Override
     public final boolean isSessionOpen() {
-        NativeSession nativeSession = (NativeSession) this.delegate.get();
+        NativeSession nativeSession = this.delegate.get();
         // Reports false while no delegate is set.
         return nativeSession != null && nativeSession.isSessionOpen();
     }
 
     @Override
     public final boolean hasSession(String sessionId) {
-        NativeSession nativeSession = (NativeSession) this.delegate.get();
+        NativeSession nativeSession = this.delegate.get();
         return nativeSession != null && nativeSession.hasSession(sessionId);
     }
 
     public final void openSession(String sessionId, String details, long startTime, c1_2 sessionData) {
         String message = j0_2.n("Deferring native open session: ", sessionId);
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
         // The open is not run here but queued on the registry as a task, matching the deferring
         // log message.
         g_2 openTask = new g_2(3, startTime, sessionId, details, sessionData);
-        ((r_2) this.registry).a(openTask);
+        this.registry.a(openTask);
     }
 
     public NativeSessionBridge(b_2 registry) {
         this.registry = registry;
         // Registers a callback with the registry as soon as the bridge is built.
         j_2 onAvailable = new j_2(this, 5);
-        ((r_2) registry).a(onAvailable);
+        registry.a(onAvailable);
     }
 }
