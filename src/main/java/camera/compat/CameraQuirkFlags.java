@@ -12,12 +12,12 @@ public final class CameraQuirkFlags {
     public final boolean hasPreviewQuirk;
 
     /**
-     * For i == 1 only the preview flag is read from quirks; otherwise flash comes from the static
+     * For kind 1 only the preview flag is read from quirks; otherwise flash comes from the static
      * k_2.a lookup.
      */
-    public CameraQuirkFlags(c_2 quirks, int i) {
+    public CameraQuirkFlags(c_2 quirks, int kind) {
         boolean found = false;
-        if (i == 1) {
+        if (kind == 1) {
             this.hasFlashQuirk = false;
             if (quirks.g(d_2.class) != null) {
                 found = true;

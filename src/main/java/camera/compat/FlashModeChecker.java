@@ -27,8 +27,8 @@ public final class FlashModeChecker {
     }
 
     /**
-     * Copies the surfaces, template and options, then adds an option setting FLASH_MODE to 0,
-     * which is FLASH_MODE_OFF.
+     * Copies the surfaces, template and options, then adds an option setting FLASH_MODE to
+     * FLASH_MODE_OFF.
      */
     public static z.a0_2 withFlashOff(z.a0_2 config) {
         q1_2 builder = new q1_2();
@@ -39,22 +39,20 @@ public final class FlashModeChecker {
         }
         builder.j(config.b);
         w0_2 options = w0_2.g();
-        Integer num = 0;
-        options.n(q.b_2.M(CaptureRequest.FLASH_MODE), num);
+        options.n(q.b_2.M(CaptureRequest.FLASH_MODE), CaptureRequest.FLASH_MODE_OFF);
         builder.j(new q.b_2(y0_2.a(options)));
         return builder.l();
     }
 
-    public final boolean containsAeFlashMode(ArrayList arrayList, boolean enabled) {
+    public final boolean containsAeFlashMode(ArrayList requests, boolean enabled) {
         // Both the quirk flag and the caller flag must be set; otherwise the list is not scanned
         // and false is returned.
         if (this.hasFlashUnit && enabled) {
-            Iterator it = arrayList.iterator();
+            Iterator it = requests.iterator();
             while (it.hasNext()) {
-                // Each request must carry CONTROL_AE_MODE, since the value is unboxed directly; 2
-                // and 3 are the auto and always flash modes.
+                // Each request must carry CONTROL_AE_MODE, since the value is unboxed directly.
                 int aeMode = ((CaptureRequest) it.next()).get(CaptureRequest.CONTROL_AE_MODE).intValue();
-                if (aeMode == 2 || aeMode == 3) {
+                if (aeMode == CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH || aeMode == CaptureRequest.CONTROL_AE_MODE_ON_ALWAYS_FLASH) {
                     return true;
                 }
             }
@@ -62,14 +60,14 @@ public final class FlashModeChecker {
         return false;
     }
 
-    public final boolean containsTorchRequest(ArrayList arrayList, boolean enabled) {
+    public final boolean containsTorchRequest(ArrayList requests, boolean enabled) {
         if (this.hasFlashUnit && enabled) {
-            Iterator it = arrayList.iterator();
+            Iterator it = requests.iterator();
             while (it.hasNext()) {
                 CaptureRequest captureRequest = (CaptureRequest) it.next();
                 CaptureRequest.Key<Integer> key = CaptureRequest.FLASH_MODE;
-                // FLASH_MODE 2 is FLASH_MODE_TORCH; requests without the key are passed over.
-                if (captureRequest.get(key) != null && ((Integer) captureRequest.get(key)).intValue() == 2) {
+                // Requests without the key are passed over.
+                if (captureRequest.get(key) != null && ((Integer) captureRequest.get(key)).intValue() == CaptureRequest.FLASH_MODE_TORCH) {
                     return true;
                 }
             }
@@ -78,13 +76,13 @@ public final class FlashModeChecker {
     }
 
     /**
-     * i selects the quirk lookup: 1 and 3 each have their own, every other value uses the a0_2
+     * kind selects the quirk lookup: 1 and 3 each have their own, every other value uses the a0_2
      * lookup.
      */
-    public FlashModeChecker(int i) {
-        if (i == 1) {
+    public FlashModeChecker(int kind) {
+        if (kind == 1) {
             this.hasFlashUnit = k_2.a.g(c0_2.class) != null;
-        } else if (i != 3) {
+        } else if (kind != 3) {
             this.hasFlashUnit = k_2.a.g(a0_2.class) != null;
         } else {
             this.hasFlashUnit = f0.a_2.a.g(f0.d_2.class) != null;

@@ -17,10 +17,10 @@ public final class ForceCloseFlags {
     public boolean hasSurface;
 
     /**
-     * All three flags are true only when i is 2, false for any other value.
+     * All three flags are true only when kind is 2, false for any other value.
      */
-    public ForceCloseFlags(int i) {
-        this(i == 2, i == 2, i == 2);
+    public ForceCloseFlags(int kind) {
+        this(kind == 2, kind == 2, kind == 2);
     }
 
     /**
