@@ -49,18 +49,18 @@ public final class InstanceFactory implements EventReceiver, CacheStoreApi, Succ
     public int kind;
     public Object target;
 
-    public InstanceFactory(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public InstanceFactory(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
      * Leaves target null for every kind; registerReceiver fills it in later when this acts as an
      * event receiver.
      */
-    public InstanceFactory(int i) {
-        this.kind = i;
-        if (i != 4) {
+    public InstanceFactory(int kind) {
+        this.kind = kind;
+        if (kind != 4) {
             this.target = null;
         }
     }
@@ -68,7 +68,7 @@ public final class InstanceFactory implements EventReceiver, CacheStoreApi, Succ
     /**
      * The int is ignored; the result is always kind 3.
      */
-    public InstanceFactory(Field field, int i) {
+    public InstanceFactory(Field field, int kind) {
         this(field);
     }
 
@@ -79,7 +79,7 @@ public final class InstanceFactory implements EventReceiver, CacheStoreApi, Succ
         // Values are clamped into [0, 1]; 0.1 and 0.6 already lie inside, so they pass unchanged.
         swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
         swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
-        swipeDismissBehavior.setSwipeDirection(0);
+        swipeDismissBehavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
     }
 
     /**
@@ -102,8 +102,8 @@ public final class InstanceFactory implements EventReceiver, CacheStoreApi, Succ
     public final void registerReceiver(BreadcrumbHandler handler) {
         // forwardEvent casts this target; until a handler is registered, events are dropped.
         this.target = handler;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", (Throwable) null);
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
 
@@ -167,7 +167,7 @@ public final class InstanceFactory implements EventReceiver, CacheStoreApi, Succ
                 // The write is handed to controller.tasks rather than done inline.
                 controller.tasks.submit(new LogWriteTask(controller, elapsed, breadcrumb));
             } catch (JSONException e) {
-                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", (Throwable) null);
+                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
             }
         }
     }
@@ -180,7 +180,7 @@ public final class InstanceFactory implements EventReceiver, CacheStoreApi, Succ
 
     public InstanceFactory(Context context) {
         this.kind = 6;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         this.target = sharedPreferences;
         Object lock = ContextState.lock;
         File noBackupDir = ContextCompat.getNoBackupFilesDir(context);
@@ -205,7 +205,7 @@ public final class InstanceFactory implements EventReceiver, CacheStoreApi, Succ
             } catch (IOException e) {
                 // A failure here only logs; preferences are kept and the check repeats on the next
                 // construction.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     StringBuilder message = new StringBuilder("Error creating file in no backup dir: ");
                     message.append(e.getMessage());
                     Log.d("FirebaseMessaging", message.toString());
