@@ -3,6 +3,7 @@ package app.transform;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.RectF;
@@ -84,7 +85,7 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
         try {
             Canvas canvas = new Canvas(result);
             // Pooled bitmaps may hold old pixels that would otherwise show in the corners.
-            canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+            canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
             float cornerRadius = roundingRadius;
             canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
             // Detaches the canvas from result.

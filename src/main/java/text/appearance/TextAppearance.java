@@ -10,6 +10,7 @@ import android.util.Log;
 import android.util.TypedValue;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 import checks.Preconditions;
 
@@ -35,33 +36,31 @@ public final class TextAppearance {
     public final float letterSpacing;
 
     public TextAppearance(Context context, int id) {
-        // Every read must happen before recycle(); indices are positions in
-        // R.styleable.TextAppearance.
+        // Every read must happen before recycle().
         TypedArray attrs = context.obtainStyledAttributes(id, R.styleable.TextAppearance);
-        this.textSize = attrs.getDimension(0, 0.0f);
-        this.textColor = MaterialResources.getColorStateList(context, attrs, 3);
-        MaterialResources.getColorStateList(context, attrs, 4);
-        MaterialResources.getColorStateList(context, attrs, 5);
-        this.textStyle = attrs.getInt(2, 0);
+        this.textSize = attrs.getDimension(R.styleable.TextAppearance_android_textSize, 0.0f);
+        this.textColor = MaterialResources.getColorStateList(context, attrs, R.styleable.TextAppearance_android_textColor);
+        MaterialResources.getColorStateList(context, attrs, R.styleable.TextAppearance_android_textColorHint);
+        MaterialResources.getColorStateList(context, attrs, R.styleable.TextAppearance_android_textColorLink);
+        this.textStyle = attrs.getInt(R.styleable.TextAppearance_android_textStyle, 0);
         // The default of 1 maps to SANS_SERIF in ensureTypeface.
-        this.typefaceIndex = attrs.getInt(1, 1);
-        // The app's fontFamily wins over android:fontFamily (10) when present, and both the resource
-        // id and the family name come from the chosen index. The app-namespace attributes are
-        // looked up by name: their positions depend on the ids the linker gives them.
-        int fontFamilyIndex = attrs.hasValue(R.styleable.TextAppearance_fontFamily) ? R.styleable.TextAppearance_fontFamily : 10;
+        this.typefaceIndex = attrs.getInt(R.styleable.TextAppearance_android_typeface, 1);
+        // The app's fontFamily wins over android:fontFamily when present, and both the resource
+        // id and the family name come from the chosen index.
+        int fontFamilyIndex = attrs.hasValue(R.styleable.TextAppearance_fontFamily) ? R.styleable.TextAppearance_fontFamily : R.styleable.TextAppearance_android_fontFamily;
         this.fontResId = attrs.getResourceId(fontFamilyIndex, 0);
         this.fontFamily = attrs.getString(fontFamilyIndex);
         attrs.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
-        this.shadowColor = MaterialResources.getColorStateList(context, attrs, 6);
-        this.shadowDx = attrs.getFloat(7, 0.0f);
-        this.shadowDy = attrs.getFloat(8, 0.0f);
-        this.shadowRadius = attrs.getFloat(9, 0.0f);
+        this.shadowColor = MaterialResources.getColorStateList(context, attrs, R.styleable.TextAppearance_android_shadowColor);
+        this.shadowDx = attrs.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0f);
+        this.shadowDy = attrs.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0f);
+        this.shadowRadius = attrs.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0f);
         attrs.recycle();
         TypedArray spacingAttrs = context.obtainStyledAttributes(id, R.styleable.MaterialTextAppearance);
         // hasValue separates an explicit 0 from no value, so an absent spacing leaves the paint's
         // spacing untouched.
-        this.hasLetterSpacing = spacingAttrs.hasValue(0);
-        this.letterSpacing = spacingAttrs.getFloat(0, 0.0f);
+        this.hasLetterSpacing = spacingAttrs.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing);
+        this.letterSpacing = spacingAttrs.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0.0f);
         spacingAttrs.recycle();
     }
 
@@ -124,7 +123,8 @@ public final class TextAppearance {
 
     /**
      * Gives the callback the font immediately when already settled; otherwise via
-     * FontRetrievalCallback, or onRetrievalFailed with 1 for not found and -3 for other errors.
+     * FontRetrievalCallback, or onRetrievalFailed with FAIL_REASON_FONT_NOT_FOUND or
+     * FAIL_REASON_FONT_LOAD_ERROR.
      */
     public final void loadFontAsync(Context context, TextAppearanceFontCallback callback) {
         if (this.hasFontResource(context)) {
@@ -146,17 +146,17 @@ public final class TextAppearance {
                 // Restricted contexts cannot load resources, so failure goes through the
                 // callback's async path.
                 if (context.isRestricted()) {
-                    retrieval.callbackFailAsync(-4, null);
+                    retrieval.callbackFailAsync(FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION, null);
                 } else {
                     ResourcesCompat.getFont(context, fontResId, new TypedValue(), 0, retrieval);
                 }
             } catch (Resources.NotFoundException e) {
                 fontLoaded = true;
-                callback.onFontRetrievalFailed(1);
+                callback.onFontRetrievalFailed(FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
             } catch (Exception ex) {
                 Log.d("TextAppearance", "Error loading font " + fontFamily, ex);
                 fontLoaded = true;
-                callback.onFontRetrievalFailed(-3);
+                callback.onFontRetrievalFailed(FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
             }
         }
     }
@@ -208,8 +208,8 @@ public final class TextAppearance {
         // Only style bits the font lacks are faked: textStyle 3 on a bold font leaves 2, giving a
         // -0.25 skew but no fake bold.
         int style = this.textStyle & ~font.getStyle();
-        paint.setFakeBoldText((style & 1) != 0);
-        paint.setTextSkewX((style & 2) != 0 ? -0.25f : 0.0f);
+        paint.setFakeBoldText((style & Typeface.BOLD) != 0);
+        paint.setTextSkewX((style & Typeface.ITALIC) != 0 ? -0.25f : 0.0f);
         paint.setTextSize(this.textSize);
 
         if (this.hasLetterSpacing) {
