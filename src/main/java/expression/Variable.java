@@ -1,11 +1,11 @@
 package expression;
 
-import core.DialogHolder;
+import core.NamedElement;
 
 /**
  * A named number that an expression reads when it is evaluated.
  */
-public class Variable extends DialogHolder {
+public class Variable extends NamedElement {
     public double value = Double.NaN;
 
     public Variable(String name) {

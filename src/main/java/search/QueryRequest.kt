@@ -14,5 +14,5 @@ class QueryRequest(
     /**
      * Ignores the change; this request only carries the query string.
      */
-    override fun bindTo(r: SupportSQLiteProgram) {}
+    override fun bindTo(statement: SupportSQLiteProgram) {}
 }

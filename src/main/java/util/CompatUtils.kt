@@ -13,6 +13,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import android.view.Window
+import androidx.camera.core.CameraSelector
 import androidx.core.os.HandlerCompat
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -145,7 +146,7 @@ object CompatUtils {
         return colorStateList
     }
 
-    fun getRootView2(context: Activity?): View? {
+    fun getRootView(context: Activity?): View? {
         // Once CrashShieldHandler has disabled this class, null is returned without touching the window.
         // Any throw below is reported to CrashShieldHandler and also yields null.
         if (CrashShieldHandler.disabledClasses.contains(CompatUtils::class.java)) {
@@ -282,10 +283,10 @@ object CompatUtils {
         val packageManager = context.packageManager
         try {
             // With no selector, every lens the device advertises is checked. Otherwise only the
-            // one matching lensFacingInteger is checked: 1 for back, 0 for front.
+            // one matching lensFacingInteger is checked.
             if (packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA) &&
                 (cameraSelector == null ||
-                        lensFacingInteger == 1)) {
+                        lensFacingInteger == CameraSelector.LENS_FACING_BACK)) {
 
                  LensSelector.backCamera.filter(provider.g())
                     .firstOrNull() ?: throw IllegalArgumentException("No available camera can be found")
@@ -293,7 +294,7 @@ object CompatUtils {
 
             if (packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT) &&
                 (cameraSelector == null ||
-                        lensFacingInteger == 0)) {
+                        lensFacingInteger == CameraSelector.LENS_FACING_FRONT)) {
 
                 LensSelector.frontCamera.filter(provider.g())
                     .firstOrNull() ?: throw IllegalArgumentException("No available camera can be found")

@@ -9,7 +9,7 @@ import static java.lang.Math.min;
 import static java.lang.Math.pow;
 import static java.lang.Math.sqrt;
 
-import core.DialogHolder;
+import core.NamedElement;
 import expression.Variable;
 
 import java.util.Random;
@@ -31,7 +31,7 @@ public abstract class ContinuousDistributions {
         // Root of cStud(x, v) - p bracketed in [-1e14, 1e14].
         EquationSolver equation = new EquationSolver(
                 "solve( cStud(x, v) - p, x, -100000000000000.0, 100000000000000.0)",
-                new DialogHolder[]{probabilityVar, varianceVar});
+                new NamedElement[]{probabilityVar, varianceVar});
         equation.setLabel("[" + equation.name + "] ");
         solver = equation;
     }

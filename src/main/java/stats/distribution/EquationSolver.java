@@ -1,6 +1,6 @@
 package stats.distribution;
 
-import core.DialogHolder;
+import core.NamedElement;
 import expression.Variable;
 
 import org.mariuszgromada.math.mxparser.Argument;
@@ -19,7 +19,7 @@ final class EquationSolver {
     private final Argument[] arguments;
     private final Expression expression;
 
-    EquationSolver(String text, DialogHolder[] elements) {
+    EquationSolver(String text, NamedElement[] elements) {
         this.name = text;
         variables = new Variable[elements.length];
         arguments = new Argument[elements.length];
