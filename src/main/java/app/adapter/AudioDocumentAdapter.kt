@@ -58,11 +58,11 @@ class AudioDocumentAdapter(val isAudio: Boolean) : RecyclerView.Adapter<Recycler
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val intent = LayoutInflater.from(parent.context)
         val view = k_2.inflate(intent)
-        return InternalLinearHolder(view)
+        return AudioDocumentHolder(view)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as InternalLinearHolder
+        val viewHolder = holder as AudioDocumentHolder
         val items = items
         // Returns early on an empty list, leaving the holder as it was.
         if (items.size == 0) return

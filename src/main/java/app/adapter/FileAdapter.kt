@@ -32,7 +32,7 @@ class FileAdapter(
     /**
      * Holds the holder bound most recently, so it is only meaningful during the current bind.
      */
-    lateinit var holderItem: DetailLinearHolder
+    lateinit var holderItem: FileHolder
 
 
     val selectedPaths = ArrayList<String>()
@@ -67,7 +67,7 @@ class FileAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        return DetailLinearHolder(k_2.inflate(LayoutInflater.from(parent.context)))
+        return FileHolder(k_2.inflate(LayoutInflater.from(parent.context)))
     }
 
     override fun getItemCount(): Int {
@@ -81,7 +81,7 @@ class FileAdapter(
         if (files.size == 0) return
 
         val item = files[position]
-        val vh = holder as DetailLinearHolder
+        val vh = holder as FileHolder
         holderItem = vh
         val binding = vh.source
 

@@ -45,7 +45,7 @@ class FolderAdapter(callback: FolderSelectionAction?) : RecyclerView.Adapter<Rec
                     // The binding is built only after all three views are found.
                     val layout = view as LinearLayout
                     val binding = ProtoBuilder(layout, imageView, countView, nameView)
-                    return SwitchLinearHolder(binding)
+                    return FolderHolder(binding)
                 }
             }
         }
@@ -54,7 +54,7 @@ class FolderAdapter(callback: FolderSelectionAction?) : RecyclerView.Adapter<Rec
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as SwitchLinearHolder
+        val viewHolder = holder as FolderHolder
         val folders = folders
         if (folders.size == 0) return
         val item: FolderItem = folders.get(position)

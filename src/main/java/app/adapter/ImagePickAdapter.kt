@@ -22,7 +22,7 @@ class ImagePickAdapter(
     val callback: ChooseFileCallback2 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val paths = ArrayList<String>()
-    lateinit var holderItem: DetailConstraintHolder
+    lateinit var holderItem: ImagePickHolder
 
 
     val selectedPaths = ArrayList<String>()
@@ -56,7 +56,7 @@ class ImagePickAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        return DetailConstraintHolder(c0_2.inflate(LayoutInflater.from(parent.context)))
+        return ImagePickHolder(c0_2.inflate(LayoutInflater.from(parent.context)))
     }
 
     override fun getItemCount(): Int {
@@ -70,7 +70,7 @@ class ImagePickAdapter(
         if (paths.size == 0) return
 
         val item = paths[position]
-        val vh = holder as DetailConstraintHolder
+        val vh = holder as ImagePickHolder
         holderItem = vh
         val binding = vh.source
 

@@ -18,7 +18,7 @@ import java.io.File
 import java.util.Locale
 
 /**
- * position is used as a mode here: 0 expects an AudioDocumentAdapter with an InternalLinearHolder,
+ * position is used as a mode here: 0 expects an AudioDocumentAdapter with an AudioDocumentHolder,
  * any other value an ImageAdapter with a ConstraintHolder. A mismatch throws ClassCastException on
  * click.
  */
@@ -33,7 +33,7 @@ class ItemClickListener(
         when (position) {
             0 -> {
                 val adapter = holder as AudioDocumentAdapter
-                val holder = this.selectionMode as InternalLinearHolder
+                val holder = this.selectionMode as AudioDocumentHolder
                 val selectedPosition = fileItemImage
                 // In selection mode a tap toggles the item in selectedItems and flips the tick
                 // icon to match.

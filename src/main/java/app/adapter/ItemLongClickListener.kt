@@ -16,7 +16,7 @@ import com.veldaren.vault.hide.photo.video.R
 class ItemLongClickListener(
     private val adapter: AudioDocumentAdapter?,
     private val fileItemDoc: FileItem?,
-    private val holder: InternalLinearHolder?
+    private val holder: AudioDocumentHolder?
 ) : View.OnLongClickListener {
 
     override fun onLongClick(view: View?): Boolean {

@@ -70,7 +70,7 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ) {
         when(viewType){
             0 -> {
-                val viewHolder = holder as FacebookLinearHolder
+                val viewHolder = holder as LanguageHolder
                 val items = items as ArrayList<LanguageItem>
                 if (items.size==0) return
                 val data = items[position]
@@ -91,7 +91,7 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 viewHolder.itemView.setOnClickListener(LanguageClickListener(this,data,position))
             }
             else -> {
-                val viewHolder = holder  as TextPagerHolder
+                val viewHolder = holder  as QuestionHolder
                 val binding = viewHolder.source
 
                 if (selectedPosition == position) {
@@ -132,7 +132,7 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val langName = d_2.i(R.id.language_name, view) as TextView?
                         if (langName != null) {
                             val root = view as LinearLayout
-                            return FacebookLinearHolder(LayoutItemLanguageBinding(root, root, langCheck, langIcon, langName))
+                            return LanguageHolder(LayoutItemLanguageBinding(root, root, langCheck, langIcon, langName))
                         }
                     }
                 }
@@ -146,7 +146,7 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     ?: throw NullPointerException("rootView")
                 // The question layout's root must itself be a TextView, or this cast throws.
                 val textView = view as TextView
-                return TextPagerHolder(ItemQuestDecoveryBinding(textView, textView))
+                return QuestionHolder(ItemQuestDecoveryBinding(textView, textView))
             }
         }
     }

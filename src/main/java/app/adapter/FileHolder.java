@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Same shape as InternalLinearHolder; the item view is `a`, which must be a LinearLayout.
+ * Same shape as AudioDocumentHolder; the item view is `a`, which must be a LinearLayout.
  */
-public final class DetailLinearHolder extends RecyclerView.ViewHolder {
+public final class FileHolder extends RecyclerView.ViewHolder {
 
     public final com.veldaren.vault.hide.photo.video.databinding.LayoutItemFileBinding source;
 
-    public DetailLinearHolder(com.veldaren.vault.hide.photo.video.databinding.LayoutItemFileBinding source) {
+    public FileHolder(com.veldaren.vault.hide.photo.video.databinding.LayoutItemFileBinding source) {
         super((LinearLayout) source.a);
         this.source = source;
     }

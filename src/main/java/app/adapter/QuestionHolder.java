@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The item view is the binding's root, which must be a TextView.
  */
-public final class TextPagerHolder extends RecyclerView.ViewHolder {
+public final class QuestionHolder extends RecyclerView.ViewHolder {
 
     public final com.veldaren.vault.hide.photo.video.databinding.ItemQuestDecoveryBinding source;
 
-    public TextPagerHolder(com.veldaren.vault.hide.photo.video.databinding.ItemQuestDecoveryBinding source) {
+    public QuestionHolder(com.veldaren.vault.hide.photo.video.databinding.ItemQuestDecoveryBinding source) {
         super((TextView) source.getRoot());
         this.source = source;
     }

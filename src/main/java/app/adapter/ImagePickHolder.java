@@ -8,11 +8,11 @@ import com.veldaren.vault.hide.photo.video.databinding.LayoutItemImageBinding;
 /**
  * The item view is the binding's `c` field, which must be a ConstraintLayout.
  */
-public final class DetailConstraintHolder extends RecyclerView.ViewHolder {
+public final class ImagePickHolder extends RecyclerView.ViewHolder {
 
     public final LayoutItemImageBinding source;
 
-    public DetailConstraintHolder(LayoutItemImageBinding source) {
+    public ImagePickHolder(LayoutItemImageBinding source) {
         // The cast fails fast if `c` holds another view type.
         super((ConstraintLayout) source.c);
         this.source = source;
