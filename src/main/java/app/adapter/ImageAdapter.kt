@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import model.FileItem as MediaItem
+import model.FileItem
 import app.extensions.hide
 import app.extensions.show
 import com.bumptech.glide.Glide
@@ -14,19 +14,19 @@ import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.databinding.LayoutItemImageBinding as c0_2
 
 /**
- * Thumbnail grid of MediaItem. Selection lives in selectedItems, and selectedCount mirrors its
+ * Thumbnail grid of FileItem. Selection lives in selectedItems, and selectedCount mirrors its
  * size for observers.
  */
 class ImageAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items = ArrayList<MediaItem>()
+    val items = ArrayList<FileItem>()
     var listener: SelectionCallback? = null
     /**
      * Starts at 0. Every change to selectedItems must be followed by writing the new size here.
      */
     val selectedCount = MutableLiveData(0)
-    val selectedItems = ArrayList<MediaItem>()
+    val selectedItems = ArrayList<FileItem>()
     @JvmField
     var selectionMode = false
 
@@ -75,7 +75,7 @@ class ImageAdapter :
         (binding.f as ImageView).hide()
 
         holder.itemView.setOnClickListener(ItemClickListener( this,item,vh,1))
-        holder.itemView.setOnLongClickListener(ItemLongClickListener2(this,item))
+        holder.itemView.setOnLongClickListener(ImageLongClickListener(this,item))
 
         if (selectionMode){
             (binding.f as ImageView).show()

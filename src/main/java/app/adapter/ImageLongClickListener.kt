@@ -2,13 +2,13 @@ package app.adapter
 
 import android.view.View
 import app.ads.AdsHelper
-import model.FileItem as MediaItem
-import app.ui.handlers.FileAction as HideFileTarget
+import model.FileItem
+import app.ui.handlers.FileAction
 import app.extensions.hide
 import app.extensions.show
 import com.veldaren.vault.hide.photo.video.R
 
-class ItemLongClickListener2(private val adapter: ImageAdapter , private val item:MediaItem) :
+class ImageLongClickListener(private val adapter: ImageAdapter , private val item:FileItem) :
     View.OnLongClickListener {
     override fun onLongClick(view: View?): Boolean {
         // Long-press only starts a selection. Once selectionMode is on it adds nothing, but the
@@ -18,9 +18,9 @@ class ItemLongClickListener2(private val adapter: ImageAdapter , private val ite
             adapter.selectedCount.value = adapter.selectedItems.size
 
             adapter.listener?.let {
-                // The adapter's listener must be a HideFileTarget here; any other
+                // The adapter's listener must be a FileAction here; any other
                 // SelectionCallback throws ClassCastException.
-                val target = it as HideFileTarget
+                val target = it as FileAction
                 when(target.kind){
                     0 -> {
                         // The item is already added and counted even when adFlowDone is false;
