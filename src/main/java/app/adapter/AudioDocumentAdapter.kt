@@ -96,7 +96,7 @@ class AudioDocumentAdapter(val isAudio: Boolean) : RecyclerView.Adapter<Recycler
         // Listeners are recreated on each bind so they refer to this row's item; 0 routes
         // ItemClickListener to its AudioDocumentAdapter branch.
         viewHolder.itemView.setOnClickListener(ItemClickListener(this, item, viewHolder, 0))
-        viewHolder.itemView.setOnLongClickListener(ItemLongClickListener(adapter = this,fileItemDoc = item,holder = viewHolder))
+        viewHolder.itemView.setOnLongClickListener(ItemLongClickListener(adapter = this,item = item,holder = viewHolder))
 
         // binding.b is set in every case for the same recycling reason: selection shows it with a
         // tick state, non-audio rows otherwise keep it invisible.

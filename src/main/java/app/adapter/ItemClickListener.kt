@@ -18,33 +18,31 @@ import java.io.File
 import java.util.Locale
 
 /**
- * position is used as a mode here: 0 expects an AudioDocumentAdapter with an AudioDocumentHolder,
- * any other value an ImageAdapter with a ConstraintHolder. A mismatch throws ClassCastException on
- * click.
+ * kind 0 expects an AudioDocumentAdapter with an AudioDocumentHolder, any other value an
+ * ImageAdapter with a ConstraintHolder. A mismatch throws ClassCastException on click.
  */
 class ItemClickListener(
-    private val holder: RecyclerView.Adapter<*>,
-    private val fileItemImage: FileItem,
-    private val selectionMode: RecyclerView.ViewHolder,
-    private val position: Int
+    private val adapter: RecyclerView.Adapter<*>,
+    private val item: FileItem,
+    private val holder: RecyclerView.ViewHolder,
+    private val kind: Int
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        when (position) {
+        when (kind) {
             0 -> {
-                val adapter = holder as AudioDocumentAdapter
-                val holder = this.selectionMode as AudioDocumentHolder
-                val selectedPosition = fileItemImage
+                val adapter = adapter as AudioDocumentAdapter
+                val holder = holder as AudioDocumentHolder
                 // In selection mode a tap toggles the item in selectedItems and flips the tick
                 // icon to match.
                 if (adapter.selectionMode) {
                     val items = adapter.selectedItems
-                    if (items.contains(selectedPosition)) {
-                        items.remove(selectedPosition)
+                    if (items.contains(item)) {
+                        items.remove(item)
                         (holder.source.b as ImageView).setImageResource(R.drawable.ic_untick)
 
                     } else {
-                        items.add(selectedPosition)
+                        items.add(item)
                         (holder.source.b as ImageView).setImageResource(R.drawable.ic_tick)
                     }
                     // items.size is read after the add or remove, so it includes this tap.
@@ -53,15 +51,15 @@ class ItemClickListener(
                     // Outside selection mode nothing happens without a listener; kind 0 opens the
                     // file in another app, any other kind opens AudioDetailActivity.
                     if (adapter.listener != null) {
-                        val onClick = adapter.listener as FileAction?
-                        val mode = onClick!!.kind
-                        val activity = onClick.activity
+                        val action = adapter.listener as FileAction?
+                        val mode = action!!.kind
+                        val activity = action.activity
                         when (mode) {
                             0 -> {
                                 // Until AdsHelper.adFlowDone is true, taps outside selection mode
                                 // do nothing.
                                 if(AdsHelper.adFlowDone) {
-                                    val file = File(selectedPosition.path)
+                                    val file = File(item.path)
                                     // The authority must match a FileProvider declared as
                                     // packageName + ".provider", otherwise getUriForFile throws
                                     // IllegalArgumentException.
@@ -100,7 +98,7 @@ class ItemClickListener(
                                         Intent(activity, AudioDetailActivity::class.java)
                                     // putExtra with a FileItem requires it to be Serializable or
                                     // Parcelable.
-                                    intent.putExtra("KEY_DATA", selectedPosition)
+                                    intent.putExtra("KEY_DATA", item)
                                     // Started through resultLauncher so the activity's result
                                     // comes back to this screen.
                                     activity.resultLauncher.launch(intent)
@@ -111,24 +109,23 @@ class ItemClickListener(
                 }
             }
             else -> {
-                val adapter = holder as ImageAdapter
-                val holder = this.selectionMode as ConstraintHolder
-                val selectedPosition = fileItemImage
+                val adapter = adapter as ImageAdapter
+                val holder = holder as ConstraintHolder
                 if (adapter.selectionMode) {
                     val items = adapter.selectedItems
-                    if (items.contains(selectedPosition)) {
-                        items.remove(selectedPosition)
+                    if (items.contains(item)) {
+                        items.remove(item)
                         (holder.source.f as ImageView).setImageResource(R.drawable.ic_untick)
                     } else {
-                        items.add(selectedPosition)
+                        items.add(item)
                         (holder.source.f as ImageView).setImageResource(R.drawable.ic_tick)
                     }
                     adapter.selectedCount.value = items.size
                 } else {
                     if (adapter.listener != null) {
-                        val onClick = adapter.listener as FileAction?
-                        val mode = onClick!!.kind
-                        val activity = onClick.activity
+                        val action = adapter.listener as FileAction?
+                        val mode = action!!.kind
+                        val activity = action.activity
                         // kind 0 opens DetailImageActivity and any other kind VideoDetailActivity,
                         // both gated on adFlowDone.
                         when (mode) {
@@ -136,7 +133,7 @@ class ItemClickListener(
                                 if (AdsHelper.adFlowDone) {
                                     val intent =
                                         Intent(activity, DetailImageActivity::class.java)
-                                    intent.putExtra("KEY_DATA", selectedPosition)
+                                    intent.putExtra("KEY_DATA", item)
                                     activity.resultLauncher.launch(intent)
                                 }
                             }
@@ -144,7 +141,7 @@ class ItemClickListener(
                                 if (AdsHelper.adFlowDone) {
                                     val intent =
                                         Intent(activity, VideoDetailActivity::class.java)
-                                    intent.putExtra("KEY_DATA", selectedPosition)
+                                    intent.putExtra("KEY_DATA", item)
                                     activity.resultLauncher.launch(intent)
                                 }
                             }

@@ -15,33 +15,29 @@ import com.veldaren.vault.hide.photo.video.R
  */
 class ItemLongClickListener(
     private val adapter: AudioDocumentAdapter?,
-    private val fileItemDoc: FileItem?,
+    private val item: FileItem?,
     private val holder: AudioDocumentHolder?
 ) : View.OnLongClickListener {
 
     override fun onLongClick(view: View?): Boolean {
-        val adapter = adapter
-        val selectedItem = fileItemDoc
-        val holder = holder
         // Acts only when selection mode is off: the pressed item is selected and ticked before the
         // mode switches on.
         if (!adapter!!.selectionMode) {
             val items = adapter.selectedItems
-            items.add(selectedItem!!)
+            items.add(item!!)
             (holder!!.source.b as ImageView).setImageResource(R.drawable.ic_tick)
             adapter.selectedCount.value = items.size
             if (adapter.listener != null) {
-                val onClick = adapter.listener as FileAction?
-                val mode = onClick!!.kind
-                val activity = onClick.activity
+                val action = adapter.listener as FileAction?
+                val mode = action!!.kind
+                val activity = action.activity
                 // Both kinds do the same thing.
                 when (mode) {
                     0 -> {
                         if(AdsHelper.adFlowDone){
                             // setSelectionMode(true) rebinds every row, which redraws ticks from
                             // selectedItems, including the item just added.
-                            val adapterAdio = activity.adapterAudioAndDocument
-                            adapterAdio.setSelectionMode(true)
+                            activity.adapterAudioAndDocument.setSelectionMode(true)
                             activity.binding.llTool.show()
                             activity.binding.btnRight.show()
                             (activity.binding.btnAddImage as View).hide()
@@ -50,8 +46,7 @@ class ItemLongClickListener(
                     }
                     else -> {
                         if(AdsHelper.adFlowDone){
-                            val adapterAdio = activity.adapterAudioAndDocument
-                            adapterAdio.setSelectionMode(true)
+                            activity.adapterAudioAndDocument.setSelectionMode(true)
                             activity.binding.llTool.show()
                             activity.binding.btnRight.show()
                             (activity.binding.btnAddImage as View).hide()
