@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.ui.handlers.BaseActivity
-import com.veldaren.vault.hide.photo.video.databinding.LayoutLoadingBinding as LoadingDialogBinding
+import com.veldaren.vault.hide.photo.video.databinding.LayoutLoadingBinding
 import com.veldaren.vault.hide.photo.video.R
 
 class LoadingDialog(context: BaseActivity){
     val context: Context = context
     lateinit var dialog: Dialog
-    lateinit var binding: LoadingDialogBinding
+    lateinit var binding: LayoutLoadingBinding
 
     /**
      * Throws UninitializedPropertyAccessException if createDialog() has not run.
@@ -26,7 +26,7 @@ class LoadingDialog(context: BaseActivity){
         val customLayout: View = LayoutInflater.from(context).inflate(R.layout.layout_loading, null,false)
             ?: throw NullPointerException("rootView")
         // layout_loading's root must be a LinearLayout for this cast.
-        binding = LoadingDialogBinding.bind(customLayout as LinearLayout)
+        binding = LayoutLoadingBinding.bind(customLayout as LinearLayout)
         dialog = Dialog(context)
         dialog.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,

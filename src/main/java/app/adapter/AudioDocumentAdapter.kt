@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.extensions.audioDuration
 import app.extensions.fileSizeText
 import app.extensions.hide
-import app.extensions.invisible as makeInvisible
+import app.extensions.invisible
 import app.extensions.pdfPageCount
 import app.extensions.show
 import model.FileItem
 import com.veldaren.vault.hide.photo.video.R
-import com.veldaren.vault.hide.photo.video.databinding.LayoutItemFileBinding as k_2
+import com.veldaren.vault.hide.photo.video.databinding.LayoutItemFileBinding
 import java.io.File
 
 /**
@@ -57,7 +57,7 @@ class AudioDocumentAdapter(val isAudio: Boolean) : RecyclerView.Adapter<Recycler
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val intent = LayoutInflater.from(parent.context)
-        val view = k_2.inflate(intent)
+        val view = LayoutItemFileBinding.inflate(intent)
         return AudioDocumentHolder(view)
     }
 
@@ -114,7 +114,7 @@ class AudioDocumentAdapter(val isAudio: Boolean) : RecyclerView.Adapter<Recycler
                 (binding.b as ImageView).setImageResource(R.drawable.ic_arrow_right)
             } else {
                 (binding.b as ImageView).setImageResource(R.drawable.ic_untick)
-                (binding.b as ImageView).makeInvisible()
+                (binding.b as ImageView).invisible()
             }
         }
     }

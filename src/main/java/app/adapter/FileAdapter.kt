@@ -10,13 +10,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.handlers.ChooseFileCallback2
 import app.ui.handlers.MultiActionClickListener
-import app.extensions.audioDuration as formatAudioInfo
-import app.extensions.pdfPageCount as formatDocInfo
-import app.extensions.fileSizeText as formatFileSize
+import app.extensions.audioDuration
+import app.extensions.pdfPageCount
+import app.extensions.fileSizeText
 import app.extensions.hide
 import app.extensions.show
 import com.veldaren.vault.hide.photo.video.R
-import com.veldaren.vault.hide.photo.video.databinding.LayoutItemFileBinding as k_2
+import com.veldaren.vault.hide.photo.video.databinding.LayoutItemFileBinding
 import java.io.File
 
 /**
@@ -67,7 +67,7 @@ class FileAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        return FileHolder(k_2.inflate(LayoutInflater.from(parent.context)))
+        return FileHolder(LayoutItemFileBinding.inflate(LayoutInflater.from(parent.context)))
     }
 
     override fun getItemCount(): Int {
@@ -91,7 +91,7 @@ class FileAdapter(
             (binding.b as ImageView).setImageResource(R.drawable.ic_untick)
             (binding.c as ImageView).setImageResource(R.drawable.ic_audio_default)
             (binding.f as TextView).text = file.name
-            (binding.e as TextView).text = "${item.formatAudioInfo()} | ${item.formatFileSize()}"
+            (binding.e as TextView).text = "${item.audioDuration()} | ${item.fileSizeText()}"
         } else {
             val file = File(item)
             (binding.b as ImageView).show()
@@ -105,7 +105,7 @@ class FileAdapter(
                 else -> (binding.c as ImageView).setImageResource(R.drawable.icpdf_file_default)
             }
             (binding.f as TextView).text = file.name
-            (binding.e as TextView).text = "${item.formatDocInfo()} | ${item.formatFileSize()}"
+            (binding.e as TextView).text = "${item.pdfPageCount()} | ${item.fileSizeText()}"
         }
 
 

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.veldaren.vault.hide.photo.video.databinding.LayoutItemFolderBinding as ProtoBuilder
+import com.veldaren.vault.hide.photo.video.databinding.LayoutItemFolderBinding
 import app.functions.OneArgCallback
 import model.FolderItem
 import app.ui.handlers.FolderSelectionAction
@@ -44,7 +44,7 @@ class FolderAdapter(callback: FolderSelectionAction?) : RecyclerView.Adapter<Rec
                 if (nameView != null) {
                     // The binding is built only after all three views are found.
                     val layout = view as LinearLayout
-                    val binding = ProtoBuilder(layout, imageView, countView, nameView)
+                    val binding = LayoutItemFolderBinding(layout, imageView, countView, nameView)
                     return FolderHolder(binding)
                 }
             }

@@ -11,7 +11,7 @@ import app.extensions.hide
 import app.extensions.show
 import com.bumptech.glide.Glide
 import com.veldaren.vault.hide.photo.video.R
-import com.veldaren.vault.hide.photo.video.databinding.LayoutItemImageBinding as c0_2
+import com.veldaren.vault.hide.photo.video.databinding.LayoutItemImageBinding
 
 /**
  * Thumbnail grid of FileItem. Selection lives in selectedItems, and selectedCount mirrors its
@@ -50,7 +50,7 @@ class ImageAdapter :
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        return ConstraintHolder(c0_2.inflate(LayoutInflater.from(parent.context)))
+        return ConstraintHolder(LayoutItemImageBinding.inflate(LayoutInflater.from(parent.context)))
     }
 
     override fun getItemCount(): Int {

@@ -11,7 +11,7 @@ import app.ui.handlers.MultiActionClickListener
 import app.extensions.show
 import com.bumptech.glide.Glide
 import com.veldaren.vault.hide.photo.video.R
-import com.veldaren.vault.hide.photo.video.databinding.LayoutItemImageBinding as c0_2
+import com.veldaren.vault.hide.photo.video.databinding.LayoutItemImageBinding
 
 /**
  * Picker grid of image paths. Selection is kept in selectedPaths, and selectedCount mirrors its
@@ -56,7 +56,7 @@ class ImagePickAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        return ImagePickHolder(c0_2.inflate(LayoutInflater.from(parent.context)))
+        return ImagePickHolder(LayoutItemImageBinding.inflate(LayoutInflater.from(parent.context)))
     }
 
     override fun getItemCount(): Int {

@@ -14,11 +14,10 @@ import android.provider.MediaStore
 import android.text.TextUtils
 import android.util.Base64
 import android.view.ViewGroup
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as RewindableStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import app.model.LanguageItem
 import app.net.ResponseInfo
 import app.net.ResultData
-import com.bumptech.glide.load.ImageHeaderParser as ImageParser
 import app.parse.ParserCallback
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import app.ui.ViewHelper
@@ -232,7 +231,7 @@ abstract class ContentHelper {
         /** Get exif orientation, or -1 on failure.  */
         @Throws(IOException::class)
         @JvmStatic
-        fun getExifOrientation(byteArrayPool: ArrayPool, `is`: InputStream?, parsers: List<ImageParser>): Int {
+        fun getExifOrientation(byteArrayPool: ArrayPool, `is`: InputStream?, parsers: List<ImageHeaderParser>): Int {
             if (`is` == null) {
                 return -1
             }
@@ -240,7 +239,7 @@ abstract class ContentHelper {
             // A stream without mark support is wrapped so that each parser can rewind to the
             // start.
             if (!inputStream.markSupported()) {
-                inputStream = RewindableStream(inputStream, byteArrayPool)
+                inputStream = RecyclableBufferedInputStream(inputStream, byteArrayPool)
             }
 
             // Parsers may read up to 5 * 1024 * 1024 = 5242880 bytes before the stream is reset.
@@ -251,11 +250,11 @@ abstract class ContentHelper {
 
         @Throws(IOException::class)
         @JvmStatic
-        fun applyOrientationParsers(parsers: List<ImageParser>, callback: ParserCallback): Int {
+        fun applyOrientationParsers(parsers: List<ImageHeaderParser>, callback: ParserCallback): Int {
             val size = parsers.size
             var orientation = -1
             for (i in 0 until size) {
-                val parser: ImageParser = parsers.get(i)
+                val parser: ImageHeaderParser = parsers.get(i)
                 orientation = callback.getOrientation(parser)
                 if (orientation != -1) {
                     break
@@ -290,19 +289,19 @@ abstract class ContentHelper {
 
         @Throws(IOException::class)
         @JvmStatic
-        fun getImageType(byteArrayPool: ArrayPool, `is`: InputStream?, parsers: List<ImageParser>): ImageHeaderParser.ImageType {
+        fun getImageType(byteArrayPool: ArrayPool, `is`: InputStream?, parsers: List<ImageHeaderParser>): ImageHeaderParser.ImageType {
             if (`is` == null) {
                 return ImageHeaderParser.ImageType.UNKNOWN
             }
             var inputStream: InputStream = `is`
             if (!inputStream.markSupported()) {
-                inputStream = RewindableStream(inputStream, byteArrayPool)
+                inputStream = RecyclableBufferedInputStream(inputStream, byteArrayPool)
             }
 
             inputStream.mark(5 * 1024 * 1024)
             val size = parsers.size
             for (i in 0 until size) {
-                val parser: ImageParser = parsers.get(i)
+                val parser: ImageHeaderParser = parsers.get(i)
                 try {
                     val type: ImageHeaderParser.ImageType = parser.getType(inputStream)
                     if (type !== ImageHeaderParser.ImageType.UNKNOWN) {
@@ -321,13 +320,13 @@ abstract class ContentHelper {
 
         @Throws(IOException::class)
         @JvmStatic
-        fun getImageTypeFromBuffer(parsers: List<ImageParser>, buffer: ByteBuffer?): ImageHeaderParser.ImageType{
+        fun getImageTypeFromBuffer(parsers: List<ImageHeaderParser>, buffer: ByteBuffer?): ImageHeaderParser.ImageType{
             if (buffer == null) {
                 return ImageHeaderParser.ImageType.UNKNOWN
             }
             val size = parsers.size
             for (i in 0 until size) {
-                val parser: ImageParser = parsers.get(i)
+                val parser: ImageHeaderParser = parsers.get(i)
                 try {
                     val type: ImageHeaderParser.ImageType = parser.getType(buffer)
                     if (type !== ImageHeaderParser.ImageType.UNKNOWN) {
