@@ -32,7 +32,7 @@ class LoadingDialog(context: BaseActivity){
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        dialog.setContentView(binding.root as LinearLayout)
+        dialog.setContentView(binding.root)
         dialog.window?.setBackgroundDrawableResource(R.color.transparent)
         // Neither back nor outside taps close it, so callers must call dismiss().
         dialog.setCancelable(false)

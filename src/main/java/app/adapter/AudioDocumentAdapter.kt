@@ -1,10 +1,7 @@
 package app.adapter
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.audioDuration
@@ -74,24 +71,24 @@ class AudioDocumentAdapter(val isAudio: Boolean) : RecyclerView.Adapter<Recycler
 
         if (isAudio) {
             val file = File(itemPath)
-            (binding.b as ImageView).setImageResource(R.drawable.ic_arrow_right)
-            (binding.c as ImageView).setImageResource(R.drawable.ic_audio_default)
-            (binding.f as TextView).text = file.name
-            (binding.e as TextView).text = "${itemPath.audioDuration()} | ${itemPath.fileSizeText()}"
+            binding.b.setImageResource(R.drawable.ic_arrow_right)
+            binding.c.setImageResource(R.drawable.ic_audio_default)
+            binding.f.text = file.name
+            binding.e.text = "${itemPath.audioDuration()} | ${itemPath.fileSizeText()}"
         } else {
             val file = File(itemPath)
-            (binding.b as ImageView).hide()
-            (binding.c as ImageView).setImageResource(R.drawable.icpdf_file_default)
-            (binding.f as TextView).text = file.name
-            (binding.e as TextView).text = "${itemPath.pdfPageCount()} | ${itemPath.fileSizeText()}"
+            binding.b.hide()
+            binding.c.setImageResource(R.drawable.icpdf_file_default)
+            binding.f.text = file.name
+            binding.e.text = "${itemPath.pdfPageCount()} | ${itemPath.fileSizeText()}"
         }
 
         // Both branches set binding.d because recycled holders keep the visibility from their
         // previous row; only the last row hides it.
         if (position == items.size - 1) {
-            (binding.d as View).hide()
+            binding.d.hide()
         } else {
-            (binding.d as View).show()
+            binding.d.show()
         }
         // Listeners are recreated on each bind so they refer to this row's item; 0 routes
         // ItemClickListener to its AudioDocumentAdapter branch.
@@ -101,20 +98,20 @@ class AudioDocumentAdapter(val isAudio: Boolean) : RecyclerView.Adapter<Recycler
         // binding.b is set in every case for the same recycling reason: selection shows it with a
         // tick state, non-audio rows otherwise keep it invisible.
         if (selectionMode) {
-            (binding.b as ImageView).show()
+            binding.b.show()
             // contains depends on FileItem equality, so an equal but separate instance also shows
             // as ticked.
             if (!selectedItems.contains(item)) {
-                (binding.b as ImageView).setImageResource(R.drawable.ic_untick)
+                binding.b.setImageResource(R.drawable.ic_untick)
             } else {
-                (binding.b as ImageView).setImageResource(R.drawable.ic_tick)
+                binding.b.setImageResource(R.drawable.ic_tick)
             }
         } else {
             if (isAudio) {
-                (binding.b as ImageView).setImageResource(R.drawable.ic_arrow_right)
+                binding.b.setImageResource(R.drawable.ic_arrow_right)
             } else {
-                (binding.b as ImageView).setImageResource(R.drawable.ic_untick)
-                (binding.b as ImageView).invisible()
+                binding.b.setImageResource(R.drawable.ic_untick)
+                binding.b.invisible()
             }
         }
     }

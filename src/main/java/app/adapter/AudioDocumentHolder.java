@@ -1,7 +1,5 @@
 package app.adapter;
 
-import android.widget.LinearLayout;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -13,8 +11,7 @@ public final class AudioDocumentHolder extends RecyclerView.ViewHolder {
     public final com.veldaren.vault.hide.photo.video.databinding.LayoutItemFileBinding source;
 
     public AudioDocumentHolder(com.veldaren.vault.hide.photo.video.databinding.LayoutItemFileBinding source) {
-        // A non-LinearLayout here throws ClassCastException before the holder exists.
-        super((LinearLayout) source.a);
+        super(source.a);
         this.source = source;
     }
 }

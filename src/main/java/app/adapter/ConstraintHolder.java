@@ -1,6 +1,5 @@
 package app.adapter;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldaren.vault.hide.photo.video.databinding.LayoutItemImageBinding;
@@ -13,8 +12,7 @@ public final class ConstraintHolder extends RecyclerView.ViewHolder {
     public final LayoutItemImageBinding source;
 
     public ConstraintHolder(LayoutItemImageBinding source) {
-        // A view of another type throws ClassCastException here.
-        super((ConstraintLayout) source.c);
+        super(source.c);
         this.source = source;
     }
 }

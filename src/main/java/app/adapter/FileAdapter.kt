@@ -2,10 +2,7 @@ package app.adapter
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.handlers.ChooseFileCallback2
@@ -87,38 +84,38 @@ class FileAdapter(
 
         if (audioMode){
             val file = File(item)
-            (binding.b as ImageView).show()
-            (binding.b as ImageView).setImageResource(R.drawable.ic_untick)
-            (binding.c as ImageView).setImageResource(R.drawable.ic_audio_default)
-            (binding.f as TextView).text = file.name
-            (binding.e as TextView).text = "${item.audioDuration()} | ${item.fileSizeText()}"
+            binding.b.show()
+            binding.b.setImageResource(R.drawable.ic_untick)
+            binding.c.setImageResource(R.drawable.ic_audio_default)
+            binding.f.text = file.name
+            binding.e.text = "${item.audioDuration()} | ${item.fileSizeText()}"
         } else {
             val file = File(item)
-            (binding.b as ImageView).show()
-            (binding.b as ImageView).setImageResource(R.drawable.ic_untick)
+            binding.b.show()
+            binding.b.setImageResource(R.drawable.ic_untick)
             // endsWith is case-sensitive, so ".PDF" matches none of the named extensions; it and
             // any other extension get the same document icon, so no row keeps a recycled icon.
             when {
-                item.endsWith(".pdf" ) -> (binding.c as ImageView).setImageResource(R.drawable.icpdf_file_default)
-                item.endsWith(".doc") -> (binding.c as ImageView).setImageResource(R.drawable.icpdf_file_default)
-                item.endsWith(".txt") -> (binding.c as ImageView).setImageResource(R.drawable.icpdf_file_default)
-                else -> (binding.c as ImageView).setImageResource(R.drawable.icpdf_file_default)
+                item.endsWith(".pdf" ) -> binding.c.setImageResource(R.drawable.icpdf_file_default)
+                item.endsWith(".doc") -> binding.c.setImageResource(R.drawable.icpdf_file_default)
+                item.endsWith(".txt") -> binding.c.setImageResource(R.drawable.icpdf_file_default)
+                else -> binding.c.setImageResource(R.drawable.icpdf_file_default)
             }
-            (binding.f as TextView).text = file.name
-            (binding.e as TextView).text = "${item.pdfPageCount()} | ${item.fileSizeText()}"
+            binding.f.text = file.name
+            binding.e.text = "${item.pdfPageCount()} | ${item.fileSizeText()}"
         }
 
 
         // The last row hides d and every other row shows it, so a recycled holder always gets the
         // right state.
-        if (position==files.size -1){(binding.d as View).hide() }else{(binding.d as View).show()}
+        if (position==files.size -1){binding.d.hide() }else{binding.d.show()}
 
         // holderItem is this same holder, so this overrides the untick set above whenever the path
         // is selected.
         if(selectedPaths.contains(item))
-            (holderItem.source.b as ImageView).setImageResource(R.drawable.ic_tick)
+            holderItem.source.b.setImageResource(R.drawable.ic_tick)
         else
-            (holderItem.source.b as ImageView).setImageResource(R.drawable.ic_untick)
+            holderItem.source.b.setImageResource(R.drawable.ic_untick)
 
         holder.itemView.setOnClickListener(MultiActionClickListener( 5,this,item))
 

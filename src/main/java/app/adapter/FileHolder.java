@@ -1,7 +1,5 @@
 package app.adapter;
 
-import android.widget.LinearLayout;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -12,7 +10,7 @@ public final class FileHolder extends RecyclerView.ViewHolder {
     public final com.veldaren.vault.hide.photo.video.databinding.LayoutItemFileBinding source;
 
     public FileHolder(com.veldaren.vault.hide.photo.video.databinding.LayoutItemFileBinding source) {
-        super((LinearLayout) source.a);
+        super(source.a);
         this.source = source;
     }
 }

@@ -68,24 +68,24 @@ class FolderAdapter(callback: FolderSelectionAction?) : RecyclerView.Adapter<Rec
 
         if (!isAudio && !isDocument) {
             val intentPath = item.cover
-            Glide.with(binding.imageView as ImageView)
+            Glide.with(binding.imageView)
                 .load(intentPath)
                 .transform(
                     CenterCrop(),
                     RoundedCornersTransformation()
                 )
-                .into(binding.imageView as ImageView)
+                .into(binding.imageView)
         } else {
             // Markers set a drawable directly, so no Glide load is started for them.
             if (isAudio) {
-                (binding.imageView as ImageView).setImageResource(R.drawable.ic_audio_default)
+                binding.imageView.setImageResource(R.drawable.ic_audio_default)
             } else {
-                (binding.imageView as ImageView).setImageResource(R.drawable.icpdf_file_default)
+                binding.imageView.setImageResource(R.drawable.icpdf_file_default)
             }
         }
 
-        (binding.tvCountItem as TextView).text = item.count.toString()
-        (binding.tvNameFolder as TextView).text = item.name
+        binding.tvCountItem.text = item.count.toString()
+        binding.tvNameFolder.text = item.name
         // A new listener on each bind keeps the click tied to this row's folder after recycling.
         viewHolder.itemView.setOnClickListener(MultiActionClickListener(4, this, item))
 

@@ -3,7 +3,6 @@ package app.adapter
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import model.FileItem
@@ -69,23 +68,23 @@ class ImageAdapter :
 
         val vh = holder as ConstraintHolder
         val binding = vh.source
-        Glide.with(binding.d as ImageView)
+        Glide.with(binding.d)
             .load(item.path)
-            .into(binding.d as ImageView)
-        (binding.f as ImageView).hide()
+            .into(binding.d)
+        binding.f.hide()
 
         holder.itemView.setOnClickListener(ItemClickListener( this,item,vh,1))
         holder.itemView.setOnLongClickListener(ImageLongClickListener(this,item))
 
         if (selectionMode){
-            (binding.f as ImageView).show()
+            binding.f.show()
             if (selectedItems.contains(item))
-                (binding.f as ImageView).setImageResource(R.drawable.ic_tick)
+                binding.f.setImageResource(R.drawable.ic_tick)
             else
-                (binding.f as ImageView).setImageResource(R.drawable.ic_untick)
+                binding.f.setImageResource(R.drawable.ic_untick)
         }
         else
-            (binding.f as ImageView).hide()
+            binding.f.hide()
     }
 
 

@@ -3,7 +3,6 @@ package app.adapter
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.handlers.ChooseFileCallback2
@@ -76,14 +75,14 @@ class ImagePickAdapter(
 
             // Reloaded on every bind so a recycled tile does not show the previous image. The tick
             // is reset here and then set below from selectedPaths.
-            Glide.with(binding.d as ImageView).load(item).into(binding.d as ImageView)
-            (binding.f as ImageView).setImageResource(R.drawable.ic_untick)
-            (binding.f as ImageView).show()
+            Glide.with(binding.d).load(item).into(binding.d)
+            binding.f.setImageResource(R.drawable.ic_untick)
+            binding.f.show()
 
         if(selectedPaths.contains(item))
-            (holderItem.source.f as ImageView).setImageResource(R.drawable.ic_tick)
+            holderItem.source.f.setImageResource(R.drawable.ic_tick)
         else
-            (holderItem.source.f as ImageView).setImageResource(R.drawable.ic_untick)
+            holderItem.source.f.setImageResource(R.drawable.ic_untick)
 
         holder.itemView.setOnClickListener( MultiActionClickListener(6,this,item))
 

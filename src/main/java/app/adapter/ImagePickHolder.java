@@ -1,6 +1,5 @@
 package app.adapter;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldaren.vault.hide.photo.video.databinding.LayoutItemImageBinding;
@@ -13,8 +12,7 @@ public final class ImagePickHolder extends RecyclerView.ViewHolder {
     public final LayoutItemImageBinding source;
 
     public ImagePickHolder(LayoutItemImageBinding source) {
-        // The cast fails fast if `c` holds another view type.
-        super((ConstraintLayout) source.c);
+        super(source.c);
         this.source = source;
     }
 }

@@ -2,7 +2,6 @@ package app.adapter
 
 import android.content.Intent
 import android.view.View
-import android.widget.ImageView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdsHelper
@@ -39,11 +38,11 @@ class ItemClickListener(
                     val items = adapter.selectedItems
                     if (items.contains(item)) {
                         items.remove(item)
-                        (holder.source.b as ImageView).setImageResource(R.drawable.ic_untick)
+                        holder.source.b.setImageResource(R.drawable.ic_untick)
 
                     } else {
                         items.add(item)
-                        (holder.source.b as ImageView).setImageResource(R.drawable.ic_tick)
+                        holder.source.b.setImageResource(R.drawable.ic_tick)
                     }
                     // items.size is read after the add or remove, so it includes this tap.
                     adapter.selectedCount.value = items.size
@@ -115,10 +114,10 @@ class ItemClickListener(
                     val items = adapter.selectedItems
                     if (items.contains(item)) {
                         items.remove(item)
-                        (holder.source.f as ImageView).setImageResource(R.drawable.ic_untick)
+                        holder.source.f.setImageResource(R.drawable.ic_untick)
                     } else {
                         items.add(item)
-                        (holder.source.f as ImageView).setImageResource(R.drawable.ic_tick)
+                        holder.source.f.setImageResource(R.drawable.ic_tick)
                     }
                     adapter.selectedCount.value = items.size
                 } else {

@@ -1,7 +1,6 @@
 package app.adapter
 
 import android.view.View
-import android.widget.ImageView
 import app.ads.AdsHelper
 import app.extensions.hide
 import app.extensions.show
@@ -25,7 +24,7 @@ class ItemLongClickListener(
         if (!adapter!!.selectionMode) {
             val items = adapter.selectedItems
             items.add(item!!)
-            (holder!!.source.b as ImageView).setImageResource(R.drawable.ic_tick)
+            holder!!.source.b.setImageResource(R.drawable.ic_tick)
             adapter.selectedCount.value = items.size
             if (adapter.listener != null) {
                 val action = adapter.listener as FileAction?

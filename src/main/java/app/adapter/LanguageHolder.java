@@ -1,7 +1,5 @@
 package app.adapter;
 
-import android.widget.LinearLayout;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -12,7 +10,7 @@ public final class LanguageHolder extends RecyclerView.ViewHolder {
     public final com.veldaren.vault.hide.photo.video.databinding.LayoutItemLanguageBinding source;
 
     public LanguageHolder(com.veldaren.vault.hide.photo.video.databinding.LayoutItemLanguageBinding source) {
-        super((LinearLayout) source.getRoot());
+        super(source.getRoot());
         this.source = source;
     }
 }

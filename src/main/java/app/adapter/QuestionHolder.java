@@ -1,7 +1,5 @@
 package app.adapter;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -12,7 +10,7 @@ public final class QuestionHolder extends RecyclerView.ViewHolder {
     public final com.veldaren.vault.hide.photo.video.databinding.ItemQuestDecoveryBinding source;
 
     public QuestionHolder(com.veldaren.vault.hide.photo.video.databinding.ItemQuestDecoveryBinding source) {
-        super((TextView) source.getRoot());
+        super(source.getRoot());
         this.source = source;
     }
 }

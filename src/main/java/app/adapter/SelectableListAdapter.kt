@@ -75,18 +75,18 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (items.size==0) return
                 val data = items[position]
                 val binding = viewHolder.source
-                (binding.languageIcon as ImageView).setImageResource(data.flag)
-                (binding.languageName as TextView).text = data.name
+                binding.languageIcon.setImageResource(data.flag)
+                binding.languageName.text = data.name
                 // Both branches set background, text color and check visibility, so a recycled row
                 // cannot keep another row's highlight.
                 if (selectedPosition == position) {
-                    (binding.f as LinearLayout).setBackgroundResource(R.drawable.bg_language_selected)
-                    (binding.languageName as TextView).setTextColor(ContextCompat.getColor(mContext, R.color.color_primary))
-                    (binding.langCheck as ImageView).show()
+                    binding.f.setBackgroundResource(R.drawable.bg_language_selected)
+                    binding.languageName.setTextColor(ContextCompat.getColor(mContext, R.color.color_primary))
+                    binding.langCheck.show()
                 } else {
-                    (binding.f as LinearLayout).setBackgroundResource(R.drawable.bg_language_unselected)
-                    (binding.languageName as TextView).setTextColor(ContextCompat.getColor(mContext, R.color.color_text))
-                    (binding.langCheck as ImageView).visibility = View.INVISIBLE
+                    binding.f.setBackgroundResource(R.drawable.bg_language_unselected)
+                    binding.languageName.setTextColor(ContextCompat.getColor(mContext, R.color.color_text))
+                    binding.langCheck.visibility = View.INVISIBLE
                 }
                 viewHolder.itemView.setOnClickListener(LanguageClickListener(this,data,position))
             }
@@ -95,13 +95,13 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val binding = viewHolder.source
 
                 if (selectedPosition == position) {
-                    (binding.d as TextView).setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_blue_))
-                    (binding.d as TextView).setTextColor(ContextCompat.getColor(mContext, R.color.color_primary))
+                    binding.d.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_blue_))
+                    binding.d.setTextColor(ContextCompat.getColor(mContext, R.color.color_primary))
                 } else {
-                    (binding.d as TextView).setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent))
-                    (binding.d as TextView).setTextColor(ContextCompat.getColor(mContext, R.color.color_text))
+                    binding.d.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent))
+                    binding.d.setTextColor(ContextCompat.getColor(mContext, R.color.color_text))
                 }
-                (binding.d as TextView).text = (source as List<String>)[position]
+                binding.d.text = (source as List<String>)[position]
                 viewHolder.itemView.setOnClickListener(DispatchClickListener(this,position,0))
             }
         }

@@ -242,13 +242,10 @@ class StorageHelper(var type: Int) : FactoryPools.Factory<Any>, LoaderFactory,
 
     }
 
-    /**
-     * data must be a ParcelFileDescriptor, otherwise the cast throws.
-     */
     @Throws(IOException::class)
     override fun close(data: ParcelFileDescriptor) {
 
-        ((data as ParcelFileDescriptor).close())
+        data.close()
 
     }
 
