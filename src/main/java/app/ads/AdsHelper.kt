@@ -122,7 +122,7 @@ object AdsHelper {
         if (!AdManager.isNetworkConnected(ctx)) return
 
         val activity = ctx as Activity
-        val listener = BannerHolder(container, 0)
+        val bannerHolder = BannerHolder(container, 0)
         Log.d("===Native", "Native1")
 
         if (!AdManager.isAdEnabled || !AdManager.isNetworkConnected(activity)) {
@@ -155,7 +155,7 @@ object AdsHelper {
         val adLoader = AdLoader.Builder(activity, unitId!!)
             .forNativeAd(
                 NativeAdLoadListener(
-                    listener,
+                    bannerHolder,
                     activity,
                     shimmerLayout,
                     container,
@@ -167,7 +167,7 @@ object AdsHelper {
                     shimmerLayout,
                     container,
                     nativeHolder,
-                    listener
+                    bannerHolder
                 )
             )
 
@@ -552,7 +552,7 @@ object AdsHelper {
     /**
      * Shows the native ad preloaded in the holder. When no load is in progress, it shows the ad or
      * hides the container. While a load runs, it shows a placeholder and waits on
-     * nativeAdLiveData.
+     * the holder's LiveData.
      */
     @JvmStatic
     fun showNativeAdTemplate(
@@ -563,7 +563,7 @@ object AdsHelper {
         if (!AdManager.isNetworkConnected(ctx)) return
 
         val activity = ctx as Activity
-        val loadListener = BannerHolder(container, 0)
+        val bannerHolder = BannerHolder(container, 0)
 
         // Ads disabled → hide container
         if (!AdManager.isAdEnabled || !AdManager.isNetworkConnected(activity)) {
@@ -644,7 +644,7 @@ object AdsHelper {
                     activity,
                     container,
                     nativeHolder,
-                    loadListener
+                    bannerHolder
                 ) as (Any?) -> Unit
             )
         )

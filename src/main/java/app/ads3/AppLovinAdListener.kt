@@ -143,7 +143,7 @@ class AppLovinAdListener(
     }
 
     /**
-     * Launched on Dispatchers.Main in the scope CompatUtils returns for activity. Mode 0 runs
+     * Launched on Dispatchers.Main in the activity's lifecycleScope. Mode 0 runs
      * appLovinLoadCoroutine; other modes run showInterstitialCoroutine.
      */
     override fun onAdLoaded(ad: MaxAd) {

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
  * Fills container with the medium native template when an ad arrives, or hides the holder's
- * container when it is null. Both paths call c() on the shimmer and remove this activity's
+ * container when it is null. Both paths stop the shared shimmer and remove this activity's
  * observers.
  */
 class NativeAdLoadCallback(private val activity: Activity, private val container:FrameLayout, private val adState: AdHolder, private val bannerHolder: BannerHolder) :
