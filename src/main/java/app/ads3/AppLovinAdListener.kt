@@ -64,10 +64,6 @@ class AppLovinAdListener(
     override fun onAdDisplayed(ad: MaxAd) {
         when (mode) {
             0 -> {
-                try {
-                } catch (_: Exception) {
-                }
-
                 // On display, i is set to false when h is set; the other callbacks here set it to
                 // true.
                 val appOpenManager = AppOpenManager.d()
@@ -80,10 +76,6 @@ class AppLovinAdListener(
                 val appOpenManager = AppOpenManager.d()
                 if (appOpenManager.h) {
                     appOpenManager.i = false
-                }
-
-                try {
-                } catch (_: Exception) {
                 }
             }
         }

@@ -31,7 +31,6 @@ class InterstitialLoadListener(
             AppOpenManager.d().i = true
         }
         AdManager.isFullScreenShowing = false
-        val errorMessage = adError.message
         callback.onAdFailed()
 
 
