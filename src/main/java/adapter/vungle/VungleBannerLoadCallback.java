@@ -63,9 +63,8 @@ public final class VungleBannerLoadCallback implements LoadAdCallback {
                 layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
                 // The holder comes from the registry by placement id and may be null; later steps
                 // check for that.
-                BannerHolder placementData = wrapper.bannerHolder = (BannerHolder) wrapper.registry.banners.get(wrapper.placementId);
-                BannerWrapper bannerWrapper = wrapper;
-                BannerPlayListener callback = new BannerPlayListener(bannerWrapper, bannerWrapper, placementData);
+                BannerHolder placementData = wrapper.bannerHolder = wrapper.registry.banners.get(wrapper.placementId);
+                BannerPlayListener callback = new BannerPlayListener(wrapper, wrapper, placementData);
                 // A non-banner size reports the same error 106 as a null banner.
                 if (AdConfig.AdSize.isBannerAdSize(wrapper.adConfig.getAdSize())) {
                     VungleBanner banner = Banners.getBanner(wrapper.placementId, wrapper.adMarkup, new BannerAdConfig(wrapper.adConfig), callback);
