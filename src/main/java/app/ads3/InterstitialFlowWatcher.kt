@@ -2,7 +2,6 @@ package app.ads3
 
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.LifecycleOwner
 import app.ads.AdHolder
 import app.ads.InterstitialCallback
 import app.ui.handlers.BaseActivity
@@ -21,8 +20,7 @@ class InterstitialFlowWatcher(
      */
     override fun invoke(ad: InterstitialAd?) {
         if (ad != null) {
-            // BaseActivity is cast to LifecycleOwner to remove its observers.
-            adState.liveData().removeObservers(activity as LifecycleOwner)
+            adState.liveData().removeObservers(activity)
             AdManager.isAdLoading = false
 
             Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(adState, activity, callback, handler, 13), 400)
