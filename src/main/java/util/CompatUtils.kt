@@ -121,13 +121,13 @@ object CompatUtils {
           return lifecycle.coroutineScope
     }
     
-    fun loadComplexColor(typedArray: TypedArray, parser: XmlPullParser, theme: Resources.Theme?, name: String, value: Int): ComplexColorValue {
+    fun loadComplexColor(typedArray: TypedArray, parser: XmlPullParser, theme: Resources.Theme?, name: String, index: Int): ComplexColorValue {
         // Fallback when the attribute is absent or inflation fails or returns null: color 0 with
         // both other fields null.
         var colorStateList = ComplexColorValue(0, null, null)
         if (hasAttribute(parser, name)) {
             val tv = TypedValue()
-            typedArray.getValue(value, tv)
+            typedArray.getValue(index, tv)
             // Literal color values are used directly, and anything else is resolved as a resource
             // ID and inflated.
             val isColorInt = tv.type >= TypedValue.TYPE_FIRST_COLOR_INT && tv.type <= TypedValue.TYPE_LAST_COLOR_INT
@@ -135,9 +135,9 @@ object CompatUtils {
                  colorStateList = ComplexColorValue(tv.data, null, null)
             } else {
                 val r =  typedArray.resources
-                val complexColor = typedArray.getResourceId(value, 0)
+                val resourceId = typedArray.getResourceId(index, 0)
                 try {
-                    return ComplexColorValue.inflate(r, complexColor, theme)?:colorStateList
+                    return ComplexColorValue.inflate(r, resourceId, theme)?:colorStateList
                 } catch (e: Exception) {
                     Log.e("ComplexColorCompat", "Failed to inflate ComplexColor.", e)
                 }

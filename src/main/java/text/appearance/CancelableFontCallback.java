@@ -21,7 +21,7 @@ public final class CancelableFontCallback extends TextAppearanceFontCallback {
     }
 
     @Override
-    public final void onFontRetrievalFailed(int i) {
+    public final void onFontRetrievalFailed(int reason) {
         // On failure, falls back to the typeface captured at construction.
         if (!this.cancelled) {
             TitleTextHelper helper = (TitleTextHelper) this.owner.b;
