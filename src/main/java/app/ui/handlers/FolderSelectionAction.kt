@@ -3,7 +3,6 @@ package app.ui.handlers
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import com.applovin.impl.sdk.c0_2
 import com.veldaren.vault.hide.photo.video.ui.activitys.ChooseFileDeviceActivity
 import com.veldaren.vault.hide.photo.video.ui.activitys.FolderActivity
 import model.FolderItem
@@ -36,7 +35,7 @@ class FolderSelectionAction(
                 adapter.notifyDataSetChanged()
                 // Posted to the main looper; runs 1500 ms after the new list is shown.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    c0_2(6, activity, list),
+                    FolderRefreshDoneTask(6, activity, list),
                     1500
                 )
             }

@@ -1,4 +1,4 @@
-package com.applovin.impl.sdk
+package app.ui.handlers
 
 import androidx.core.view.isVisible
 import com.veldaren.vault.hide.photo.video.ui.activitys.FolderActivity
@@ -8,7 +8,7 @@ import com.veldaren.vault.hide.photo.video.ui.activitys.FolderActivity
  * its folders): stops the pull-to-refresh spinner and shows the list, or the empty text when there
  * are no folders.
  */
-class c0_2(private val kind: Int, private val target: Any?, private val list: Any?) : Runnable {
+class FolderRefreshDoneTask(private val kind: Int, private val target: Any?, private val list: Any?) : Runnable {
     override fun run() {
         val activity = target as FolderActivity
         activity.binding.refeshView.isRefreshing = false
