@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.ViewModelStoreOwner as h1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.u0
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -51,8 +51,6 @@ import com.veldaren.vault.hide.photo.video.databinding.ActivitySecurityQuestionB
 import com.veldaren.vault.hide.photo.video.databinding.ActivitySettingBinding as SettingBinding
 import com.veldaren.vault.hide.photo.video.databinding.ActivitySuccessfullyBinding as SuccessfullyBinding
 import com.veldaren.vault.hide.photo.video.databinding.ActivityVideoDetailBinding as VideoDetailBinding
-
-import androidx.room.RoomDatabase as Database
 
 import intro.IntroFragment as IntroHost
 
@@ -129,11 +127,11 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 // The File is returned, not the path string that was registered.
                 return file
             }
-            4 -> return u0.e(target as h1_2)
+            4 -> return u0.e(target as ViewModelStoreOwner)
             5 -> {
                 val statement = target as e_2
                 val sql = statement.m()
-                val database = statement.a as Database
+                val database = statement.a
                 // Both checks run before writableDatabase is touched. A call from the main thread,
                 // or from inside a suspending transaction, fails before the database is opened or
                 // created.

@@ -11,7 +11,6 @@ import androidx.camera.core.ImageCaptureException
 import utils.ViewUtils.hide
 import utils.ViewUtils.visible
 import com.veldaren.vault.hide.photo.video.ui.activitys.CameraActivity
-import androidx.camera.core.ImageCapture.OutputFileResults as u0
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -21,12 +20,12 @@ class CameraCaptureCallback(private val activity: CameraActivity) : ImageCapture
      * Shows the captured photo and stores its file path, copying it to the cache
      * directory when no path can be resolved from the uri.
      */
-    override fun onImageSaved(u: u0) {
+    override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
 
-        val photoUri = u.savedUri
+        val photoUri = outputFileResults.savedUri
         val msg = "Photo capture succeeded: $photoUri"
 
-        val uri = u.savedUri
+        val uri = outputFileResults.savedUri
 
 // 1️⃣ Thử lấy đường dẫn từ ContentHelper trước
         var filePath: String? = try {
