@@ -43,14 +43,14 @@ import dd.ViewPostAction
 import com.veldaren.vault.hide.photo.video.databinding.ActivityFolderBinding
 import com.veldaren.vault.hide.photo.video.databinding.ActivityMainBinding
 import com.veldaren.vault.hide.photo.video.databinding.ActivityPermissionBinding
-import com.veldaren.vault.hide.photo.video.databinding.ActivityCaculatorPasswordBinding as CalculatorPasswordBinding
-import com.veldaren.vault.hide.photo.video.databinding.ActivityHowToUseBinding as HowToUseBinding
-import com.veldaren.vault.hide.photo.video.databinding.FragmentIntroBinding as IntroBinding
-import com.veldaren.vault.hide.photo.video.databinding.ActivityRecoveryPasswordBinding as RecoveryPasswordBinding
-import com.veldaren.vault.hide.photo.video.databinding.ActivitySecurityQuestionBinding as SecurityQuestionBinding
-import com.veldaren.vault.hide.photo.video.databinding.ActivitySettingBinding as SettingBinding
-import com.veldaren.vault.hide.photo.video.databinding.ActivitySuccessfullyBinding as SuccessfullyBinding
-import com.veldaren.vault.hide.photo.video.databinding.ActivityVideoDetailBinding as VideoDetailBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityCaculatorPasswordBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityHowToUseBinding
+import com.veldaren.vault.hide.photo.video.databinding.FragmentIntroBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityRecoveryPasswordBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivitySecurityQuestionBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivitySettingBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivitySuccessfullyBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityVideoDetailBinding
 
 import intro.IntroFragment as IntroHost
 
@@ -289,7 +289,7 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 val textError = d_2.i(R.id.tv_error, view) as AppCompatTextView?
                 textError ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_error)))
 
-                return CalculatorPasswordBinding(
+                return ActivityCaculatorPasswordBinding(
                     rootLayout,
                     btnBack,
                     btnBackspace,
@@ -397,7 +397,7 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 val tvTitle = d_2.i(R.id.tvTitle, view) as TextView?
                 tvTitle ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tvTitle)))
 
-                return HowToUseBinding(
+                return ActivityHowToUseBinding(
                     rootLayout,
                     btnGotIt,
                     ivBack,
@@ -548,7 +548,7 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 val tvNever = d_2.i(R.id.tv_attempts_0, view) as TextView?
                 tvNever ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_attempts_0)))
 
-                return RecoveryPasswordBinding(
+                return ActivityRecoveryPasswordBinding(
                     view as LinearLayout,
                     btnBack,
                     item10Time,
@@ -620,7 +620,7 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 val txtSet100 = d_2.i(R.id.txt_set_10_10, view) as TextView?
                 txtSet100 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.txt_set_10_10)))
 
-                return SecurityQuestionBinding(
+                return ActivitySecurityQuestionBinding(
                     rootLayout,
                     btnChooseQuest,
                     btnFinish,
@@ -662,7 +662,7 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 val tvNameLnaguage = d_2.i(R.id.tv_name_lnaguage, view) as TextView?
                 tvNameLnaguage ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_name_lnaguage)))
 
-                return SettingBinding(
+                return ActivitySettingBinding(
                     view as LinearLayout,
                     btnBack,
                     llItemChangePassword,
@@ -696,7 +696,7 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 val tvNameFolder = d_2.i(R.id.tv_name_folder, view) as TextView?
                 tvNameFolder ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_name_folder)))
 
-                return SuccessfullyBinding(
+                return ActivitySuccessfullyBinding(
                     view as ConstraintLayout,
                     btnLeft,
                     btnNext,
@@ -741,7 +741,7 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 val videoView = d_2.i(R.id.videoView, view) as VideoView?
                 videoView ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.videoView)))
 
-                return VideoDetailBinding(
+                return ActivityVideoDetailBinding(
                     view as ConstraintLayout,
                     btnLeft,
                     btnPlayPause,
@@ -766,7 +766,7 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 val tvTitle = d_2.i(R.id.tv_title, view) as TextView?
                 tvTitle ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_title)))
 
-                return IntroBinding(
+                return FragmentIntroBinding(
                     view as NestedScrollView,
                     imgIntro,
                     tvTitle

@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.veldaren.vault.hide.photo.video.databinding.ActivityCalculatorBinding as CalculatorBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityCalculatorBinding
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.CalculatorActivity
 import com.veldaren.vault.hide.photo.video.ui.activitys.SecurityQuestionActivity
@@ -51,7 +51,7 @@ class CalculatorActivityAction(val activity: CalculatorActivity, val kind: Int
                 // Throws ClassCastException if the layout root is not a LinearLayout.
                 val root = view as LinearLayout
                 val inputDisplay = requireView<EditText>(view, R.id.display)
-                CalculatorBinding(
+                ActivityCalculatorBinding(
                     root, btnDeleteBack, button0, button1,
                     button2, button3, button4, button5, button6,
                     button7, button8, button9, buttonAdd, buttonClear,

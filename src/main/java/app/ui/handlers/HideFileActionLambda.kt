@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.veldaren.vault.hide.photo.video.R
 import android.widget.ProgressBar
-import com.veldaren.vault.hide.photo.video.databinding.ActivityPhotoBinding as ActivityHideFileBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityPhotoBinding
 import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import dialog.ConfirmDeleteDialog
@@ -109,7 +109,7 @@ class HideFileActionLambda(
 
                 // The layout root must be a ConstraintLayout, or this cast throws
                 // ClassCastException. The argument order must match the binding constructor.
-                return ActivityHideFileBinding(
+                return ActivityPhotoBinding(
                     view as ConstraintLayout,
                     fabAddImage,
                     btnLeft,

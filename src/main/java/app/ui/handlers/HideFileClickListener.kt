@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.view.isVisible
 import app.ads.AdsHelper
 import app.ads.ApplovinAdsHelper
-import com.veldaren.vault.hide.photo.video.databinding.LayoutDialogChooseAddPhotoBinding as DialogChooseAddPhotoBinding
+import com.veldaren.vault.hide.photo.video.databinding.LayoutDialogChooseAddPhotoBinding
 import config.AdConfig
 import app.extensions.hide as gone
 import app.extensions.showToast
@@ -433,7 +433,7 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
             ?: throw missingView(view, R.id.ll_item_photo)
         // The cast needs the layout's root view to be a LinearLayout.
         val root = view as LinearLayout
-        val dialogBinding = DialogChooseAddPhotoBinding(
+        val dialogBinding = LayoutDialogChooseAddPhotoBinding(
             root,
             btnButtonNext,
             icTickCamera,

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.view.View
 import com.veldaren.vault.hide.photo.video.R
-import com.veldaren.vault.hide.photo.video.databinding.LayoutDialogChooseAddPhotoBinding as DialogChooseAddPhotoBinding
+import com.veldaren.vault.hide.photo.video.databinding.LayoutDialogChooseAddPhotoBinding
 import kotlin.jvm.internal.Ref
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  */
 class TypeChoiceClickListener(
     private val type: Ref.IntRef,
-    private val bindingDialog: DialogChooseAddPhotoBinding,
+    private val bindingDialog: LayoutDialogChooseAddPhotoBinding,
     private val action: Int
 ) : View.OnClickListener {
 

@@ -15,7 +15,7 @@ import app.ui.handlers.MediaHost
 import app.ui.handlers.MediaCompletionListener
 import app.ui.handlers.MediaPreparedListener
 import app.ui.handlers.MultiActionClickListener
-import com.veldaren.vault.hide.photo.video.databinding.ActivityAudioDetailBinding as AudioDetailBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityAudioDetailBinding
 import dialog.ConfirmDeleteDialog
 import dialog.RestoreDialog
 import model.FileItem as AudioDetailItem
@@ -24,7 +24,7 @@ import model.FileItem as AudioDetailItem
  * Plays one audio item passed in "KEY_DATA" and offers play/pause, back, restore, delete and share.
  */
 class AudioDetailActivity : BaseActivity(0), MediaHost {
-    val binding by lazy { AudioDetailBindingFactory(this, 0)() as AudioDetailBinding }
+    val binding by lazy { AudioDetailBindingFactory(this, 0)() as ActivityAudioDetailBinding }
     val viewModel: MainViewModel by viewModels()
     var countDownTimer: CountDownTimer? = null
     var playing = false

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.veldaren.vault.hide.photo.video.R
 import androidx.activity.result.contract.ActivityResultContracts
-import com.veldaren.vault.hide.photo.video.databinding.ActivityCalculatorBinding as CalculatorBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityCalculatorBinding
 import com.veldaren.vault.hide.photo.video.databinding.ForgotPasswordBinding
 import app.ui.handlers.CalculatorActivityAction
 import app.ui.handlers.CalculatorKeyListener
@@ -20,7 +20,7 @@ import java.util.regex.Pattern
  * Calculator front screen; "=" computes, and the saved PIN followed by "=" opens the vault.
  */
 class CalculatorActivity : SettingBinding() {
-    val binding by lazy { CalculatorBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityCalculatorBinding.inflate(layoutInflater) }
     var hasDecimal = false
     var inputMode = 1
     var hasOperator = false

@@ -23,7 +23,7 @@ import app.ui.handlers.collectHideFiles
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.viewModel.MainViewModel
 import com.doubleads.rikatech.dktlibrary.AppOpenManager
-import com.veldaren.vault.hide.photo.video.databinding.ActivityPhotoBinding as ActivityHideFileBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityPhotoBinding
 import decoration.GridSpacingItemDecoration
 import dialog.ConfirmDeleteDialog
 import dialog.RestoreDialog
@@ -50,8 +50,8 @@ class HideFileActivity : BaseActivity() {
 
     lateinit var adapterImage: ImageAdapter
     lateinit var adapterAudioAndDocument: AudioDocumentAdapter
-    val binding: ActivityHideFileBinding by lazy {
-        HideFileActionLambda(this, 0)() as ActivityHideFileBinding
+    val binding: ActivityPhotoBinding by lazy {
+        HideFileActionLambda(this, 0)() as ActivityPhotoBinding
     }
 
     var isAudioOrDocument = false

@@ -15,14 +15,14 @@ import androidx.core.content.ContextCompat
 import com.veldaren.vault.hide.photo.video.R
 import com.doubleads.rikatech.dktlibrary.AppOpenManager
 import config.AdConfig
-import com.veldaren.vault.hide.photo.video.databinding.ActivityPermissionBinding as PermissionBinding
+import com.veldaren.vault.hide.photo.video.databinding.ActivityPermissionBinding
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.PermissionClickListener
 import app.ui.handlers.PermissionResultCallback
 import utils.ViewUtils
 
 class PermissionActivity : BaseActivity(11) {
-    private val binding by lazy { PermissionBinding.inflate(layoutInflater) }
+    private val binding by lazy { ActivityPermissionBinding.inflate(layoutInflater) }
 
     lateinit var dialog: Dialog
     /**
