@@ -52,7 +52,7 @@ import com.veldaren.vault.hide.photo.video.databinding.ActivitySettingBinding
 import com.veldaren.vault.hide.photo.video.databinding.ActivitySuccessfullyBinding
 import com.veldaren.vault.hide.photo.video.databinding.ActivityVideoDetailBinding
 
-import intro.IntroFragment as IntroHost
+import intro.IntroFragment
 
 import kotlin.jvm.internal.Lambda
 
@@ -756,9 +756,9 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 )
             }
             17 -> {
-                // The inflater comes from IntroHost rather than an activity. The root must be a
+                // The inflater comes from IntroFragment rather than an activity. The root must be a
                 // NestedScrollView.
-                val view = (target as IntroHost).layoutInflater.inflate(R.layout.fragment_intro, null, false)
+                val view = (target as IntroFragment).layoutInflater.inflate(R.layout.fragment_intro, null, false)
 
                 val imgIntro = d_2.i(R.id.img_intro, view) as ImageView?
                 imgIntro ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.img_intro)))

@@ -1,13 +1,13 @@
 package app.ui.handlers
 
 import androidx.lifecycle.lifecycleScope
-import model.FileItem as AudioItem
+import model.FileItem
 import com.veldaren.vault.hide.photo.video.ui.activitys.AudioDetailActivity
 import kotlinx.coroutines.launch
 
 class AudioDetailAction(
     private val activity: AudioDetailActivity,
-    private val audioFolder: AudioItem,
+    private val audioFolder: FileItem,
     private val kind: Int,
 ) : () -> Unit {
     /**

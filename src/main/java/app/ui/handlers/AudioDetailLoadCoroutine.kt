@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import model.FileItem as AudioItem
+import model.FileItem
 import com.veldaren.vault.hide.photo.video.ui.activitys.AudioDetailActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ import kotlin.coroutines.coroutineContext
  * on Main.
  */
 suspend fun audioDetailLoadCoroutine(
-    audioFolder: AudioItem,
+    audioFolder: FileItem,
     activity: AudioDetailActivity,
 ) {
 
@@ -29,7 +29,7 @@ suspend fun audioDetailLoadCoroutine(
 }
 
 /** Deletes the played audio file for good: its file and its row. */
-private suspend fun loadAudioInBackground(audioFolder: AudioItem, activity: AudioDetailActivity) {
+private suspend fun loadAudioInBackground(audioFolder: FileItem, activity: AudioDetailActivity) {
     activity.viewModel.repository.delete(audioFolder)
 }
 
@@ -40,7 +40,7 @@ private fun updateAudioUi(activity: AudioDetailActivity) = activity.finish()
  * The restore twin of audioDetailLoadCoroutine: the played audio file goes back to where it was,
  * then the screen returns to the list.
  */
-suspend fun audioDetailLoadTask(audioFolder: AudioItem, activity: AudioDetailActivity) {
+suspend fun audioDetailLoadTask(audioFolder: FileItem, activity: AudioDetailActivity) {
     CoroutineScope(coroutineContext + Dispatchers.Default).async {
         activity.viewModel.repository.restore(audioFolder)
     }.await()

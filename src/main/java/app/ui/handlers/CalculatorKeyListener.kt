@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.SpannableStringBuilder
 import android.util.Log
 import android.view.View
-import app.helper.ContentHelper as SecurityUtils
+import app.helper.ContentHelper
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.CalculatorActivity
 import com.veldaren.vault.hide.photo.video.ui.activitys.CalculatorPasswordActivity
@@ -60,7 +60,7 @@ class CalculatorKeyListener(
         with(activity) {
             if (!hasError) {
                 if (binding.display.text.toString().trim().length == 4 &&
-                    SecurityUtils.getMaxAttempts(activity) != 0
+                    ContentHelper.getMaxAttempts(activity) != 0
                 ) {
                     if (binding.display.text.toString().trim().replace("\u00f7", "").replace("\u00d7", "").replace("-", "")
                             .replace("+", "").replace("%", "").replace(".", "").length == 4

@@ -5,7 +5,7 @@ import app.listener.ResultEvent
 import app.listener.ResultListener
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.ChooseFileDeviceActivity
-import app.extensions.hide as gone
+import app.extensions.hide
 
 /**
  * Callback for ChooseFileDeviceActivity
@@ -22,7 +22,7 @@ class ChooseFileCallback(
     override fun onResult(result: ResultEvent) {
         activity.viewModel.loadFiles(activity, activity.folderName, activity.fileType)
         activity.binding.ivSelectAll.setImageResource(R.drawable.ic_untick)
-        activity.binding.btnHide.gone()
+        activity.binding.btnHide.hide()
         activity.binding.tvHide.text = activity.getString(R.string.hide)
         activity.binding.ivBack.setImageResource(R.drawable.ic_back)
         activity.binding.tvTitle.text = activity.folderName

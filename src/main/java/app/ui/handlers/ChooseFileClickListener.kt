@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.ChooseFileDeviceActivity
 import kotlinx.coroutines.launch
-import app.extensions.hide as gone
+import app.extensions.hide
 
 /**
  * Click listener for ChooseFileDeviceActivity
@@ -26,7 +26,7 @@ class ChooseFileClickListener(
                 // A visible hide button means selection mode is on. In that case back restores the
                 // normal header and clears the selection instead of leaving the screen.
                 if (activity.binding.btnHide.visibility == View.VISIBLE) {
-                    activity.binding.btnHide.gone()
+                    activity.binding.btnHide.hide()
                     activity.binding.tvHide.text = activity.getString(R.string.hide)
                     activity.binding.ivBack.setImageResource(R.drawable.ic_back)
                     activity.binding.tvTitle.text = activity.folderName

@@ -3,7 +3,7 @@ package app.ui.handlers
 import androidx.lifecycle.lifecycleScope
 import com.veldaren.vault.hide.photo.video.ui.activitys.DetailImageActivity
 import kotlinx.coroutines.launch
-import model.FileItem as MediaFile
+import model.FileItem
 
 /**
  * Launches one of two loaders in the activity's lifecycle scope, so the work is cancelled when the
@@ -11,7 +11,7 @@ import model.FileItem as MediaFile
  */
 internal class DetailImageActionLauncher(
     private val activity: DetailImageActivity,
-    private val item: MediaFile?,
+    private val item: FileItem?,
     private val type: Int
 ) : Function0<Unit> {
 

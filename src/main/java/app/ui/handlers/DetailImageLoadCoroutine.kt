@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import model.FileItem as ImageItem
+import model.FileItem
 import com.veldaren.vault.hide.photo.video.ui.activitys.DetailImageActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 
 class DetailImageLoadCoroutine(
-    private val dataSource: ImageItem,
+    private val dataSource: FileItem,
     private val activity: DetailImageActivity
 ) {
     suspend fun run() {
@@ -25,7 +25,7 @@ class DetailImageLoadCoroutine(
 }
 
 /** Deletes the shown photo for good: its file and its row. */
-class DetailImagePreloadCoroutine(private val item: ImageItem, private val activity: DetailImageActivity) {
+class DetailImagePreloadCoroutine(private val item: FileItem, private val activity: DetailImageActivity) {
     suspend fun run() {
         activity.viewModel.repository.delete(item)
     }

@@ -11,9 +11,9 @@ import app.ads.AdsHelper
 import app.ads.ApplovinAdsHelper
 import com.veldaren.vault.hide.photo.video.databinding.LayoutDialogChooseAddPhotoBinding
 import config.AdConfig
-import app.extensions.hide as gone
+import app.extensions.hide
 import app.extensions.showToast
-import app.extensions.show as visible
+import app.extensions.show
 import com.bumptech.glide.d_2
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.FolderActivity
@@ -51,9 +51,9 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
                     }
                     // Puts the toolbar back to its normal state. btnRight becomes INVISIBLE rather
                     // than gone, so it still takes up its space in the layout.
-                    activity.binding.llTool.gone()
+                    activity.binding.llTool.hide()
                     activity.binding.btnRight.visibility = View.INVISIBLE
-                    activity.binding.btnAddImage.visible()
+                    activity.binding.btnAddImage.show()
                     activity.binding.btnBack.setImageResource(R.drawable.ic_back)
                     // An unknown fileType leaves the selection-mode title in place.
                     when (activity.fileType) {

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
-import app.extensions.hide as gone
+import app.extensions.hide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
                             items.addAll(it)
                         }
                         hideFileActivity.adapterAudioAndDocument.notifyDataSetChanged()
-                        hideFileActivity.binding.loadingview.gone()
+                        hideFileActivity.binding.loadingview.hide()
                     }
                 }
 

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
-import app.extensions.hide as gone
-import app.extensions.show as visible
+import app.extensions.hide
+import app.extensions.show
 import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
 
 /**
@@ -9,8 +9,8 @@ import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
  */
 fun updateEmptyState(photos: List<*>, activity: HideFileActivity) {
     if (photos.size != 0) {
-        activity.binding.llEmptyPhoto.gone()
+        activity.binding.llEmptyPhoto.hide()
     } else {
-        activity.binding.llEmptyPhoto.visible()
+        activity.binding.llEmptyPhoto.show()
     }
 }

@@ -3,9 +3,8 @@ package app.ui.handlers
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
 import kotlinx.coroutines.CoroutineScope
-import app.extensions.show as display
-import app.extensions.hide as gone
-import app.extensions.show as visible
+import app.extensions.show
+import app.extensions.hide
 
 /**
  * Refresh coroutine for HideFileActivity
@@ -24,9 +23,9 @@ class HideFileRefreshCoroutine(
             setSelectionMode(false)
             clearSelection()
         }
-        activity.binding.llTool.gone()
-        activity.binding.btnRight.visible()
-        activity.binding.btnAddImage.display()
+        activity.binding.llTool.hide()
+        activity.binding.btnRight.show()
+        activity.binding.btnAddImage.show()
         activity.binding.btnBack.setImageResource(R.drawable.ic_back)
     }
 }

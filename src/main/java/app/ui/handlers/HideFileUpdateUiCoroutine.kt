@@ -1,7 +1,7 @@
 package app.ui.handlers
 
-import app.extensions.hide as gone
-import app.extensions.show as visible
+import app.extensions.hide
+import app.extensions.show
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
 
@@ -13,9 +13,9 @@ fun updateHideFileUi(activity: HideFileActivity) {
     activity.adapterAudioAndDocument.setSelectionMode(false)
     activity.adapterAudioAndDocument.clearSelection()
 
-    activity.binding.llTool.gone()
-    activity.binding.btnRight.gone()
-    activity.binding.btnAddImage.visible()
+    activity.binding.llTool.hide()
+    activity.binding.btnRight.hide()
+    activity.binding.btnAddImage.show()
 
     activity.binding.btnBack.setImageResource(R.drawable.ic_back)
 }

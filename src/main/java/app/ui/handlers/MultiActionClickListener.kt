@@ -25,7 +25,7 @@ import dialog.ForgotPasswordDialog
 import dialog.RestoreDialog
 import kotlin.jvm.internal.Ref
 import model.FolderItem
-import model.FileItem as MediaFile
+import model.FileItem
 import java.io.File
 
 /**
@@ -36,7 +36,7 @@ public class MultiActionClickListener(private val type: Int, private val target:
       // type selects which click action this instance performs
       when (this.type) {
          0 -> {
-            val item = this.target as MediaFile?
+            val item = this.target as FileItem?
             val context: Context = this.extra as AudioDetailActivity
             // A null item or null path shares nothing.
             if (item != null) {
@@ -76,7 +76,7 @@ public class MultiActionClickListener(private val type: Int, private val target:
             dialog.dismiss()
          }
          2 -> {
-            val item = this.target as MediaFile?
+            val item = this.target as FileItem?
             val context: Context = this.extra as DetailImageActivity
             if (item != null) {
                val path: String? = item.path

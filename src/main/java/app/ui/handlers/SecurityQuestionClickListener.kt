@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
-import app.extensions.hide as gone
+import app.extensions.hide
 import app.extensions.showMessage
-import app.extensions.show as visible
+import app.extensions.show
 import app.helper.ContentHelper.Companion.getMaxAttempts
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.CalculatorActivity
@@ -35,15 +35,15 @@ class SecurityQuestionClickListener(
                 if (!activity.isAnswerMode) {
                     if (!activity.isBusy) {
                         activity.binding.ivArrow.setImageResource(R.drawable.ic_up)
-                        activity.binding.cardQuest.visible()
-                        activity.binding.llEditAnswer.gone()
-                        activity.binding.btnFinish.gone()
+                        activity.binding.cardQuest.show()
+                        activity.binding.llEditAnswer.hide()
+                        activity.binding.btnFinish.hide()
 
                     } else {
                         activity.binding.ivArrow.setImageResource(R.drawable.ic_down)
-                        activity.binding.cardQuest.gone()
-                        activity.binding.llEditAnswer.visible()
-                        activity.binding.btnFinish.visible()
+                        activity.binding.cardQuest.hide()
+                        activity.binding.llEditAnswer.show()
+                        activity.binding.btnFinish.show()
                     }
                     activity.isBusy = !activity.isBusy
                 }

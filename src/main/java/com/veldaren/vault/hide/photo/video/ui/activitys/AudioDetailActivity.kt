@@ -18,7 +18,7 @@ import app.ui.handlers.MultiActionClickListener
 import com.veldaren.vault.hide.photo.video.databinding.ActivityAudioDetailBinding
 import dialog.ConfirmDeleteDialog
 import dialog.RestoreDialog
-import model.FileItem as AudioDetailItem
+import model.FileItem
 
 /**
  * Plays one audio item passed in "KEY_DATA" and offers play/pause, back, restore, delete and share.
@@ -39,7 +39,7 @@ class AudioDetailActivity : BaseActivity(0), MediaHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        val data = intent.getParcelableExtra<AudioDetailItem>("KEY_DATA")!!
+        val data = intent.getParcelableExtra<FileItem>("KEY_DATA")!!
 
         binding.tvTime.text = "00:00"
 

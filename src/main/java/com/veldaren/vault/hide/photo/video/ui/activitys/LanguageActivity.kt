@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import config.AdConfig
 import com.veldaren.vault.hide.photo.video.databinding.ActivityLanguageBinding
-import decoration.GridSpacingItemDecoration as SpaceItemDecoration
+import decoration.GridSpacingItemDecoration
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.LanguageAdsHandler
 import app.ui.handlers.LanguageClickListener
@@ -147,7 +147,7 @@ class LanguageActivity : BaseActivity(9) {
         adapterLangaue.notifyDataSetChanged()
 
         binding.rvLanguage.adapter = adapterLangaue
-        binding.rvLanguage.addItemDecoration(SpaceItemDecoration(8, 8, 8, 8))
+        binding.rvLanguage.addItemDecoration(GridSpacingItemDecoration(8, 8, 8, 8))
     }
 
     /**
