@@ -1,7 +1,6 @@
 package dispatch
 
 import android.app.Dialog
-import android.content.SharedPreferences
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import app.ads3.AdManager
@@ -14,7 +13,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
 import com.veldaren.vault.hide.photo.video.ui.activitys.ChooseFileDeviceActivity
 import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import com.inmobi.ads.InMobiAudio
 import com.inmobi.media.c1_2
@@ -33,7 +31,6 @@ import textinput.ClearTextDelegate
 import textinput.DropdownDelegate
 import utils.ViewUtils
 import java.io.InputStream
-import java.util.ArrayDeque
 import java.util.Objects
 
 /**
@@ -88,7 +85,7 @@ class TaskRunner(
                 val sideSheetCallback = target as SettleTracker
                 // Cleared before the check, so the flag is already false while settling continues.
                 sideSheetCallback.settlePending = false
-                val sideSheetBehavior = sideSheetCallback.behavior as SideSheetBehavior<*>
+                val sideSheetBehavior = sideSheetCallback.behavior
                 val dragHelper = sideSheetBehavior.i
                 // While the drag helper still reports motion, keep settling toward targetState;
                 // once it stops, targetState is applied directly only when h equals 2.
@@ -118,14 +115,14 @@ class TaskRunner(
             18 -> {
                 val actionCallback = target as ActionCallback
                 // Holds the queue's lock for the whole iteration and write.
-                synchronized(actionCallback.queue as ArrayDeque<*>) {
-                    val editor = (actionCallback.preferences as SharedPreferences).edit()
+                synchronized(actionCallback.queue) {
+                    val editor = actionCallback.preferences.edit()
                     val key = actionCallback.key as String
                     val builder = StringBuilder()
                     // Every item is followed by the separator, including the last: items a and b
                     // with separator "," store "a,b,".
-                    for (item in actionCallback.queue as ArrayDeque<*>) {
-                        builder.append(item as String)
+                    for (item in actionCallback.queue) {
+                        builder.append(item)
                         builder.append(actionCallback.separator as String)
                     }
                     // commit writes synchronously, so the write finishes before the lock is

@@ -4,7 +4,6 @@ import android.content.Intent
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.ChooseFileDeviceActivity
 import com.veldaren.vault.hide.photo.video.ui.activitys.SuccessfullyActivity
-import dialog.LoadingDialog
 import app.extensions.hide
 
 /**
@@ -12,7 +11,7 @@ import app.extensions.hide
  * toolbar and clears the selection before opening the success screen with the file type.
  */
 suspend fun ChooseFileCompletionTask(activity: ChooseFileDeviceActivity) {
-        (activity.helper.value as LoadingDialog).dismiss()
+        activity.helper.value.dismiss()
         activity.binding.btnHide.hide()
         activity.binding.tvHide.text = activity.getString(R.string.hide)
         activity.binding.ivBack.setImageResource(R.drawable.ic_back)

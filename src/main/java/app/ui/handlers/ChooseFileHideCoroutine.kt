@@ -4,7 +4,6 @@ import android.content.Intent
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.ChooseFileDeviceActivity
 import com.veldaren.vault.hide.photo.video.ui.activitys.SuccessfullyActivity
-import dialog.LoadingDialog
 import utils.ViewUtils
 
 class ChooseFileHideCoroutine(val activity: ChooseFileDeviceActivity) {
@@ -15,7 +14,7 @@ class ChooseFileHideCoroutine(val activity: ChooseFileDeviceActivity) {
      */
     suspend fun run() {
         val activity = activity
-        (activity.helper.value as LoadingDialog).dismiss()
+        activity.helper.value.dismiss()
         ViewUtils.hide(activity.binding.btnHide)
         activity.binding.tvHide.text = activity.getString(R.string.hide)
         activity.binding.ivBack.setImageResource(R.drawable.ic_back)

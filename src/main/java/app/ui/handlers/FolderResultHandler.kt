@@ -5,7 +5,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.veldaren.vault.hide.photo.video.ui.activitys.FolderActivity
-import com.veldaren.vault.hide.photo.video.viewModel.MainViewModel
 
 class FolderResultHandler(private val folderActivity: FolderActivity) : ActivityResultCallback<ActivityResult>,
     SwipeRefreshLayout.OnRefreshListener {
@@ -15,7 +14,7 @@ class FolderResultHandler(private val folderActivity: FolderActivity) : Activity
      */
     override fun onActivityResult(result: ActivityResult) {
         Log.e("AAAAAA", "result: typeFile: " + folderActivity.fileType)
-        (folderActivity.viewModel.value as MainViewModel).loadFolders(folderActivity, folderActivity.fileType)
+        folderActivity.viewModel.value.loadFolders(folderActivity, folderActivity.fileType)
     }
 
     /**

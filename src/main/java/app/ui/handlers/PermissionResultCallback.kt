@@ -1,7 +1,6 @@
 package app.ui.handlers
 
 import android.content.pm.PackageManager
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
 import utils.ViewUtils
@@ -15,12 +14,10 @@ class PermissionResultCallback<T>(
     override fun onActivityResult(result: T) {
         when (index) {
             0 -> { // result of a started activity
-                val act = result as ActivityResult
                 activity.isWaitingResult = false
                 activity.isDialogShown = false
             }
             else -> { // result of a permission request
-                val permissionsMap = result as Map<String, Boolean>
                 activity.isWaitingResult = false
                 if (activity.isCameraPermission) {
                     val cameraGranted = ContextCompat.checkSelfPermission(
