@@ -3,6 +3,7 @@ package app.ui.handlers
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -60,9 +61,8 @@ public class MultiActionClickListener(private val type: Int, private val target:
                      intent.setType("audio/*")
                   }
 
-                  // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
-                  // the content URI.
-                  intent.addFlags(1)
+                  // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the content URI.
+                  intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                   context.startActivity(Intent.createChooser(intent, "Share Image"))
                   AppOpenManager.d().a(AudioDetailActivity::class.java)
                }
@@ -86,7 +86,7 @@ public class MultiActionClickListener(private val type: Int, private val target:
                   intent.setAction("android.intent.action.SEND")
                   intent.putExtra("android.intent.extra.STREAM", uriForFile)
                   intent.setType("image/*")
-                  intent.addFlags(1)
+                  intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                   context.startActivity(Intent.createChooser(intent, "Share Image"))
                   AppOpenManager.d().a(DetailImageActivity::class.java)
                }
@@ -104,9 +104,8 @@ public class MultiActionClickListener(private val type: Int, private val target:
                   intent.putExtra("TYPE_FILE", activity.fileType)
                   launcher.launch(intent)
                }
-               // 0 is PERMISSION_GRANTED; without camera access the permission screen opens
-               // through the same launcher.
-               2 -> if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
+               // Without camera access the permission screen opens through the same launcher.
+               2 -> if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                   val intent = Intent(activity, CameraActivity::class.java)
                   intent.putExtra("TYPE_FILE", activity.fileType)
                   launcher.launch(intent)

@@ -33,7 +33,7 @@ class SecurityQuestionEditorListener(private val activity: SecurityQuestionActiv
         when (conditionCheck) {
             true -> {
                 val answer = activity.binding.edtAnswer.text.toString().trim()
-                val savedAnswer = activity.getSharedPreferences(activity.packageName, 0).getString("answer_question", "").toString()
+                val savedAnswer = activity.getSharedPreferences(activity.packageName, Context.MODE_PRIVATE).getString("answer_question", "").toString()
 
                 // On a match the reset screen is launched and this activity finishes.
                 if (answer == savedAnswer) {
@@ -58,7 +58,7 @@ class SecurityQuestionEditorListener(private val activity: SecurityQuestionActiv
                         // Each wrong answer stores the limit minus one under
                         // time_attempts_question; for example, 3 is stored as 2.
                         val remainingAttempts = ContentHelper.getMaxAttempts(activity) - 1
-                        activity.getSharedPreferences(activity.packageName, 0)
+                        activity.getSharedPreferences(activity.packageName, Context.MODE_PRIVATE)
                             .edit().putInt("time_attempts_question", remainingAttempts).apply()
 
                         ViewUtils.showToast(activity, activity.getString(R.string.try_again))
@@ -70,13 +70,13 @@ class SecurityQuestionEditorListener(private val activity: SecurityQuestionActiv
                 // Blank or whitespace-only input is refused with a toast, and no preference is
                 // written.
                 if (activity.binding.edtAnswer.text.toString().trim() != "") {
-                    activity.getSharedPreferences(activity.packageName, 0)
+                    activity.getSharedPreferences(activity.packageName, Context.MODE_PRIVATE)
                         .edit().putBoolean("is_security_question", true).apply()
 
                     val targetPosition = activity.selectedQuestion
-                    activity.getSharedPreferences(activity.packageName, 0)
+                    activity.getSharedPreferences(activity.packageName, Context.MODE_PRIVATE)
                         .edit().putInt("position_question", targetPosition).apply()
-                    activity.getSharedPreferences(activity.packageName, 0)
+                    activity.getSharedPreferences(activity.packageName, Context.MODE_PRIVATE)
                         .edit().putString("answer_question", activity.binding.edtAnswer.text.toString().trim()).apply()
 
                     if (activity.fromSettings) {

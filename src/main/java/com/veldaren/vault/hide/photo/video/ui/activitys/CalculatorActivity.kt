@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.veldaren.vault.hide.photo.video.R
 import androidx.activity.result.contract.ActivityResultContracts
 import com.veldaren.vault.hide.photo.video.databinding.ActivityCalculatorBinding
@@ -40,8 +41,7 @@ class CalculatorActivity : SettingBinding() {
         forgotPasswordDialog.dialog.setContentView(forgotPasswordDialog.binding.root)
         forgotPasswordDialog.dialog.setCancelable(false)
         forgotPasswordDialog.dialog.setCanceledOnTouchOutside(false)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        forgotPasswordDialog.dialog.window?.setLayout(-1, -2)
+        forgotPasswordDialog.dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         forgotPasswordDialog.dialog.window?.setBackgroundDrawableResource(R.color.transparent)
         forgotPasswordDialog.binding.btnCancel.setOnClickListener { forgotPasswordDialog.dialog.dismiss() }
         forgotPasswordDialog.binding.btnOk.setOnClickListener(MultiActionClickListener(8, onConfirm, forgotPasswordDialog))
