@@ -15,17 +15,16 @@ class AudioDetailAction(
      * lifecycleScope and are cancelled when the activity is destroyed.
      */
     private fun startAudioAction() {
-        val folder = audioFolder
         when (kind) {
             0 -> {
                 activity.lifecycleScope.launch {
-                    audioDetailLoadCoroutine(folder, activity)
+                    audioDetailLoadCoroutine(audioFolder, activity)
                 }
             }
 
             else -> {
                 activity.lifecycleScope.launch {
-                    audioDetailLoadTask(folder, activity)
+                    audioDetailLoadTask(audioFolder, activity)
                 }
             }
         }

@@ -13,7 +13,6 @@ class ChooseFileHideCoroutine(val activity: ChooseFileDeviceActivity) {
      * selection, then open the success screen with the same file type.
      */
     suspend fun run() {
-        val activity = activity
         activity.helper.value.dismiss()
         ViewUtils.hide(activity.binding.btnHide)
         activity.binding.tvHide.text = activity.getString(R.string.hide)

@@ -1,7 +1,6 @@
 package app.ui.handlers
 
 import com.veldaren.vault.hide.photo.video.ui.activitys.ChooseFileDeviceActivity
-import com.veldaren.vault.hide.photo.video.viewModel.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class ChooseFileLoadAction(val activity: ChooseFileDeviceActivity
@@ -10,7 +9,6 @@ class ChooseFileLoadAction(val activity: ChooseFileDeviceActivity
      * The scope is not used; selection and file type are read when this runs.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val viewModel: MainViewModel = activity.viewModel
-        viewModel.importFiles(activity.adapterImportAudioAndDoc.selectedPaths, activity.fileType)
+        activity.viewModel.importFiles(activity.adapterImportAudioAndDoc.selectedPaths, activity.fileType)
     }
 }

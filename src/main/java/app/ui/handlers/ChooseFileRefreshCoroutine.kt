@@ -9,7 +9,6 @@ class ChooseFileRefreshCoroutine(val activity: ChooseFileDeviceActivity) {
      * model.
      */
     suspend fun run() {
-        val activity = activity
         activity.viewModel.updateSelectedFiles(
             activity.adapterImage.selectedPaths,
             activity.fileType

@@ -20,8 +20,7 @@ class PlaybackProgressTimer(
         when (type) {
             0 -> {
                 val audio = activity as AudioDetailActivity
-                val time = millisUntilFinished
-                AudioDetailActivity.lastTapTime = time
+                AudioDetailActivity.lastTapTime = millisUntilFinished
                 // Progress runs one second ahead of playback; 4000 ms played shows 5000.
                 audio.binding.progressTime.progress = audio.mediaPlayer?.currentPosition!! + 1000
                 audio.binding.tvTime.text = audio.mediaPlayer?.currentPosition?.let { ViewUtils.formatTime(it) }

@@ -27,10 +27,9 @@ class SecurityQuestionEditorListener(private val activity: SecurityQuestionActiv
         // rejected.
         imm.hideSoftInputFromWindow(edtAnswer.windowToken, 0)
 
-        val conditionCheck = activity.isAnswerMode
         val launcher = activity.resultLauncher
 
-        when (conditionCheck) {
+        when (activity.isAnswerMode) {
             true -> {
                 val answer = activity.binding.edtAnswer.text.toString().trim()
                 val savedAnswer = activity.getSharedPreferences(activity.packageName, Context.MODE_PRIVATE).getString("answer_question", "").toString()

@@ -61,11 +61,10 @@ class MainActivity : BaseActivity(10) {
         binding.itemVideo.setOnClickListener(MainMenuClickListener(this, 4))
         binding.llWarningContainer.setOnClickListener(MainMenuClickListener(this, 5))
 
-        val mainViewModel = viewModel
         // loadData runs on the main dispatcher, and its results reach the screen through liveData,
         // which is observed below.
-        mainViewModel.viewModelScope.launch(Dispatchers.Main) {
-            mainViewModel.loadData()
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
+            viewModel.loadData()
         }
 
         viewModel.liveData.observe(this, LiveDataCallbackWrapper(3, MainObserverAction(this, 7)))
