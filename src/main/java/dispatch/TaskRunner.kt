@@ -67,10 +67,10 @@ class TaskRunner(
                 dialog.dismiss()
             }
             9 -> {
-                val adButton = target as AppOpenFullScreenCallback
+                val callback = target as AppOpenFullScreenCallback
                 // Throws NullPointerException if appOpenManager is unset; otherwise this branch
                 // only logs.
-                Objects.requireNonNull(adButton.appOpenManager)
+                Objects.requireNonNull(callback.appOpenManager)
                 Log.d("==TestAOA==", "onResume: false")
             }
             10 -> {
@@ -96,21 +96,21 @@ class TaskRunner(
                 }
             }
             14 -> {
-                val expandedDropDownSizeDD = target as ClearTextDelegate
-                expandedDropDownSizeDD.animateIcon(true)
+                val clearTextDelegate = target as ClearTextDelegate
+                clearTextDelegate.animateIcon(true)
             }
             15 -> {
                 val holder = target as DropdownDelegate
                 val editText = holder.autoCompleteTextView
                 // Read once so updateChecked and popupShowing get the same value.
-                val dropDownBackgroundShowing: Boolean = editText.isPopupShowing()
-                holder.updateChecked(dropDownBackgroundShowing)
-                holder.popupShowing = dropDownBackgroundShowing
+                val showing: Boolean = editText.isPopupShowing()
+                holder.updateChecked(showing)
+                holder.popupShowing = showing
             }
             16 -> (target as TextInputLayout).editText!!.requestLayout()
             17 -> {
-                val gravityCheckerEntity = target as StateMonitor
-                gravityCheckerEntity.update(false)
+                val stateMonitor = target as StateMonitor
+                stateMonitor.update(false)
             }
             18 -> {
                 val actionCallback = target as ActionCallback

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class AudioDetailAction(
     private val activity: AudioDetailActivity,
-    private val audioFolder: FileItem,
+    private val item: FileItem,
     private val kind: Int,
 ) : () -> Unit {
     /**
@@ -18,13 +18,13 @@ class AudioDetailAction(
         when (kind) {
             0 -> {
                 activity.lifecycleScope.launch {
-                    audioDetailLoadCoroutine(audioFolder, activity)
+                    audioDetailLoadCoroutine(item, activity)
                 }
             }
 
             else -> {
                 activity.lifecycleScope.launch {
-                    audioDetailLoadTask(audioFolder, activity)
+                    audioDetailLoadTask(item, activity)
                 }
             }
         }

@@ -13,12 +13,12 @@ import kotlin.coroutines.coroutineContext
  * on Main.
  */
 suspend fun audioDetailLoadCoroutine(
-    audioFolder: FileItem,
+    item: FileItem,
     activity: AudioDetailActivity,
 ) {
 
     val firstJob = CoroutineScope(coroutineContext + Dispatchers.Default).async {
-        loadAudioInBackground(audioFolder, activity)
+        loadAudioInBackground(item, activity)
     }
 
     firstJob.await()
@@ -29,8 +29,8 @@ suspend fun audioDetailLoadCoroutine(
 }
 
 /** Deletes the played audio file for good: its file and its row. */
-private suspend fun loadAudioInBackground(audioFolder: FileItem, activity: AudioDetailActivity) {
-    activity.viewModel.repository.delete(audioFolder)
+private suspend fun loadAudioInBackground(item: FileItem, activity: AudioDetailActivity) {
+    activity.viewModel.repository.delete(item)
 }
 
 /** Goes back to the vault list, which reloads. */
@@ -40,9 +40,9 @@ private fun updateAudioUi(activity: AudioDetailActivity) = activity.finish()
  * The restore twin of audioDetailLoadCoroutine: the played audio file goes back to where it was,
  * then the screen returns to the list.
  */
-suspend fun audioDetailLoadTask(audioFolder: FileItem, activity: AudioDetailActivity) {
+suspend fun audioDetailLoadTask(item: FileItem, activity: AudioDetailActivity) {
     CoroutineScope(coroutineContext + Dispatchers.Default).async {
-        activity.viewModel.repository.restore(audioFolder)
+        activity.viewModel.repository.restore(item)
     }.await()
     withContext(Dispatchers.Main) {
         updateAudioUi(activity)

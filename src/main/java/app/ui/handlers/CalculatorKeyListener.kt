@@ -110,9 +110,9 @@ class CalculatorKeyListener(
                         if (input == "") {
                             input = "0"
                         }
-                        val str: String = input
+                        val expression: String = input
                             .replace("\u00f7".toRegex(), "/").replace("\u00d7".toRegex(), "*")
-                        val result: String = Expression(str).calculate().toString()
+                        val result: String = Expression(expression).calculate().toString()
                         binding.display.setText(CalculatorActivity.trimTrailingZeros(result))
                         binding.display.setSelection(CalculatorActivity.trimTrailingZeros(result).length)
                     }
@@ -121,13 +121,13 @@ class CalculatorKeyListener(
                     if (input == "") {
                         input = "0"
                     }
-                    val str2: String = input
+                    val expression: String = input
                         .replace("\u00f7".toRegex(), "/").replace("\u00d7".toRegex(), "*")
-                    val result2: String =
-                        Expression(str2).calculate().toString()
-                    binding.display.setText(CalculatorActivity.trimTrailingZeros(result2))
-                    binding.display.setSelection(CalculatorActivity.trimTrailingZeros(result2).length)
-                    Log.e("AAAAAAA", "equalsBtn:result $result2")
+                    val result: String =
+                        Expression(expression).calculate().toString()
+                    binding.display.setText(CalculatorActivity.trimTrailingZeros(result))
+                    binding.display.setSelection(CalculatorActivity.trimTrailingZeros(result).length)
+                    Log.e("AAAAAAA", "equalsBtn:result $result")
                 }
             } else {
                 if (binding.display.text.toString().trim().replace("\u00f7", "").replace("\u00d7", "").replace("-", "")
@@ -175,11 +175,11 @@ class CalculatorKeyListener(
                     if (input == "") {
                         input = "0"
                     }
-                    val str3: String = input
+                    val expression: String = input
                         .replace("\u00f7".toRegex(), "/").replace("\u00d7".toRegex(), "*")
-                    val result3: String = Expression(str3).calculate().toString()
-                    binding.display.setText(CalculatorActivity.trimTrailingZeros(result3))
-                    binding.display.setSelection(CalculatorActivity.trimTrailingZeros(result3).length)
+                    val result: String = Expression(expression).calculate().toString()
+                    binding.display.setText(CalculatorActivity.trimTrailingZeros(result))
+                    binding.display.setSelection(CalculatorActivity.trimTrailingZeros(result).length)
                 }
             }
         }

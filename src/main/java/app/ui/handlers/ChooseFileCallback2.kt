@@ -169,13 +169,13 @@ class ChooseFileCallback2(
      * Modes 0 and 2 use the image adapter, and every other mode, including odd ones, uses the
      * audio and document adapter.
      */
-    private fun onFileSelected(uri: String) {
+    private fun onFileSelected(path: String) {
         when (mode) {
-            0 -> activity.adapterImage.toggleSelection(uri)
-            2 -> activity.adapterImage.toggleSelection(uri)
-            4 -> activity.adapterImportAudioAndDoc.toggleSelection(uri)
-            6 -> activity.adapterImportAudioAndDoc.toggleSelection(uri)
-            else -> activity.adapterImportAudioAndDoc.toggleSelection(uri)
+            0 -> activity.adapterImage.toggleSelection(path)
+            2 -> activity.adapterImage.toggleSelection(path)
+            4 -> activity.adapterImportAudioAndDoc.toggleSelection(path)
+            6 -> activity.adapterImportAudioAndDoc.toggleSelection(path)
+            else -> activity.adapterImportAudioAndDoc.toggleSelection(path)
         }
     }
 }

@@ -9,14 +9,14 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 
 class DetailImageLoadCoroutine(
-    private val dataSource: FileItem,
+    private val item: FileItem,
     private val activity: DetailImageActivity
 ) {
     suspend fun run() {
         // Preloading runs on the default dispatcher and is awaited, so display starts on the main
         // thread only after it ends; a preload failure is rethrown here and display is skipped.
         CoroutineScope(coroutineContext + Dispatchers.Default).async {
-            DetailImagePreloadCoroutine(dataSource, activity).run()
+            DetailImagePreloadCoroutine(item, activity).run()
         }.await()
         withContext(Dispatchers.Main) {
             DetailImageDisplayCoroutine(activity).run()

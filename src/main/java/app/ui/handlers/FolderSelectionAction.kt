@@ -16,18 +16,18 @@ class FolderSelectionAction(
      * Kind 0 takes a clicked FolderItem; other kinds take the whole folder list, so the argument
      * must match or the cast throws.
      */
-    override fun invoke(o1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val b = o1 as FolderItem
+                val folder = value as FolderItem
                 val intent = Intent(activity, ChooseFileDeviceActivity::class.java)
-                intent.putExtra("NAME_FOLDER", b.name)
+                intent.putExtra("NAME_FOLDER", folder.name)
                 intent.putExtra("TYPE_FILE", activity.fileType)
                 activity.resultLauncher.launch(intent)
             }
 
             else -> {
-                val list = o1 as ArrayList<FolderItem>
+                val list = value as ArrayList<FolderItem>
                 val adapter = activity.adapterFolder
                 // Items are replaced wholesale, hence the full notifyDataSetChanged.
                 adapter.folders.clear()

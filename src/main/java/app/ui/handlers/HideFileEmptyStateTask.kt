@@ -4,10 +4,10 @@ import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
 import app.extensions.hide
 import app.extensions.show
 
-  suspend fun HideFileEmptyStateTask(it: List<*>, activity: HideFileActivity){
+  suspend fun HideFileEmptyStateTask(list: List<*>, activity: HideFileActivity){
          // The list's contents affect only the visibility of llEmptyPhoto: hidden when there are
          // items, shown when empty.
-         if (it.isNotEmpty()){
+         if (list.isNotEmpty()){
               activity. binding.llEmptyPhoto.hide()
          }else{
               activity. binding.llEmptyPhoto.show()

@@ -9,8 +9,8 @@ class HideFileSelectionAction(val activity: HideFileActivity, val kind: Int
     /**
      * The argument is the current selected count.
      */
-    override fun invoke(id: Int?) {
-        updateSelection(id)
+    override fun invoke(count: Int?) {
+        updateSelection(count)
     }
 
     /**

@@ -5,11 +5,11 @@ import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
 
 fun HideFileToolbarResetCoroutine(activity: HideFileActivity) {
-    val listener = activity.adapterAudioAndDocument
+    val adapter = activity.adapterAudioAndDocument
     // Selection mode is switched off before clearing, then the toolbar returns to browse state
     // with the add button and back icon.
-    listener.setSelectionMode(false)
-    listener.clearSelection()
+    adapter.setSelectionMode(false)
+    adapter.clearSelection()
     ViewUtils.hide(activity.binding.llTool)
     ViewUtils.hide(activity.binding.btnRight)
     ViewUtils.show(activity.binding.btnAddImage)

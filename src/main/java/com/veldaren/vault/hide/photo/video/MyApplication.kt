@@ -67,11 +67,11 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Gen
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        val t = getSharedPreferences(packageName, MODE_PRIVATE)
+        val prefs = getSharedPreferences(packageName, MODE_PRIVATE)
 
         // A stored -1 means "use the first language in the list"; any other value, with 0 as the
         // default, is used directly as the list index.
-        if (t.getInt("position_language", 0) == -1) {
+        if (prefs.getInt("position_language", 0) == -1) {
             val locale = Locale(ContentHelper.getLanguageItems(this)[0].code)
             Locale.setDefault(locale)
 
@@ -88,7 +88,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Gen
             )
         } else {
             val locale =
-                Locale(ContentHelper.getLanguageItems(this)[t.getInt("position_language", 0)].code)
+                Locale(ContentHelper.getLanguageItems(this)[prefs.getInt("position_language", 0)].code)
 
             Locale.setDefault(locale)
 

@@ -99,8 +99,8 @@ class CalculatorActivity : SettingBinding() {
     private fun openLaucher() {
         // "type_pass" 0 opens the passcode screen; any other value, including the default 1, opens
         // the password screen.
-        val t = preferences.getInt("type_pass", 1)
-        if (t == 0) {
+        val typePass = preferences.getInt("type_pass", 1)
+        if (typePass == 0) {
             resultLauncher.launch(Intent(this, CalculatorPasswordActivity::class.java))
 
         } else {
