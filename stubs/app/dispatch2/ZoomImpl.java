@@ -5,7 +5,7 @@ package app.dispatch2;
 public class ZoomImpl {
     public float zoomRatio = 1.0f;
 
-    public void setZoomRatio(float zoomRatio, futures.Completer completer) {
+    public void setZoomRatio(float zoomRatio, androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Object> completer) {
         this.zoomRatio = zoomRatio;
         completer.set(null);
     }

@@ -2,13 +2,12 @@
 // keeps the completer of the future it was handed, so its owner can complete it later.
 package app.dispatch2;
 
-import concurrent.Completer;
-import concurrent.Resolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-public final class j_2 implements Resolver {
+public final class j_2 implements CallbackToFutureAdapter.Resolver<Object> {
     public final Object owner;
     public final int kind;
-    public Completer completer;
+    public CallbackToFutureAdapter.Completer<Object> completer;
 
     public j_2(Object owner, int kind) {
         this.owner = owner;
@@ -16,7 +15,7 @@ public final class j_2 implements Resolver {
     }
 
     @Override
-    public Object attachCompleter(Completer completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer<Object> completer) {
         this.completer = completer;
         return "WaitForRepeatingRequestStart[" + kind + "]";
     }

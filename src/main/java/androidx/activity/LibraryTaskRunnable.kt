@@ -19,7 +19,7 @@ import capture.DeviceStateCallback
 import capture.ScheduledReopen
 import capture.SessionController
 import capture.SessionRegistry
-import concurrent.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import core.CaptureProcessor
 import core.CaptureRequest
 import core.CaptureUseCase
@@ -84,7 +84,7 @@ class LibraryTaskRunnable(
             }
             9 -> SessionController.complete(target as SessionController)
             10 -> CameraCloser.close((target as CameraHolder).device)
-            11 -> (target as Completer).set(null)
+            11 -> (target as Completer<Any?>).set(null)
             12 -> {
                 val processor = target as FrameProcessor
                 synchronized(processor.lock) {

@@ -25,7 +25,7 @@ class ActionRunnable(
             }
             1 -> {
                 val zoomControl = first as ZoomControl
-                val completer = second as futures.Completer
+                val completer = second as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
                 val zoomState = third as cameraapi.ZoomState
                 // The zoom is applied and the session config refreshed only while the control is
                 // active.

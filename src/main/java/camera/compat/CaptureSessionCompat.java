@@ -30,12 +30,12 @@ public final class CaptureSessionCompat {
     public final Object callback = new e0_2(this);
 
     /**
-     * pending is set on both branches, from the d_2.k call only when the quirk is present.
+     * pending is set on both branches, from the getFuture call only when the quirk is present.
      */
     public CaptureSessionCompat(c_2 quirks) {
         this.hasBackend = quirks.f(h_2.class);
         if (this.hasBackend) {
-            this.pending = com.bumptech.glide.d_2.k(new j_2(this, 5));
+            this.pending = androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new j_2(this, 5));
         } else {
             this.pending = g_2.e(null);
         }
