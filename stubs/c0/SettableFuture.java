@@ -1,4 +1,4 @@
-// Stand-in helper for CameraX's futures (Guava's are not served here): a ListenableFuture that
+// Stand-in helper for CameraX's futures (CameraX is not served here): a ListenableFuture that
 // completes once, when set() or setException() is called, and then runs its listeners.
 package c0;
 

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's FutureCallback (renamed; Guava is not served here): told how a future ended.
+// Stand-in for CameraX's FutureCallback (renamed; CameraX is not served here): told how a future ended.
 package c0;
 
 public interface ValueListener {

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Futures helper (renamed; Guava is not served here).
+// Stand-in for CameraX's Futures helper (renamed; CameraX is not served here).
 package c0;
 
 import com.google.common.util.concurrent.ListenableFuture;

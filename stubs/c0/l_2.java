@@ -1,4 +1,4 @@
-// Stand-in for CameraX's ListFuture (renamed; Guava is not served here): completes with the list of
+// Stand-in for CameraX's ListFuture (renamed; CameraX is not served here): completes with the list of
 // the futures' values once all of them are done.
 package c0;
 

@@ -1,4 +1,4 @@
-// Stand-in for Guava's CollectPreconditions (Guava is not served here): argument checks for
+// Stand-in for Guava's CollectPreconditions (package-private in the served Guava): argument checks for
 // collection sizes.
 package cameracore;
 

@@ -25,7 +25,7 @@ import cameracore.LensSelector
 import camerastate.MissingCameraException
 import colors.ComplexColorValue
 import com.facebook.internal.i0_2
-import coroutines.Coroutines
+import com.google.common.primitives.Ints
 import org.xmlpull.v1.XmlPullParser
 import shared.Support
 import shield.CrashShieldHandler
@@ -195,8 +195,8 @@ object CompatUtils {
         val capacity: Int = elements.size
         Checks.checkNonNegative(capacity, "arraySize")
         // Pads the element count by 5 plus 10%, e.g. 20 elements give 20 + 5 + 2 = 27 slots.
-        // clampToInt keeps the Long sum within Int range.
-        val list = ArrayList<E>(Coroutines.clampToInt(capacity + 5L + capacity / 10))
+        // saturatedCast keeps the Long sum within Int range.
+        val list = ArrayList<E>(Ints.saturatedCast(capacity + 5L + capacity / 10))
         Collections.addAll<E>(list, *elements)
         return list
     }   

@@ -1,20 +1,20 @@
 package media.loader;
 
-import ea.j_2;
+import com.google.common.base.Predicate;
 
 import io.bidmachine.media3.datasource.HttpDataSource;
 import io.bidmachine.media3.ui.t0_2;
 
 import java.util.Map;
 
-public final class FilterPredicate implements j_2 {
+public final class FilterPredicate implements Predicate {
     public final int index;
 
     public FilterPredicate(int index) {
         this.index = index;
     }
 
-    @Override // ea.j_2
+    @Override // com.google.common.base.Predicate
     public final boolean apply(Object obj) {
         // Index picks the test: 0 and 1 reject null header keys, and any index above 3 uses the
         // default branch.

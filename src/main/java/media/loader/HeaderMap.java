@@ -2,7 +2,8 @@ package media.loader;
 
 import androidx.annotation.Nullable;
 
-import fa.k0_2;
+import com.google.common.collect.ForwardingMap;
+import com.google.common.collect.Sets;
 
 import java.util.List;
 import java.util.Map;
@@ -11,7 +12,7 @@ import java.util.Set;
 /**
  * Wraps a header map and hides any entry with a null key from lookups, views, size and emptiness.
  */
-public final class HeaderMap extends k0_2 {
+public final class HeaderMap extends ForwardingMap {
     private final Map<String, List<String>> headers;
 
     public static boolean isNonNullKey(String key) {
@@ -48,7 +49,7 @@ public final class HeaderMap extends k0_2 {
 
     @Override
     public Set<Map.Entry<String, List<String>>> entrySet() {
-        return g7.e_2.n(super.entrySet(), new FilterPredicate(1));
+        return Sets.filter(super.entrySet(), new FilterPredicate(1));
     }
 
     @Override
@@ -79,7 +80,7 @@ public final class HeaderMap extends k0_2 {
 
     @Override
     public Set<String> keySet() {
-        return g7.e_2.n(super.keySet(), new FilterPredicate(0));
+        return Sets.filter(super.keySet(), new FilterPredicate(0));
     }
 
     @Override

@@ -1,19 +1,19 @@
 package media.loader;
 
-import ea.q_2;
+import com.google.common.base.Supplier;
 
 import io.bidmachine.media3.datasource.DataSourceBitmapLoader;
 import io.bidmachine.media3.exoplayer.DefaultLoadControl;
 import io.bidmachine.media3.exoplayer.analytics.DefaultPlaybackSessionManager;
 
-public final class MediaComponentSupplier implements q_2 {
+public final class MediaComponentSupplier implements Supplier {
     public final int index;
 
     public MediaComponentSupplier(int index) {
         this.index = index;
     }
 
-    @Override // ea.q_2
+    @Override // com.google.common.base.Supplier
     public final Object get() {
         // Index 0 and 1 pick the first two builders; any other value falls to the session manager,
         // so no index throws.
