@@ -31,16 +31,16 @@ class FolderAdapter(callback: FolderSelectionAction?) : RecyclerView.Adapter<Rec
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_item_folder, null, false)
         // Id of the view being looked up, reported if it is missing
         var missingId = R.id.imageView
-        val imageView = com.bumptech.glide.d_2.i(R.id.imageView, view) as ImageView?
+        val imageView = com.bumptech.glide.ViewBindings.findChildViewById(R.id.imageView, view) as ImageView?
         if (imageView != null) {
             // missingId is updated before each lookup, so the exception names the first view that
             // was not found.
             missingId = R.id.tv_count_item
-            val countView = com.bumptech.glide.d_2.i(R.id.tv_count_item, view) as TextView?
+            val countView = com.bumptech.glide.ViewBindings.findChildViewById(R.id.tv_count_item, view) as TextView?
             if (countView != null) {
                 // Same step for the folder name view.
                 missingId = R.id.tv_name_folder
-                val nameView = com.bumptech.glide.d_2.i(R.id.tv_name_folder, view) as TextView?
+                val nameView = com.bumptech.glide.ViewBindings.findChildViewById(R.id.tv_name_folder, view) as TextView?
                 if (nameView != null) {
                     // The binding is built only after all three views are found.
                     val layout = view as LinearLayout

@@ -14,7 +14,7 @@ import app.model.LanguageItem
 import app.ui.handlers.LanguageAdsHandler
 import app.ui.handlers.SecurityQuestionTarget
 import app.extensions.show
-import com.bumptech.glide.d_2
+import com.bumptech.glide.ViewBindings
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.databinding.LayoutItemLanguageBinding
 import java.util.ArrayList
@@ -123,13 +123,13 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 var missingId = R.id.lang_check
                 // Each lookup runs only after the previous one succeeded, and missingId is
                 // advanced beforehand. The exception therefore names the first child not found.
-                val langCheck = d_2.i(R.id.lang_check, view) as ImageView?
+                val langCheck = ViewBindings.findChildViewById(R.id.lang_check, view) as ImageView?
                 if (langCheck != null) {
                     missingId = R.id.language_icon
-                    val langIcon = d_2.i(R.id.language_icon, view) as ImageView?
+                    val langIcon = ViewBindings.findChildViewById(R.id.language_icon, view) as ImageView?
                     if (langIcon != null) {
                         missingId = R.id.language_name
-                        val langName = d_2.i(R.id.language_name, view) as TextView?
+                        val langName = ViewBindings.findChildViewById(R.id.language_name, view) as TextView?
                         if (langName != null) {
                             val root = view as LinearLayout
                             return LanguageHolder(LayoutItemLanguageBinding(root, root, langCheck, langIcon, langName))

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.d_2
+import com.bumptech.glide.ViewBindings
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.CalculatorPasswordActivity
 import com.veldaren.vault.hide.photo.video.ui.activitys.FolderActivity
@@ -174,81 +174,81 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 // from getResourceName. Each "as X?" cast lets null through to the check on the
                 // next line. A view that exists but has another type throws ClassCastException
                 // instead.
-                val btnBack = d_2.i(R.id.btn_back, view) as ImageView?
+                val btnBack = ViewBindings.findChildViewById(R.id.btn_back, view) as ImageView?
                 btnBack ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_back)))
 
-                val btnBackspace = d_2.i(R.id.btnDeleteBack, view) as LinearLayout?
+                val btnBackspace = ViewBindings.findChildViewById(R.id.btnDeleteBack, view) as LinearLayout?
                 btnBackspace ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btnDeleteBack)))
 
-                val btnHelp = d_2.i(R.id.btn_htu, view) as ImageView?
+                val btnHelp = ViewBindings.findChildViewById(R.id.btn_htu, view) as ImageView?
                 btnHelp ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_htu)))
 
-                val button0 = d_2.i(R.id.button_0, view) as CeraProBoldTextView?
+                val button0 = ViewBindings.findChildViewById(R.id.button_0, view) as CeraProBoldTextView?
                 button0 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.button_0)))
 
-                val button1 = d_2.i(R.id.button_1, view) as CeraProBoldTextView?
+                val button1 = ViewBindings.findChildViewById(R.id.button_1, view) as CeraProBoldTextView?
                 button1 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.button_1)))
 
-                val button2 = d_2.i(R.id.button_2, view) as CeraProBoldTextView?
+                val button2 = ViewBindings.findChildViewById(R.id.button_2, view) as CeraProBoldTextView?
                 button2 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.button_2)))
 
-                val button3 = d_2.i(R.id.button_3, view) as CeraProBoldTextView?
+                val button3 = ViewBindings.findChildViewById(R.id.button_3, view) as CeraProBoldTextView?
                 button3 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.button_3)))
 
-                val button4 = d_2.i(R.id.button_4, view) as CeraProBoldTextView?
+                val button4 = ViewBindings.findChildViewById(R.id.button_4, view) as CeraProBoldTextView?
                 button4 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.button_4)))
 
-                val button5 = d_2.i(R.id.button_5, view) as CeraProBoldTextView?
+                val button5 = ViewBindings.findChildViewById(R.id.button_5, view) as CeraProBoldTextView?
                 button5 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.button_5)))
 
-                val button6 = d_2.i(R.id.button_6, view) as CeraProBoldTextView?
+                val button6 = ViewBindings.findChildViewById(R.id.button_6, view) as CeraProBoldTextView?
                 button6 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.button_6)))
 
-                val button7 = d_2.i(R.id.button_7, view) as CeraProBoldTextView?
+                val button7 = ViewBindings.findChildViewById(R.id.button_7, view) as CeraProBoldTextView?
                 button7 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.button_7)))
 
-                val button8 = d_2.i(R.id.button_8, view) as CeraProBoldTextView?
+                val button8 = ViewBindings.findChildViewById(R.id.button_8, view) as CeraProBoldTextView?
                 button8 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.button_8)))
 
-                val button9 = d_2.i(R.id.button_9, view) as CeraProBoldTextView?
+                val button9 = ViewBindings.findChildViewById(R.id.button_9, view) as CeraProBoldTextView?
                 button9 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.button_9)))
 
-                val buttonAdd = d_2.i(R.id.button_add, view) as CeraProBoldTextView?
+                val buttonAdd = ViewBindings.findChildViewById(R.id.button_add, view) as CeraProBoldTextView?
                 buttonAdd ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.button_add)))
 
-                val buttonDecimal = d_2.i(R.id.button_decimal, view) as CeraProBoldTextView?
+                val buttonDecimal = ViewBindings.findChildViewById(R.id.button_decimal, view) as CeraProBoldTextView?
                 buttonDecimal ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.button_decimal)))
 
-                val buttonDivide = d_2.i(R.id.button_divide, view) as CeraProBoldTextView?
+                val buttonDivide = ViewBindings.findChildViewById(R.id.button_divide, view) as CeraProBoldTextView?
                 buttonDivide ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.button_divide)))
 
-                val btnEqual = d_2.i(R.id.button_equals, view) as CeraProBoldTextView?
+                val btnEqual = ViewBindings.findChildViewById(R.id.button_equals, view) as CeraProBoldTextView?
                 btnEqual ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.button_equals)))
 
-                val buttonExponent = d_2.i(R.id.button_exponent, view) as CeraProBoldTextView?
+                val buttonExponent = ViewBindings.findChildViewById(R.id.button_exponent, view) as CeraProBoldTextView?
                 buttonExponent ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.button_exponent)))
 
                 // This lookup expects a RelativeLayout, unlike the other calculator keys, which
                 // are CeraProBoldTextView.
-                val buttonFactorial = d_2.i(R.id.button_factorial, view) as RelativeLayout?
+                val buttonFactorial = ViewBindings.findChildViewById(R.id.button_factorial, view) as RelativeLayout?
                 buttonFactorial ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.button_factorial)))
 
-                val buttonMultiply = d_2.i(R.id.button_multiply, view) as CeraProBoldTextView?
+                val buttonMultiply = ViewBindings.findChildViewById(R.id.button_multiply, view) as CeraProBoldTextView?
                 buttonMultiply ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.button_multiply)))
 
-                val buttonSquareRoot = d_2.i(R.id.button_square_root, view) as CeraProBoldTextView?
+                val buttonSquareRoot = ViewBindings.findChildViewById(R.id.button_square_root, view) as CeraProBoldTextView?
                 buttonSquareRoot ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.button_square_root)))
 
-                val buttonSubtract = d_2.i(R.id.button_subtract, view) as CeraProBoldTextView?
+                val buttonSubtract = ViewBindings.findChildViewById(R.id.button_subtract, view) as CeraProBoldTextView?
                 buttonSubtract ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.button_subtract)))
 
-                val displayOverlay = d_2.i(R.id.display_overlay, view) as LinearLayout?
+                val displayOverlay = ViewBindings.findChildViewById(R.id.display_overlay, view) as LinearLayout?
                 displayOverlay ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.display_overlay)))
 
-                val displaySecondary = d_2.i(R.id.display_secondary, view) as CeraProBoldTextView?
+                val displaySecondary = ViewBindings.findChildViewById(R.id.display_secondary, view) as CeraProBoldTextView?
                 displaySecondary ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.display_secondary)))
 
-                val flBanner = d_2.i(R.id.fl_banner, view) as FrameLayout?
+                val flBanner = ViewBindings.findChildViewById(R.id.fl_banner, view) as FrameLayout?
                 flBanner ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.fl_banner)))
 
                 // The root type is checked only here, after the lookups above. A layout whose root
@@ -258,35 +258,35 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
 
                 // No cast is applied, so any View type satisfies this lookup; only its presence is
                 // required. It is passed to the binding as a plain View.
-                val line = d_2.i(R.id.line, view)
+                val line = ViewBindings.findChildViewById(R.id.line, view)
                 line ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.line)))
 
-                val lnPassword = d_2.i(R.id.lnPass, view) as LinearLayout?
+                val lnPassword = ViewBindings.findChildViewById(R.id.lnPass, view) as LinearLayout?
                 lnPassword ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.lnPass)))
 
-                val pinBox0 = d_2.i(R.id.pinBox0, view) as ImageView?
+                val pinBox0 = ViewBindings.findChildViewById(R.id.pinBox0, view) as ImageView?
                 pinBox0 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.pinBox0)))
 
-                val pinBox1 = d_2.i(R.id.pinBox1, view) as ImageView?
+                val pinBox1 = ViewBindings.findChildViewById(R.id.pinBox1, view) as ImageView?
                 pinBox1 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.pinBox1)))
 
-                val pinBox2 = d_2.i(R.id.pinBox2, view) as ImageView?
+                val pinBox2 = ViewBindings.findChildViewById(R.id.pinBox2, view) as ImageView?
                 pinBox2 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.pinBox2)))
 
-                val pinBox3 = d_2.i(R.id.pinBox3, view) as ImageView?
+                val pinBox3 = ViewBindings.findChildViewById(R.id.pinBox3, view) as ImageView?
                 pinBox3 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.pinBox3)))
 
-                val settings = d_2.i(R.id.settings, view) as ImageView?
+                val settings = ViewBindings.findChildViewById(R.id.settings, view) as ImageView?
                 settings ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.settings)))
 
-                val statusMessage = d_2.i(R.id.statusMessage, view) as LinearLayout?
+                val statusMessage = ViewBindings.findChildViewById(R.id.statusMessage, view) as LinearLayout?
                 statusMessage ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.statusMessage)))
 
-                val textTitle = d_2.i(R.id.titleText, view) as TextView?
+                val textTitle = ViewBindings.findChildViewById(R.id.titleText, view) as TextView?
                 textTitle ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.titleText)))
 
                 // tv_error must be an AppCompatTextView or a subclass of one.
-                val textError = d_2.i(R.id.tv_error, view) as AppCompatTextView?
+                val textError = ViewBindings.findChildViewById(R.id.tv_error, view) as AppCompatTextView?
                 textError ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_error)))
 
                 return ActivityCaculatorPasswordBinding(
@@ -332,28 +332,28 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 // btn_right, ll_tool_bar and tv_title are required by the lookups below.
                 val view = (target as FolderActivity).layoutInflater.inflate(R.layout.activity_folder, null, false)
 
-                val btnLeft = d_2.i(R.id.btn_left, view) as ImageView?
+                val btnLeft = ViewBindings.findChildViewById(R.id.btn_left, view) as ImageView?
                 btnLeft ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_left)))
 
-                val btnRight = d_2.i(R.id.btn_right, view) as ImageView?
+                val btnRight = ViewBindings.findChildViewById(R.id.btn_right, view) as ImageView?
                 btnRight ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_right)))
 
-                val llEmpty = d_2.i(R.id.ll_empty, view) as LinearLayout?
+                val llEmpty = ViewBindings.findChildViewById(R.id.ll_empty, view) as LinearLayout?
                 llEmpty ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ll_empty)))
 
-                val llToolBar = d_2.i(R.id.ll_tool_bar, view) as LinearLayout?
+                val llToolBar = ViewBindings.findChildViewById(R.id.ll_tool_bar, view) as LinearLayout?
                 llToolBar ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ll_tool_bar)))
 
-                val rcvFolder = d_2.i(R.id.rcv_folder, view) as RecyclerView?
+                val rcvFolder = ViewBindings.findChildViewById(R.id.rcv_folder, view) as RecyclerView?
                 rcvFolder ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.rcv_folder)))
 
-                val refeshView = d_2.i(R.id.refeshView, view) as SwipeRefreshLayout?
+                val refeshView = ViewBindings.findChildViewById(R.id.refeshView, view) as SwipeRefreshLayout?
                 refeshView ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.refeshView)))
 
-                val tvTitle = d_2.i(R.id.tv_title, view) as TextView?
+                val tvTitle = ViewBindings.findChildViewById(R.id.tv_title, view) as TextView?
                 tvTitle ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_title)))
 
-                val tvTitleEmpty = d_2.i(R.id.tv_empty, view) as TextView?
+                val tvTitleEmpty = ViewBindings.findChildViewById(R.id.tv_empty, view) as TextView?
                 tvTitleEmpty ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_empty)))
 
                 // The root is cast to ConstraintLayout only here, after all the child lookups have
@@ -375,26 +375,26 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 // are required and throw if absent.
                 val view = (target as HowToUseActivity).layoutInflater.inflate(R.layout.activity_how_to_use, null, false)
 
-                val btnGotIt = d_2.i(R.id.btn_got_it, view) as TextView?
+                val btnGotIt = ViewBindings.findChildViewById(R.id.btn_got_it, view) as TextView?
                 btnGotIt ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_got_it)))
 
-                val ivBack = d_2.i(R.id.ivBack, view) as ImageView?
+                val ivBack = ViewBindings.findChildViewById(R.id.ivBack, view) as ImageView?
                 ivBack ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ivBack)))
 
-                val layoutToolbar2 = d_2.i(R.id.layoutToolbar2, view) as RelativeLayout?
+                val layoutToolbar2 = ViewBindings.findChildViewById(R.id.layoutToolbar2, view) as RelativeLayout?
                 layoutToolbar2 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.layoutToolbar2)))
 
                 // The root must be a ConstraintLayout. This cast runs after three lookups and
                 // before the last three.
                 val rootLayout = view as ConstraintLayout
 
-                val title1 = d_2.i(R.id.title1, view) as TextView?
+                val title1 = ViewBindings.findChildViewById(R.id.title1, view) as TextView?
                 title1 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.title1)))
 
-                val title2 = d_2.i(R.id.title2, view) as TextView?
+                val title2 = ViewBindings.findChildViewById(R.id.title2, view) as TextView?
                 title2 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.title2)))
 
-                val tvTitle = d_2.i(R.id.tvTitle, view) as TextView?
+                val tvTitle = ViewBindings.findChildViewById(R.id.tvTitle, view) as TextView?
                 tvTitle ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tvTitle)))
 
                 return ActivityHowToUseBinding(
@@ -411,51 +411,51 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 val view = (target as MainActivity).layoutInflater.inflate(R.layout.activity_main, null, false)
 
                 // All fifteen children, ll_tool_bar and tv_title included, are passed on.
-                val btnSetting = d_2.i(R.id.btn_setting, view) as ImageView?
+                val btnSetting = ViewBindings.findChildViewById(R.id.btn_setting, view) as ImageView?
                 btnSetting ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_setting)))
 
-                val flBanner = d_2.i(R.id.fl_banner, view) as FrameLayout?
+                val flBanner = ViewBindings.findChildViewById(R.id.fl_banner, view) as FrameLayout?
                 flBanner ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.fl_banner)))
 
-                val itemAudio = d_2.i(R.id.item_audio, view) as LinearLayout?
+                val itemAudio = ViewBindings.findChildViewById(R.id.item_audio, view) as LinearLayout?
                 itemAudio ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.item_audio)))
 
-                val itemDocument = d_2.i(R.id.item_document, view) as LinearLayout?
+                val itemDocument = ViewBindings.findChildViewById(R.id.item_document, view) as LinearLayout?
                 itemDocument ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.item_document)))
 
-                val itemPhoto = d_2.i(R.id.item_photo, view) as LinearLayout?
+                val itemPhoto = ViewBindings.findChildViewById(R.id.item_photo, view) as LinearLayout?
                 itemPhoto ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.item_photo)))
 
-                val itemVideo = d_2.i(R.id.item_video, view) as LinearLayout?
+                val itemVideo = ViewBindings.findChildViewById(R.id.item_video, view) as LinearLayout?
                 itemVideo ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.item_video)))
 
                 // As in the password layout, "line" is not cast, so any View type with this ID is
                 // accepted.
-                val line = d_2.i(R.id.line, view)
+                val line = ViewBindings.findChildViewById(R.id.line, view)
                 line ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.line)))
 
-                val llToolBar = d_2.i(R.id.ll_tool_bar, view) as LinearLayout?
+                val llToolBar = ViewBindings.findChildViewById(R.id.ll_tool_bar, view) as LinearLayout?
                 llToolBar ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ll_tool_bar)))
 
-                val llWarningContainer = d_2.i(R.id.ll_warning_container, view) as LinearLayout?
+                val llWarningContainer = ViewBindings.findChildViewById(R.id.ll_warning_container, view) as LinearLayout?
                 llWarningContainer ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ll_warning_container)))
 
-                val tvCountItemAudio = d_2.i(R.id.tv_count_item_audio, view) as TextView?
+                val tvCountItemAudio = ViewBindings.findChildViewById(R.id.tv_count_item_audio, view) as TextView?
                 tvCountItemAudio ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_count_item_audio)))
 
-                val tvCountItemDocument = d_2.i(R.id.tv_count_item_document, view) as TextView?
+                val tvCountItemDocument = ViewBindings.findChildViewById(R.id.tv_count_item_document, view) as TextView?
                 tvCountItemDocument ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_count_item_document)))
 
-                val tvCountItemPhoto = d_2.i(R.id.tv_count_item_photo, view) as TextView?
+                val tvCountItemPhoto = ViewBindings.findChildViewById(R.id.tv_count_item_photo, view) as TextView?
                 tvCountItemPhoto ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_count_item_photo)))
 
-                val tvCountItemVideo = d_2.i(R.id.tv_count_item_video, view) as TextView?
+                val tvCountItemVideo = ViewBindings.findChildViewById(R.id.tv_count_item_video, view) as TextView?
                 tvCountItemVideo ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_count_item_video)))
 
-                val tvTitle = d_2.i(R.id.tv_title, view) as TextView?
+                val tvTitle = ViewBindings.findChildViewById(R.id.tv_title, view) as TextView?
                 tvTitle ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_title)))
 
-                val tvWarnming = d_2.i(R.id.tv_warnming, view) as TextView?
+                val tvWarnming = ViewBindings.findChildViewById(R.id.tv_warnming, view) as TextView?
                 tvWarnming ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_warnming)))
 
                 // The root must be a LinearLayout. The cast runs only after every child lookup has
@@ -483,25 +483,25 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 val view = (target as PermissionActivity).layoutInflater.inflate(R.layout.activity_permission, null, false)
 
                 // tv_title and tv_title_per are both required below and both reach the binding.
-                val btnAllow = d_2.i(R.id.btn_allow, view) as TextView?
+                val btnAllow = ViewBindings.findChildViewById(R.id.btn_allow, view) as TextView?
                 btnAllow ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_allow)))
 
-                val btnCancel = d_2.i(R.id.btn_cancel, view) as ImageView?
+                val btnCancel = ViewBindings.findChildViewById(R.id.btn_cancel, view) as ImageView?
                 btnCancel ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_cancel)))
 
-                val flNative = d_2.i(R.id.fl_native, view) as FrameLayout?
+                val flNative = ViewBindings.findChildViewById(R.id.fl_native, view) as FrameLayout?
                 flNative ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.fl_native)))
 
-                val imgHeader = d_2.i(R.id.img_header, view) as ImageView?
+                val imgHeader = ViewBindings.findChildViewById(R.id.img_header, view) as ImageView?
                 imgHeader ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.img_header)))
 
-                val tvContent = d_2.i(R.id.tv_content, view) as TextView?
+                val tvContent = ViewBindings.findChildViewById(R.id.tv_content, view) as TextView?
                 tvContent ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_content)))
 
-                val tvTitle = d_2.i(R.id.tv_title, view) as TextView?
+                val tvTitle = ViewBindings.findChildViewById(R.id.tv_title, view) as TextView?
                 tvTitle ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_title)))
 
-                val tvTitlePer = d_2.i(R.id.tv_title_per, view) as TextView?
+                val tvTitlePer = ViewBindings.findChildViewById(R.id.tv_title_per, view) as TextView?
                 tvTitlePer ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_title_per)))
 
                 return ActivityPermissionBinding(
@@ -521,31 +521,31 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 // All thirteen children are passed to the binding. Each of the 3, 5, 10 and
                 // "never" options needs its own tick icon, item row and label, so dropping one
                 // view of an option breaks the whole branch.
-                val btnBack = d_2.i(R.id.btn_back, view) as ImageView?
+                val btnBack = ViewBindings.findChildViewById(R.id.btn_back, view) as ImageView?
                 btnBack ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_back)))
-                val icTick10Time = d_2.i(R.id.iv_tick_10, view) as ImageView?
+                val icTick10Time = ViewBindings.findChildViewById(R.id.iv_tick_10, view) as ImageView?
                 icTick10Time ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.iv_tick_10)))
-                val icTick3Time = d_2.i(R.id.iv_tick_3, view) as ImageView?
+                val icTick3Time = ViewBindings.findChildViewById(R.id.iv_tick_3, view) as ImageView?
                 icTick3Time ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.iv_tick_3)))
-                val icTick5Time = d_2.i(R.id.iv_tick_5, view) as ImageView?
+                val icTick5Time = ViewBindings.findChildViewById(R.id.iv_tick_5, view) as ImageView?
                 icTick5Time ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.iv_tick_5)))
-                val icTickNever = d_2.i(R.id.iv_tick_0, view) as ImageView?
+                val icTickNever = ViewBindings.findChildViewById(R.id.iv_tick_0, view) as ImageView?
                 icTickNever ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.iv_tick_0)))
-                val item10Time = d_2.i(R.id.item_10_time, view) as LinearLayout?
+                val item10Time = ViewBindings.findChildViewById(R.id.item_10_time, view) as LinearLayout?
                 item10Time ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.item_10_time)))
-                val item3Time = d_2.i(R.id.item_3_time, view) as LinearLayout?
+                val item3Time = ViewBindings.findChildViewById(R.id.item_3_time, view) as LinearLayout?
                 item3Time ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.item_3_time)))
-                val item5Time = d_2.i(R.id.item_5_time, view) as LinearLayout?
+                val item5Time = ViewBindings.findChildViewById(R.id.item_5_time, view) as LinearLayout?
                 item5Time ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.item_5_time)))
-                val itemNever = d_2.i(R.id.item_never, view) as LinearLayout?
+                val itemNever = ViewBindings.findChildViewById(R.id.item_never, view) as LinearLayout?
                 itemNever ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.item_never)))
-                val tv10Time = d_2.i(R.id.tv_attempts_10, view) as TextView?
+                val tv10Time = ViewBindings.findChildViewById(R.id.tv_attempts_10, view) as TextView?
                 tv10Time ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_attempts_10)))
-                val tv3Time = d_2.i(R.id.tv_attempts_3, view) as TextView?
+                val tv3Time = ViewBindings.findChildViewById(R.id.tv_attempts_3, view) as TextView?
                 tv3Time ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_attempts_3)))
-                val tv5Time = d_2.i(R.id.tv_attempts_5, view) as TextView?
+                val tv5Time = ViewBindings.findChildViewById(R.id.tv_attempts_5, view) as TextView?
                 tv5Time ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_attempts_5)))
-                val tvNever = d_2.i(R.id.tv_attempts_0, view) as TextView?
+                val tvNever = ViewBindings.findChildViewById(R.id.tv_attempts_0, view) as TextView?
                 tvNever ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_attempts_0)))
 
                 return ActivityRecoveryPasswordBinding(
@@ -571,53 +571,53 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 // first ten views are present.
                 val view = (target as SecurityQuestionActivity).layoutInflater.inflate(R.layout.activity_security_question, null, false)
 
-                val btnChooseQuest = d_2.i(R.id.btn_choose_quest, view) as LinearLayout?
+                val btnChooseQuest = ViewBindings.findChildViewById(R.id.btn_choose_quest, view) as LinearLayout?
                 btnChooseQuest ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_choose_quest)))
 
-                val btnFinish = d_2.i(R.id.btn_finish, view) as TextView?
+                val btnFinish = ViewBindings.findChildViewById(R.id.btn_finish, view) as TextView?
                 btnFinish ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_finish)))
 
-                val btnSkip = d_2.i(R.id.btnSkip, view) as TextView?
+                val btnSkip = ViewBindings.findChildViewById(R.id.btnSkip, view) as TextView?
                 btnSkip ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btnSkip)))
 
-                val cardQuest = d_2.i(R.id.card_quest, view) as CardView?
+                val cardQuest = ViewBindings.findChildViewById(R.id.card_quest, view) as CardView?
                 cardQuest ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.card_quest)))
 
-                val edtAnswer = d_2.i(R.id.edt_answer, view) as EditText?
+                val edtAnswer = ViewBindings.findChildViewById(R.id.edt_answer, view) as EditText?
                 edtAnswer ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.edt_answer)))
 
-                val flNative = d_2.i(R.id.fl_native, view) as FrameLayout?
+                val flNative = ViewBindings.findChildViewById(R.id.fl_native, view) as FrameLayout?
                 flNative ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.fl_native)))
 
-                val icDown = d_2.i(R.id.iv_arrow, view) as ImageView?
+                val icDown = ViewBindings.findChildViewById(R.id.iv_arrow, view) as ImageView?
                 icDown ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.iv_arrow)))
 
-                val ivBack = d_2.i(R.id.ivBack, view) as ImageView?
+                val ivBack = ViewBindings.findChildViewById(R.id.ivBack, view) as ImageView?
                 ivBack ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ivBack)))
 
                 // layoutToolbar and tvTitle are required and stored in the binding.
-                val titleToolbar = d_2.i(R.id.layoutToolbar, view) as RelativeLayout?
+                val titleToolbar = ViewBindings.findChildViewById(R.id.layoutToolbar, view) as RelativeLayout?
                 titleToolbar ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.layoutToolbar)))
 
-                val llEditAnswer = d_2.i(R.id.ll_edit_answer, view) as LinearLayout?
+                val llEditAnswer = ViewBindings.findChildViewById(R.id.ll_edit_answer, view) as LinearLayout?
                 llEditAnswer ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ll_edit_answer)))
 
                 val rootLayout = view as ConstraintLayout
 
-                val numberText = d_2.i(R.id.numberText, view) as TextView?
+                val numberText = ViewBindings.findChildViewById(R.id.numberText, view) as TextView?
                 numberText ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.numberText)))
 
-                val rcvQuest = d_2.i(R.id.rcv_quest, view) as RecyclerView?
+                val rcvQuest = ViewBindings.findChildViewById(R.id.rcv_quest, view) as RecyclerView?
                 rcvQuest ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.rcv_quest)))
 
-                val textQuest = d_2.i(R.id.text_quest, view) as TextView?
+                val textQuest = ViewBindings.findChildViewById(R.id.text_quest, view) as TextView?
                 textQuest ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.text_quest)))
 
-                val tvTitle = d_2.i(R.id.tvTitle, view) as TextView?
+                val tvTitle = ViewBindings.findChildViewById(R.id.tvTitle, view) as TextView?
                 tvTitle ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tvTitle)))
 
                 // The value found under txt_set_10_10 is passed on as the last binding argument.
-                val txtSet100 = d_2.i(R.id.txt_set_10_10, view) as TextView?
+                val txtSet100 = ViewBindings.findChildViewById(R.id.txt_set_10_10, view) as TextView?
                 txtSet100 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.txt_set_10_10)))
 
                 return ActivitySecurityQuestionBinding(
@@ -644,22 +644,22 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 val view = (target as SettingActivity).layoutInflater.inflate(R.layout.activity_setting, null, false)
 
                 // All six children are kept, and the root must be a LinearLayout.
-                val btnBack = d_2.i(R.id.btn_back, view) as ImageView?
+                val btnBack = ViewBindings.findChildViewById(R.id.btn_back, view) as ImageView?
                 btnBack ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_back)))
 
-                val llItemChangePassword = d_2.i(R.id.ll_item_change_password, view) as LinearLayout?
+                val llItemChangePassword = ViewBindings.findChildViewById(R.id.ll_item_change_password, view) as LinearLayout?
                 llItemChangePassword ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ll_item_change_password)))
 
-                val llItemLanguage = d_2.i(R.id.ll_item_language, view) as LinearLayout?
+                val llItemLanguage = ViewBindings.findChildViewById(R.id.ll_item_language, view) as LinearLayout?
                 llItemLanguage ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ll_item_language)))
 
-                val llItemRestoreDefault = d_2.i(R.id.ll_item_restore_default, view) as LinearLayout?
+                val llItemRestoreDefault = ViewBindings.findChildViewById(R.id.ll_item_restore_default, view) as LinearLayout?
                 llItemRestoreDefault ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ll_item_restore_default)))
 
-                val llItemSecurityQuestion = d_2.i(R.id.ll_item_security_question, view) as LinearLayout?
+                val llItemSecurityQuestion = ViewBindings.findChildViewById(R.id.ll_item_security_question, view) as LinearLayout?
                 llItemSecurityQuestion ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ll_item_security_question)))
 
-                val tvNameLnaguage = d_2.i(R.id.tv_name_lnaguage, view) as TextView?
+                val tvNameLnaguage = ViewBindings.findChildViewById(R.id.tv_name_lnaguage, view) as TextView?
                 tvNameLnaguage ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_name_lnaguage)))
 
                 return ActivitySettingBinding(
@@ -676,24 +676,24 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 val view = (target as SuccessfullyActivity).layoutInflater.inflate(R.layout.activity_successfully, null, false)
 
                 // All six views reach the binding and must exist.
-                val btnLeft = d_2.i(R.id.btn_left, view) as ImageView?
+                val btnLeft = ViewBindings.findChildViewById(R.id.btn_left, view) as ImageView?
                 btnLeft ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_left)))
 
-                val btnNext = d_2.i(R.id.btn_next, view) as AppCompatButton?
+                val btnNext = ViewBindings.findChildViewById(R.id.btn_next, view) as AppCompatButton?
                 btnNext ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_next)))
 
-                val btnRight = d_2.i(R.id.btn_right, view) as ImageView?
+                val btnRight = ViewBindings.findChildViewById(R.id.btn_right, view) as ImageView?
                 btnRight ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_right)))
 
-                val titleToolbar = d_2.i(R.id.ll_tool_bar, view) as LinearLayout?
+                val titleToolbar = ViewBindings.findChildViewById(R.id.ll_tool_bar, view) as LinearLayout?
                 titleToolbar ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ll_tool_bar)))
 
                 // This view must be a LottieAnimationView. A plain view with this ID throws
                 // ClassCastException rather than the missing-view error.
-                val lottieView = d_2.i(R.id.lottieView, view) as LottieAnimationView?
+                val lottieView = ViewBindings.findChildViewById(R.id.lottieView, view) as LottieAnimationView?
                 lottieView ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.lottieView)))
 
-                val tvNameFolder = d_2.i(R.id.tv_name_folder, view) as TextView?
+                val tvNameFolder = ViewBindings.findChildViewById(R.id.tv_name_folder, view) as TextView?
                 tvNameFolder ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_name_folder)))
 
                 return ActivitySuccessfullyBinding(
@@ -710,35 +710,35 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 // btn_right, ll_tool and ll_tool_bar are required below and stored in the binding.
                 val view = (target as VideoDetailActivity).layoutInflater.inflate(R.layout.activity_video_detail, null, false)
 
-                val btnLeft = d_2.i(R.id.btn_left, view) as ImageView?
+                val btnLeft = ViewBindings.findChildViewById(R.id.btn_left, view) as ImageView?
                 btnLeft ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_left)))
 
-                val btnPlayPause = d_2.i(R.id.btn_play, view) as ImageView?
+                val btnPlayPause = ViewBindings.findChildViewById(R.id.btn_play, view) as ImageView?
                 btnPlayPause ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_play)))
 
-                val btnRight = d_2.i(R.id.btn_right, view) as ImageView?
+                val btnRight = ViewBindings.findChildViewById(R.id.btn_right, view) as ImageView?
                 btnRight ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_right)))
 
-                val llTool = d_2.i(R.id.ll_tool, view) as LinearLayout?
+                val llTool = ViewBindings.findChildViewById(R.id.ll_tool, view) as LinearLayout?
                 llTool ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ll_tool)))
 
-                val llToolBar = d_2.i(R.id.ll_tool_bar, view) as LinearLayout?
+                val llToolBar = ViewBindings.findChildViewById(R.id.ll_tool_bar, view) as LinearLayout?
                 llToolBar ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ll_tool_bar)))
 
                 // progress_time must be a ProgressBar, or a subclass of one, for the cast to pass.
-                val progressTime = d_2.i(R.id.progress_time, view) as ProgressBar?
+                val progressTime = ViewBindings.findChildViewById(R.id.progress_time, view) as ProgressBar?
                 progressTime ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.progress_time)))
 
-                val tvEndTime = d_2.i(R.id.tv_end_time, view) as TextView?
+                val tvEndTime = ViewBindings.findChildViewById(R.id.tv_end_time, view) as TextView?
                 tvEndTime ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_end_time)))
 
-                val tvNameVideo = d_2.i(R.id.tv_name_video, view) as TextView?
+                val tvNameVideo = ViewBindings.findChildViewById(R.id.tv_name_video, view) as TextView?
                 tvNameVideo ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_name_video)))
 
-                val tvStartTime = d_2.i(R.id.tv_start_time, view) as TextView?
+                val tvStartTime = ViewBindings.findChildViewById(R.id.tv_start_time, view) as TextView?
                 tvStartTime ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_start_time)))
 
-                val videoView = d_2.i(R.id.videoView, view) as VideoView?
+                val videoView = ViewBindings.findChildViewById(R.id.videoView, view) as VideoView?
                 videoView ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.videoView)))
 
                 return ActivityVideoDetailBinding(
@@ -760,10 +760,10 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                 // NestedScrollView.
                 val view = (target as IntroFragment).layoutInflater.inflate(R.layout.fragment_intro, null, false)
 
-                val imgIntro = d_2.i(R.id.img_intro, view) as ImageView?
+                val imgIntro = ViewBindings.findChildViewById(R.id.img_intro, view) as ImageView?
                 imgIntro ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.img_intro)))
 
-                val tvTitle = d_2.i(R.id.tv_title, view) as TextView?
+                val tvTitle = ViewBindings.findChildViewById(R.id.tv_title, view) as TextView?
                 tvTitle ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_title)))
 
                 return FragmentIntroBinding(

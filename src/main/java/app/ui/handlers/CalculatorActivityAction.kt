@@ -81,7 +81,7 @@ class CalculatorActivityAction(val activity: CalculatorActivity, val kind: Int
 
     // Finds a child view, failing with the missing view's resource name
     private inline fun <reified T : View> requireView(view: View, id: Int): T {
-        val found: View? = com.bumptech.glide.d_2.i(id, view)
+        val found: View? = com.bumptech.glide.ViewBindings.findChildViewById(id, view)
         if (found != null) {
             // The reified cast is checked, so a view of another type throws ClassCastException
             // rather than returning.

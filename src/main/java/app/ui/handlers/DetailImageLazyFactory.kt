@@ -29,31 +29,31 @@ class DetailImageLazyFactory(
                 var id = R.id.btn_delete
                 // Views are looked up in a fixed order. id is set before each lookup, so a null
                 // leaves it naming the first missing view.
-                val btnDelete = com.bumptech.glide.d_2.i(R.id.btn_delete, view) as TextView?
+                val btnDelete = com.bumptech.glide.ViewBindings.findChildViewById(R.id.btn_delete, view) as TextView?
                 if (btnDelete != null) {
                     id = R.id.btn_left
-                    val btnLeft = com.bumptech.glide.d_2.i(R.id.btn_left, view) as ImageView?
+                    val btnLeft = com.bumptech.glide.ViewBindings.findChildViewById(R.id.btn_left, view) as ImageView?
                     if (btnLeft != null) {
                         id = R.id.btn_right
-                        val btnRight = com.bumptech.glide.d_2.i(R.id.btn_right, view) as ImageView?
+                        val btnRight = com.bumptech.glide.ViewBindings.findChildViewById(R.id.btn_right, view) as ImageView?
                         if (btnRight != null) {
                             id = R.id.btn_share
-                            val btnShare = com.bumptech.glide.d_2.i(R.id.btn_share, view) as TextView?
+                            val btnShare = com.bumptech.glide.ViewBindings.findChildViewById(R.id.btn_share, view) as TextView?
                             if (btnShare != null) {
                                 id = R.id.btn_unhide
-                                val btnUnhide = com.bumptech.glide.d_2.i(R.id.btn_unhide, view) as TextView?
+                                val btnUnhide = com.bumptech.glide.ViewBindings.findChildViewById(R.id.btn_unhide, view) as TextView?
                                 if (btnUnhide != null) {
                                     id = R.id.img_preview
-                                    val imgPreview = com.bumptech.glide.d_2.i(R.id.img_preview, view) as ImageView?
+                                    val imgPreview = com.bumptech.glide.ViewBindings.findChildViewById(R.id.img_preview, view) as ImageView?
                                     if (imgPreview != null) {
                                         id = R.id.ll_tool
-                                        val llTool = com.bumptech.glide.d_2.i(R.id.ll_tool, view) as LinearLayout?
+                                        val llTool = com.bumptech.glide.ViewBindings.findChildViewById(R.id.ll_tool, view) as LinearLayout?
                                         if (llTool != null) {
                                             id = R.id.ll_tool_bar
-                                            val llToolBar = com.bumptech.glide.d_2.i(R.id.ll_tool_bar, view) as LinearLayout?
+                                            val llToolBar = com.bumptech.glide.ViewBindings.findChildViewById(R.id.ll_tool_bar, view) as LinearLayout?
                                             if (llToolBar != null) {
                                                 id = R.id.tv_title
-                                                val tvTitle = com.bumptech.glide.d_2.i(R.id.tv_title, view) as TextView?
+                                                val tvTitle = com.bumptech.glide.ViewBindings.findChildViewById(R.id.tv_title, view) as TextView?
                                                 if (tvTitle != null) {
                                                     // The layout root must be a LinearLayout, or this
                                                     // cast throws.

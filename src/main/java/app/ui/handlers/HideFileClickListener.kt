@@ -14,7 +14,7 @@ import config.AdConfig
 import app.extensions.hide
 import app.extensions.showToast
 import app.extensions.show
-import com.bumptech.glide.d_2
+import com.bumptech.glide.ViewBindings
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.FolderActivity
 import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
@@ -421,15 +421,15 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
     private fun showDialog() {
         // Bind the dialog layout by hand, failing on the first missing child view
         val view = activity.layoutInflater.inflate(R.layout.layout_dialog_choose_add_photo, null, false)
-        val btnButtonNext = d_2.i(R.id.btn_button_next, view) as AppCompatButton?
+        val btnButtonNext = ViewBindings.findChildViewById(R.id.btn_button_next, view) as AppCompatButton?
             ?: throw missingView(view, R.id.btn_button_next)
-        val icTickCamera = d_2.i(R.id.ic_tick_camera, view) as ImageView?
+        val icTickCamera = ViewBindings.findChildViewById(R.id.ic_tick_camera, view) as ImageView?
             ?: throw missingView(view, R.id.ic_tick_camera)
-        val icTickPhoto = d_2.i(R.id.ic_tick_photo, view) as ImageView?
+        val icTickPhoto = ViewBindings.findChildViewById(R.id.ic_tick_photo, view) as ImageView?
             ?: throw missingView(view, R.id.ic_tick_photo)
-        val llItemCamera = d_2.i(R.id.ll_item_camera, view) as LinearLayout?
+        val llItemCamera = ViewBindings.findChildViewById(R.id.ll_item_camera, view) as LinearLayout?
             ?: throw missingView(view, R.id.ll_item_camera)
-        val llItemPhoto = d_2.i(R.id.ll_item_photo, view) as LinearLayout?
+        val llItemPhoto = ViewBindings.findChildViewById(R.id.ll_item_photo, view) as LinearLayout?
             ?: throw missingView(view, R.id.ll_item_photo)
         // The cast needs the layout's root view to be a LinearLayout.
         val root = view as LinearLayout

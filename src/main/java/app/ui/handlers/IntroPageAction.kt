@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import com.bumptech.glide.d_2
+import com.bumptech.glide.ViewBindings
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.CalculatorPasswordActivity
 import com.veldaren.vault.hide.photo.video.ui.activitys.IntroActivity
@@ -32,19 +32,19 @@ class IntroPageAction(private val activity: IntroActivity, private val kind: Int
                 // id always names the view looked up last, so the error below reports the first
                 // one that was missing.
                 var id = R.id.btn_next
-                val btnNext = d_2.i(R.id.btn_next, view) as TextView?
+                val btnNext = ViewBindings.findChildViewById(R.id.btn_next, view) as TextView?
                 if (btnNext != null) {
                     id = R.id.dot
-                    val dot = d_2.i(R.id.dot, view) as DotsIndicator?
+                    val dot = ViewBindings.findChildViewById(R.id.dot, view) as DotsIndicator?
                     if (dot != null) {
                         id = R.id.fl_native
-                        val flNative = d_2.i(R.id.fl_native, view) as FrameLayout?
+                        val flNative = ViewBindings.findChildViewById(R.id.fl_native, view) as FrameLayout?
                         if (flNative != null) {
                             id = R.id.fl_native_max
-                            val flNativeMax = d_2.i(R.id.fl_native_max, view) as FrameLayout?
+                            val flNativeMax = ViewBindings.findChildViewById(R.id.fl_native_max, view) as FrameLayout?
                             if (flNativeMax != null) {
                                 id = R.id.vp_intro
-                                val vpIntro = d_2.i(R.id.vp_intro, view) as ViewPager2?
+                                val vpIntro = ViewBindings.findChildViewById(R.id.vp_intro, view) as ViewPager2?
                                 if (vpIntro != null) {
                                     // The root is cast to LinearLayout, so the layout's root must
                                     // stay a LinearLayout.
