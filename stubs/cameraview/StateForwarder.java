@@ -3,5 +3,5 @@
 package cameraview;
 
 public class StateForwarder {
-    public final Object liveData = new androidx.lifecycle.g0_2();
+    public final Object liveData = new androidx.lifecycle.RedirectableLiveData();
 }

@@ -8,8 +8,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 
-import t.n_2;
+import t.SessionConfigurationCompat;
 
 public abstract class f2_2 {
-    public abstract ListenableFuture<Void> openCaptureSession(CameraDevice device, n_2 config, List<?> surfaces);
+    public abstract ListenableFuture<Void> openCaptureSession(CameraDevice device, SessionConfigurationCompat config, List<?> surfaces);
 }

@@ -10,15 +10,15 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 
-import t.n_2;
+import t.SessionConfigurationCompat;
 
 public final class y1_2 implements AsyncFunction<Object, Void> {
     public final f2_2 opener;
     public final CameraDevice device;
-    public final n_2 config;
+    public final SessionConfigurationCompat config;
     public final List<?> surfaces;
 
-    public y1_2(f2_2 opener, CameraDevice device, n_2 config, List<?> surfaces) {
+    public y1_2(f2_2 opener, CameraDevice device, SessionConfigurationCompat config, List<?> surfaces) {
         this.opener = opener;
         this.device = device;
         this.config = config;

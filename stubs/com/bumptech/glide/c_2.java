@@ -6,8 +6,8 @@ public final class c_2 {
     private c_2() {
     }
 
-    public static b0.a_2 g() {
-        return b0.a_2.INSTANCE;
+    public static b0.DirectExecutor g() {
+        return b0.DirectExecutor.INSTANCE;
     }
 
     public static int C(Object key) {

@@ -61,9 +61,9 @@ class ActionRunnable(
                 // The previous value is passed on only when there is one, and always before the
                 // new value.
                 if (oldValue != null) {
-                    (holder.liveData as androidx.lifecycle.g0_2).i(oldValue)
+                    (holder.liveData as androidx.lifecycle.RedirectableLiveData).i(oldValue)
                 }
-                (holder.liveData as androidx.lifecycle.g0_2).f(newValue)
+                (holder.liveData as androidx.lifecycle.RedirectableLiveData).f(newValue)
             }
             4 -> {
                 val emojiCompat = first as androidx.emoji2.text.o_2

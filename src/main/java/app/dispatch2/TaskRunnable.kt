@@ -73,38 +73,38 @@ class TaskRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val camera = first as r.a0_2
-                val session = second as r.h1_2
-                val deferrable = third as z.h0_2
+                val camera = first as r.Camera2CameraImpl
+                val session = second as r.CaptureSession
+                val deferrable = third as z.DeferrableSurface
                 val runnable = fourth as Runnable
                 // The session leaves camera.q_3 before p(session) is called on it.
                 camera.q_3.remove(session)
                 val releaseFuture = camera.p(session)
                 deferrable.a()
-                // Both futures go to c0.l_2, and runnable is attached to the result on the
+                // Both futures go to c0.ListFuture, and runnable is attached to the result on the
                 // executor from com.bumptech.glide.c_2.g().
-                val futures = Arrays.asList<ListenableFuture<*>>(releaseFuture, c0.g_2.f(deferrable.e))
-                c0.l_2(ArrayList(futures), false, com.bumptech.glide.c_2.g())
+                val futures = Arrays.asList<ListenableFuture<*>>(releaseFuture, c0.Futures.f(deferrable.e))
+                c0.ListFuture(ArrayList(futures), false, com.bumptech.glide.c_2.g())
                     .addListener(runnable, com.bumptech.glide.c_2.g())
             }
             // Kinds 1 to 3 forward one capture callback to the wrapped callback a with the
             // arguments unchanged.
             1 -> {
-                val callbackHolder = first as s.j_2
+                val callbackHolder = first as s.CaptureCallbackAdapter
                 val cameraCaptureSession = second as CameraCaptureSession
                 val captureRequest = third as CaptureRequest
                 val captureResult = fourth as CaptureResult
                 callbackHolder.a.onCaptureProgressed(cameraCaptureSession, captureRequest, captureResult)
             }
             2 -> {
-                val callbackHolder = first as s.j_2
+                val callbackHolder = first as s.CaptureCallbackAdapter
                 val cameraCaptureSession = second as CameraCaptureSession
                 val captureRequest = third as CaptureRequest
                 val totalCaptureResult = fourth as TotalCaptureResult
                 callbackHolder.a.onCaptureCompleted(cameraCaptureSession, captureRequest, totalCaptureResult)
             }
             3 -> {
-                val callbackHolder = first as s.j_2
+                val callbackHolder = first as s.CaptureCallbackAdapter
                 val cameraCaptureSession = second as CameraCaptureSession
                 val captureRequest = third as CaptureRequest
                 val captureFailure = fourth as CaptureFailure
@@ -118,21 +118,21 @@ class TaskRunnable(
                 imageCapture.takePicture(outputOptions, executor, savedCallback)
             }
             5 -> {
-                val imageSaver = first as x.b1_2
-                val saveError = second as x.a1?
+                val imageSaver = first as x.ImageSaver
+                val saveError = second as x.SaveError?
                 val msg = third as String?
                 val cause = fourth as Throwable?
                 val callbackHolder = imageSaver.h
                 // 1 marks a file I/O failure, 0 any other error
-                val errorCode = if (saveError == x.a1.FILE_IO_FAILED) 1 else 0
+                val errorCode = if (saveError == x.SaveError.FILE_IO_FAILED) 1 else 0
                 val savedCallback = callbackHolder.c as ImageCapture.OnImageSavedCallback
                 savedCallback.onError(ImageCaptureException(errorCode, msg, cause))
             }
             6 -> {
-                val textureView = first as j0.a0_2
+                val textureView = first as j0.TextureViewImpl
                 val surface = second as Surface
                 val surfaceFuture = third as ListenableFuture<*>?
-                val surfaceRequest = fourth as x.y1_2?
+                val surfaceRequest = fourth as x.SurfaceRequest?
                 x7.d_2.g("TextureViewImpl", "Safe to release surface.")
                 // The listener fires at most once because it is cleared right after being called.
                 val listener = textureView.l

@@ -1,10 +1,10 @@
 package camera.compat;
 
-import q.c_2;
+import q.Quirks;
 
 import u.d_2;
 import u.j_2;
-import u.k_2;
+import u.DeviceQuirks;
 import u.q_2;
 
 public final class CameraQuirkFlags {
@@ -13,9 +13,9 @@ public final class CameraQuirkFlags {
 
     /**
      * For kind 1 only the preview flag is read from quirks; otherwise flash comes from the static
-     * k_2.a lookup.
+     * DeviceQuirks.a lookup.
      */
-    public CameraQuirkFlags(c_2 quirks, int kind) {
+    public CameraQuirkFlags(Quirks quirks, int kind) {
         boolean found = false;
         if (kind == 1) {
             this.hasFlashQuirk = false;
@@ -26,7 +26,7 @@ public final class CameraQuirkFlags {
             return;
         }
         this.hasPreviewQuirk = quirks.f(q_2.class);
-        if (k_2.a.g(j_2.class) != null) {
+        if (DeviceQuirks.a.g(j_2.class) != null) {
             found = true;
         }
         this.hasFlashQuirk = found;

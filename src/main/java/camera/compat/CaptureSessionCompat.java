@@ -2,14 +2,14 @@ package camera.compat;
 
 import android.hardware.camera2.CameraDevice;
 
-import c0.g_2;
-import c0.l_2;
+import c0.Futures;
+import c0.ListFuture;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import q.c_2;
+import q.Quirks;
 
 import app.dispatch2.e0_2;
 import app.dispatch2.e2_2;
@@ -17,7 +17,7 @@ import app.dispatch2.f2_2;
 import app.dispatch2.j_2;
 import app.dispatch2.y1_2;
 
-import t.n_2;
+import t.SessionConfigurationCompat;
 
 import u.h_2;
 
@@ -32,20 +32,20 @@ public final class CaptureSessionCompat {
     /**
      * pending is set on both branches, from the getFuture call only when the quirk is present.
      */
-    public CaptureSessionCompat(c_2 quirks) {
+    public CaptureSessionCompat(Quirks quirks) {
         this.hasBackend = quirks.f(h_2.class);
         if (this.hasBackend) {
             this.pending = androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new j_2(this, 5));
         } else {
-            this.pending = g_2.e(null);
+            this.pending = Futures.e(null);
         }
     }
 
     /**
      * Gathers one future per surface source, in list order, and hands the combined future and open
-     * function to g_2.h.
+     * function to Futures.h.
      */
-    public static c0.d_2 openCaptureSession(CameraDevice cameraDevice, f2_2 sessionOpener, n_2 sessionConfig, List list, ArrayList surfaceSources) {
+    public static c0.FutureChain openCaptureSession(CameraDevice cameraDevice, f2_2 sessionOpener, SessionConfigurationCompat sessionConfig, List list, ArrayList surfaceSources) {
         ArrayList surfaceFutures = new ArrayList();
         Iterator it = surfaceSources.iterator();
         while (it.hasNext()) {
@@ -53,11 +53,11 @@ public final class CaptureSessionCompat {
         }
         // The futures are copied into a new list, so later changes to surfaceFutures do not reach
         // it.
-        c0.d_2 surfacesFuture = c0.d_2.a(new l_2(new ArrayList(surfaceFutures), false, com.bumptech.glide.c_2.g()));
+        c0.FutureChain surfacesFuture = c0.FutureChain.a(new ListFuture(new ArrayList(surfaceFutures), false, com.bumptech.glide.c_2.g()));
         y1_2 openFunction = new y1_2(sessionOpener, cameraDevice, sessionConfig, list);
-        b0.a_2 executor = com.bumptech.glide.c_2.g();
+        b0.DirectExecutor executor = com.bumptech.glide.c_2.g();
         // Throws NullPointerException early if the combined future is null.
         surfacesFuture.getClass();
-        return g_2.h(surfacesFuture, openFunction, executor);
+        return Futures.h(surfacesFuture, openFunction, executor);
     }
 }

@@ -6,23 +6,23 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-import q.c_2;
+import q.Quirks;
 
 import u.a0_2;
 import u.c0_2;
 import u.d0_2;
-import u.k_2;
+import u.DeviceQuirks;
 
-import x.q1_2;
+import x.CaptureConfigBuilder;
 
-import z.h0_2;
-import z.w0_2;
-import z.y0_2;
+import z.DeferrableSurface;
+import z.MutableOptionsBundle;
+import z.OptionsBundle;
 
 public final class FlashModeChecker {
     public final boolean hasFlashUnit;
 
-    public FlashModeChecker(c_2 quirks) {
+    public FlashModeChecker(Quirks quirks) {
         this.hasFlashUnit = quirks.f(d0_2.class);
     }
 
@@ -30,17 +30,17 @@ public final class FlashModeChecker {
      * Copies the surfaces, template and options, then adds an option setting FLASH_MODE to
      * FLASH_MODE_OFF.
      */
-    public static z.a0_2 withFlashOff(z.a0_2 config) {
-        q1_2 builder = new q1_2();
+    public static z.CaptureConfig withFlashOff(z.CaptureConfig config) {
+        CaptureConfigBuilder builder = new CaptureConfigBuilder();
         builder.b = config.c;
         Iterator it = Collections.unmodifiableList(config.a).iterator();
         while (it.hasNext()) {
-            builder.k((h0_2) it.next());
+            builder.k((DeferrableSurface) it.next());
         }
         builder.j(config.b);
-        w0_2 options = w0_2.g();
-        options.n(q.b_2.M(CaptureRequest.FLASH_MODE), CaptureRequest.FLASH_MODE_OFF);
-        builder.j(new q.b_2(y0_2.a(options)));
+        MutableOptionsBundle options = MutableOptionsBundle.g();
+        options.n(q.Camera2ImplConfig.M(CaptureRequest.FLASH_MODE), CaptureRequest.FLASH_MODE_OFF);
+        builder.j(new q.Camera2ImplConfig(OptionsBundle.a(options)));
         return builder.l();
     }
 
@@ -81,11 +81,11 @@ public final class FlashModeChecker {
      */
     public FlashModeChecker(int kind) {
         if (kind == 1) {
-            this.hasFlashUnit = k_2.a.g(c0_2.class) != null;
+            this.hasFlashUnit = DeviceQuirks.a.g(c0_2.class) != null;
         } else if (kind != 3) {
-            this.hasFlashUnit = k_2.a.g(a0_2.class) != null;
+            this.hasFlashUnit = DeviceQuirks.a.g(a0_2.class) != null;
         } else {
-            this.hasFlashUnit = f0.a_2.a.g(f0.d_2.class) != null;
+            this.hasFlashUnit = f0.DeviceQuirks.a.g(f0.d_2.class) != null;
         }
     }
 }

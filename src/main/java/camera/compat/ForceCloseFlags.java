@@ -3,13 +3,13 @@ package camera.compat;
 import java.util.Iterator;
 import java.util.List;
 
-import q.c_2;
+import q.Quirks;
 
 import u.b0_2;
 import u.i_2;
 import u.x_2;
 
-import z.h0_2;
+import z.DeferrableSurface;
 
 public final class ForceCloseFlags {
     public boolean hasTarget;
@@ -36,7 +36,7 @@ public final class ForceCloseFlags {
         if ((this.hasTarget || this.hasDevice || this.hasSurface) && list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                ((h0_2) it.next()).a();
+                ((DeferrableSurface) it.next()).a();
             }
             x7.d_2.g("ForceCloseDeferrableSurface", "deferrableSurface closed");
         }
@@ -51,7 +51,7 @@ public final class ForceCloseFlags {
     /**
      * Target comes from the second quirk set, device and surface from the first.
      */
-    public ForceCloseFlags(c_2 quirks, c_2 otherQuirks) {
+    public ForceCloseFlags(Quirks quirks, Quirks otherQuirks) {
         this.hasTarget = otherQuirks.f(b0_2.class);
         this.hasDevice = quirks.f(x_2.class);
         this.hasSurface = quirks.f(i_2.class);

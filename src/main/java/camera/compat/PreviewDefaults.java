@@ -2,7 +2,7 @@ package camera.compat;
 
 import android.util.Size;
 
-import u.k_2;
+import u.DeviceQuirks;
 import u.z_2;
 
 public final class PreviewDefaults {
@@ -11,5 +11,5 @@ public final class PreviewDefaults {
      * Fixed 320 by 240 preview size, a 4:3 shape.
      */
     public static final Size PREVIEW_SIZE = new Size(320, 240);
-    public final z_2 zoomQuirk = (z_2) k_2.a.g(z_2.class);
+    public final z_2 zoomQuirk = (z_2) DeviceQuirks.a.g(z_2.class);
 }

@@ -20,8 +20,8 @@ class TaskRunnableTest {
     fun aSaveErrorReachesTheSavedCallback() {
         val callback = SavedCallback()
         val cause = RuntimeException("disk full")
-        TaskRunnable(x.b1_2(callback), x.a1.FILE_IO_FAILED, "Failed to write", cause, 5).run()
-        TaskRunnable(x.b1_2(callback), null, "Other", null, 5).run()
+        TaskRunnable(x.ImageSaver(callback), x.SaveError.FILE_IO_FAILED, "Failed to write", cause, 5).run()
+        TaskRunnable(x.ImageSaver(callback), null, "Other", null, 5).run()
 
         assertEquals(2, callback.errors.size)
         assertEquals(ImageCapture.ERROR_FILE_IO, callback.errors[0].imageCaptureError)

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import z.h0_2;
+import z.DeferrableSurface;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForceCloseFlagsTest {
@@ -25,8 +25,8 @@ public class ForceCloseFlagsTest {
 
     @Test
     public void anyFlagClosesEverySurface() {
-        h0_2 first = new h0_2();
-        h0_2 second = new h0_2();
+        DeferrableSurface first = new DeferrableSurface();
+        DeferrableSurface second = new DeferrableSurface();
         new ForceCloseFlags(false, false, false).closeSurfaces(Arrays.asList(first, second));
         assertFalse(first.closed || second.closed);
         new ForceCloseFlags(false, true, false).closeSurfaces(Arrays.asList(first, second));

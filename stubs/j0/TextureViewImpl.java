@@ -4,10 +4,10 @@ package j0;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public class a0_2 {
+public class TextureViewImpl {
     public Listener l;
     public ListenableFuture<?> g;
-    public x.y1_2 h;
+    public x.SurfaceRequest h;
 
     public interface Listener {
         void a();

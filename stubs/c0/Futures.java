@@ -6,8 +6,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-public final class g_2 {
-    private g_2() {
+public final class Futures {
+    private Futures() {
     }
 
     /** A future already done with the value. */
@@ -23,8 +23,8 @@ public final class g_2 {
     }
 
     /** The future of fn applied to the input's value, worked out on the executor. */
-    public static <I, O> d_2<O> h(ListenableFuture<I> input, AsyncFunction<? super I, O> fn, Executor executor) {
-        d_2<O> output = new d_2<>();
+    public static <I, O> FutureChain<O> h(ListenableFuture<I> input, AsyncFunction<? super I, O> fn, Executor executor) {
+        FutureChain<O> output = new FutureChain<>();
         input.addListener(() -> {
             try {
                 output.follow(fn.apply(input.get()));

@@ -5,12 +5,12 @@ package z;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class a0_2 {
-    public final List<h0_2> a;
-    public final y0_2 b;
+public final class CaptureConfig {
+    public final List<DeferrableSurface> a;
+    public final OptionsBundle b;
     public final int c;
 
-    public a0_2(List<h0_2> surfaces, y0_2 options, int template) {
+    public CaptureConfig(List<DeferrableSurface> surfaces, OptionsBundle options, int template) {
         this.a = new ArrayList<>(surfaces);
         this.b = options;
         this.c = template;

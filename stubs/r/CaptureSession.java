@@ -2,5 +2,5 @@
 // called.
 package r;
 
-public class h1_2 {
+public class CaptureSession {
 }

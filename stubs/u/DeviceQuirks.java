@@ -4,8 +4,8 @@ package u;
 
 import java.util.Collections;
 
-import q.c_2;
+import q.Quirks;
 
-public final class k_2 {
-    public static final c_2 a = new c_2(Collections.emptyList());
+public final class DeviceQuirks {
+    public static final Quirks a = new Quirks(Collections.emptyList());
 }

@@ -1,10 +1,10 @@
 // Stand-in for CameraX's ImageSaver (renamed): h.c is the callback that hears how saving ended.
 package x;
 
-public class b1_2 {
+public class ImageSaver {
     public final Callbacks h;
 
-    public b1_2(Object callback) {
+    public ImageSaver(Object callback) {
         this.h = new Callbacks(callback);
     }
 

@@ -3,8 +3,8 @@ package b0;
 
 import java.util.concurrent.Executor;
 
-public final class a_2 implements Executor {
-    public static final a_2 INSTANCE = new a_2();
+public final class DirectExecutor implements Executor {
+    public static final DirectExecutor INSTANCE = new DirectExecutor();
 
     @Override
     public void execute(Runnable command) {

@@ -4,10 +4,10 @@ package q;
 
 import android.hardware.camera2.CaptureRequest;
 
-import z.y0_2;
+import z.OptionsBundle;
 
-public final class b_2 extends y0_2 {
-    public b_2(y0_2 config) {
+public final class Camera2ImplConfig extends OptionsBundle {
+    public Camera2ImplConfig(OptionsBundle config) {
         options.putAll(config.options);
     }
 

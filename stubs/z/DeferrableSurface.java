@@ -4,7 +4,7 @@ package z;
 
 import c0.SettableFuture;
 
-public class h0_2 {
+public class DeferrableSurface {
     public final SettableFuture<Void> e = new SettableFuture<>();
     public boolean closed;
 

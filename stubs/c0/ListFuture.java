@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class l_2 extends SettableFuture<List<Object>> {
-    public l_2(ArrayList<?> futures, boolean allMustSucceed, Executor executor) {
+public final class ListFuture extends SettableFuture<List<Object>> {
+    public ListFuture(ArrayList<?> futures, boolean allMustSucceed, Executor executor) {
         AtomicInteger left = new AtomicInteger(futures.size());
         List<Object> values = new ArrayList<>();
         if (futures.isEmpty()) {

@@ -2,9 +2,9 @@
 // empty bundle, n() puts an option.
 package z;
 
-public final class w0_2 extends y0_2 {
-    public static w0_2 g() {
-        return new w0_2();
+public final class MutableOptionsBundle extends OptionsBundle {
+    public static MutableOptionsBundle g() {
+        return new MutableOptionsBundle();
     }
 
     public void n(Object key, Object value) {

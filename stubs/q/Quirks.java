@@ -5,10 +5,10 @@ package q;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 {
+public class Quirks {
     private final List<Object> quirks;
 
-    public c_2(List<?> quirks) {
+    public Quirks(List<?> quirks) {
         this.quirks = new ArrayList<>(quirks);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's SurfaceRequest (renamed). No member is called.
 package x;
 
-public class y1_2 {
+public class SurfaceRequest {
 }

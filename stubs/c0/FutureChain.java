@@ -6,9 +6,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 
-public class d_2<V> extends SettableFuture<V> {
-    public static <V> d_2<V> a(ListenableFuture<V> future) {
-        d_2<V> chain = new d_2<>();
+public class FutureChain<V> extends SettableFuture<V> {
+    public static <V> FutureChain<V> a(ListenableFuture<V> future) {
+        FutureChain<V> chain = new FutureChain<>();
         chain.follow(future);
         return chain;
     }
@@ -27,6 +27,6 @@ public class d_2<V> extends SettableFuture<V> {
                     setException(e);
                 }
             }
-        }, b0.a_2.INSTANCE);
+        }, b0.DirectExecutor.INSTANCE);
     }
 }

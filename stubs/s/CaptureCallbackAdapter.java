@@ -3,10 +3,10 @@ package s;
 
 import android.hardware.camera2.CameraCaptureSession;
 
-public class j_2 {
+public class CaptureCallbackAdapter {
     public final CameraCaptureSession.CaptureCallback a;
 
-    public j_2(CameraCaptureSession.CaptureCallback callback) {
+    public CaptureCallbackAdapter(CameraCaptureSession.CaptureCallback callback) {
         this.a = callback;
     }
 }

@@ -5,11 +5,11 @@ package z;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class y0_2 {
+public class OptionsBundle {
     public final Map<Object, Object> options = new LinkedHashMap<>();
 
-    public static y0_2 a(y0_2 from) {
-        y0_2 copy = new y0_2();
+    public static OptionsBundle a(OptionsBundle from) {
+        OptionsBundle copy = new OptionsBundle();
         copy.options.putAll(from.options);
         return copy;
     }

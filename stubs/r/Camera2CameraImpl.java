@@ -7,10 +7,10 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.HashSet;
 import java.util.Set;
 
-public class a0_2 {
-    public final Set<h1_2> q_3 = new HashSet<>();
+public class Camera2CameraImpl {
+    public final Set<CaptureSession> q_3 = new HashSet<>();
 
-    public ListenableFuture<Void> p(h1_2 session) {
-        return c0.g_2.e(null);
+    public ListenableFuture<Void> p(CaptureSession session) {
+        return c0.Futures.e(null);
     }
 }

@@ -7,11 +7,11 @@ import android.view.Surface;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class n_2 {
+public final class SessionConfigurationCompat {
     public final int sessionType;
     public final List<Surface> outputs;
 
-    public n_2(int sessionType, List<Surface> outputs) {
+    public SessionConfigurationCompat(int sessionType, List<Surface> outputs) {
         this.sessionType = sessionType;
         this.outputs = new ArrayList<>(outputs);
     }

@@ -2,7 +2,7 @@
 // MediatorLiveData that follows one source; i() stops following one, f() starts following one.
 package androidx.lifecycle;
 
-public class g0_2 extends MediatorLiveData<Object> {
+public class RedirectableLiveData extends MediatorLiveData<Object> {
     public void i(LiveData<?> source) {
         removeSource(source);
     }
