@@ -8,9 +8,9 @@ public class g_2 {
     public final long startTime;
     public final String sessionId;
     public final String details;
-    public final za.c1_2 sessionData;
+    public final za.StaticSessionData sessionData;
 
-    public g_2(int kind, long startTime, String sessionId, String details, za.c1_2 sessionData) {
+    public g_2(int kind, long startTime, String sessionId, String details, za.StaticSessionData sessionData) {
         this.kind = kind;
         this.startTime = startTime;
         this.sessionId = sessionId;

@@ -3,7 +3,7 @@
 package app.crashlytics;
 
 public interface NativeSession {
-    t9.e_2 getSession(String sessionId);
+    t9.MissingNativeSessionFileProvider getSession(String sessionId);
 
     boolean hasSession(String sessionId);
 

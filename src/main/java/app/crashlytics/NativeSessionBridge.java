@@ -6,26 +6,26 @@ import com.facebook.internal.j0_2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import pb.b_2;
+import pb.OptionalProvider;
 
 import s8.g_2;
 import s8.j_2;
 
-import t9.e_2;
+import t9.MissingNativeSessionFileProvider;
 
-import za.c1_2;
+import za.StaticSessionData;
 
 /**
  * Forwards session calls to a delegate that may not be set yet; until one is set, reads return
  * defaults.
  */
 public final class NativeSessionBridge implements NativeSession {
-    public static final e_2 EMPTY = new e_2();
+    public static final MissingNativeSessionFileProvider EMPTY = new MissingNativeSessionFileProvider();
     public final AtomicReference<NativeSession> delegate = new AtomicReference<>(null);
-    public final b_2 registry;
+    public final OptionalProvider registry;
 
     @Override
-    public final e_2 getSession(String sessionId) {
+    public final MissingNativeSessionFileProvider getSession(String sessionId) {
         NativeSession nativeSession = this.delegate.get();
         // With no delegate, EMPTY is returned instead of failing.
         return nativeSession == null ? EMPTY : nativeSession.getSession(sessionId);
@@ -44,7 +44,7 @@ public final class NativeSessionBridge implements NativeSession {
         return nativeSession != null && nativeSession.hasSession(sessionId);
     }
 
-    public final void openSession(String sessionId, String details, long startTime, c1_2 sessionData) {
+    public final void openSession(String sessionId, String details, long startTime, StaticSessionData sessionData) {
         String message = j0_2.n("Deferring native open session: ", sessionId);
         if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
@@ -55,7 +55,7 @@ public final class NativeSessionBridge implements NativeSession {
         this.registry.a(openTask);
     }
 
-    public NativeSessionBridge(b_2 registry) {
+    public NativeSessionBridge(OptionalProvider registry) {
         this.registry = registry;
         // Registers a callback with the registry as soon as the bridge is built.
         j_2 onAvailable = new j_2(this, 5);

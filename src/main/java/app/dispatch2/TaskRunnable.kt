@@ -268,11 +268,11 @@ class TaskRunnable(
                 }
             }
             15 -> {
-                val scheduler = first as r8.a_2
-                val transportContext = second as n8.i_2
-                val transportInternal = third as k8.g_2
-                val event = fourth as n8.h_2?
-                val logger = r8.a_2.f
+                val scheduler = first as r8.DefaultScheduler
+                val transportContext = second as n8.TransportContext
+                val transportInternal = third as k8.TransportScheduleCallback
+                val event = fourth as n8.EventInternal?
+                val logger = r8.DefaultScheduler.f
                 try {
                     // The backend is looked up by transportContext.a. Each path then passes
                     // transportInternal.c either null on success or the error.
@@ -283,8 +283,8 @@ class TaskRunnable(
                         transportInternal.c(IllegalArgumentException(format))
                     } else {
                         // The backend decorates the event before it is scheduled on scheduler.e.
-                        val decoratedEvent = (backend as l8.d_2).a(event)
-                        (scheduler.e as t8.k_2).f(i0.f_2(5, scheduler, transportContext, decoratedEvent))
+                        val decoratedEvent = (backend as l8.TransportBackend).a(event)
+                        (scheduler.e as t8.SynchronizationGuard).f(i0.f_2(5, scheduler, transportContext, decoratedEvent))
                         transportInternal.c(null)
                     }
                 } catch (e: Exception) {

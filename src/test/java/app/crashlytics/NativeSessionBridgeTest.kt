@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import pb.b_2
+import pb.OptionalProvider
 import s8.g_2
 import s8.j_2
 
@@ -16,7 +16,7 @@ class NativeSessionBridgeTest {
 
     @Test
     fun withoutADelegateReadsGiveDefaultsAndAnOpenIsQueued() {
-        val registry = b_2()
+        val registry = OptionalProvider()
         val bridge = NativeSessionBridge(registry)
         // Building the bridge registers its callback for when the component is there.
         assertSame(bridge, (registry.waiting[0] as j_2).owner)
@@ -25,7 +25,7 @@ class NativeSessionBridgeTest {
         assertFalse(bridge.hasSession("s1"))
         assertFalse(bridge.isSessionOpen)
 
-        bridge.openSession("s1", "generator", 42L, za.c1_2())
+        bridge.openSession("s1", "generator", 42L, za.StaticSessionData())
         val open = registry.waiting[1] as g_2
         assertEquals("s1", open.sessionId)
         assertEquals(42L, open.startTime)
@@ -33,8 +33,8 @@ class NativeSessionBridgeTest {
 
     @Test
     fun readsGoThroughADelegateOfAnotherClass() {
-        val session = t9.e_2()
-        val bridge = NativeSessionBridge(b_2())
+        val session = t9.MissingNativeSessionFileProvider()
+        val bridge = NativeSessionBridge(OptionalProvider())
         bridge.delegate.set(object : NativeSession {
             override fun getSession(sessionId: String) = session
             override fun hasSession(sessionId: String) = sessionId == "s1"

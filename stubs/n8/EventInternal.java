@@ -2,5 +2,5 @@
 // No member is called.
 package n8;
 
-public class h_2 {
+public class EventInternal {
 }

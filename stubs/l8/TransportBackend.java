@@ -2,6 +2,6 @@
 // the event as this backend sends it.
 package l8;
 
-public interface d_2 {
-    n8.h_2 a(n8.h_2 event);
+public interface TransportBackend {
+    n8.EventInternal a(n8.EventInternal event);
 }

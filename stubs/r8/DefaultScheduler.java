@@ -4,13 +4,13 @@ package r8;
 
 import java.util.logging.Logger;
 
-public class a_2 {
+public class DefaultScheduler {
     public static final Logger f = Logger.getLogger("DefaultScheduler");
 
     public final Backends c;
     public final Object e;
 
-    public a_2(Backends backends, Object guard) {
+    public DefaultScheduler(Backends backends, Object guard) {
         this.c = backends;
         this.e = guard;
     }

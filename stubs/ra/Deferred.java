@@ -2,6 +2,6 @@
 // that runs once the component is there.
 package ra;
 
-public interface r_2 {
+public interface Deferred {
     void a(Object callback);
 }

@@ -2,5 +2,5 @@
 // served here): the files of a native session that does not exist. No member is called.
 package t9;
 
-public class e_2 {
+public class MissingNativeSessionFileProvider {
 }

@@ -2,6 +2,6 @@
 // null once the event is scheduled, or the error.
 package k8;
 
-public interface g_2 {
+public interface TransportScheduleCallback {
     void c(Exception error);
 }

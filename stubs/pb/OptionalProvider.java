@@ -5,7 +5,7 @@ package pb;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 implements ra.r_2 {
+public class OptionalProvider implements ra.Deferred {
     public final List<Object> waiting = new ArrayList<>();
 
     @Override

@@ -2,6 +2,6 @@
 // critical section against the event store.
 package t8;
 
-public interface k_2 {
+public interface SynchronizationGuard {
     Object f(i0.f_2 section);
 }

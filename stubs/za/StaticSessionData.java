@@ -2,5 +2,5 @@
 // a native session is opened with. No member is called.
 package za;
 
-public class c1_2 {
+public class StaticSessionData {
 }

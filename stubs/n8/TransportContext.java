@@ -2,10 +2,10 @@
 // of the backend the events go to.
 package n8;
 
-public class i_2 {
+public class TransportContext {
     public final String a;
 
-    public i_2(String backendName) {
+    public TransportContext(String backendName) {
         this.a = backendName;
     }
 }
