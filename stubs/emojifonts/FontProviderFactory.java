@@ -3,7 +3,7 @@
 // host has none.
 package emojifonts;
 
-import androidx.emoji2.text.x_2;
+import androidx.emoji2.text.FontRequestMetadataLoader;
 
 public final class FontProviderFactory {
     private FontProviderFactory() {
@@ -15,9 +15,9 @@ public final class FontProviderFactory {
 
     /** A config and its metadata loader (a). */
     public static final class Config {
-        public final x_2 a;
+        public final FontRequestMetadataLoader a;
 
-        public Config(x_2 loader) {
+        public Config(FontRequestMetadataLoader loader) {
             this.a = loader;
         }
     }

@@ -13,12 +13,12 @@ import java.util.List;
 import t.SessionConfigurationCompat;
 
 public final class y1_2 implements AsyncFunction<Object, Void> {
-    public final f2_2 opener;
+    public final CaptureSessionOpener opener;
     public final CameraDevice device;
     public final SessionConfigurationCompat config;
     public final List<?> surfaces;
 
-    public y1_2(f2_2 opener, CameraDevice device, SessionConfigurationCompat config, List<?> surfaces) {
+    public y1_2(CaptureSessionOpener opener, CameraDevice device, SessionConfigurationCompat config, List<?> surfaces) {
         this.opener = opener;
         this.device = device;
         this.config = config;

@@ -75,7 +75,7 @@ class DeliveryRunnable(
                 )
             }
             2 -> {
-                val callback = target as androidx.browser.customtabs.t_2
+                val callback = target as androidx.browser.customtabs.CustomTabsCallback
                 val bundle = value as Bundle
                 val sessionFlag = androidx.browser.customtabs.q_2.d
                 callback.onGreatestScrollPercentageIncreased(code, bundle)

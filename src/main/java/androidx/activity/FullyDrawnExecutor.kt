@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver
 
 class FullyDrawnExecutor(
     @JvmField val activity: s_2
-) : l_2, ViewTreeObserver.OnDrawListener, Runnable {
+) : ReportFullyDrawnExecutor, ViewTreeObserver.OnDrawListener, Runnable {
 
     @JvmField var currentRunnable: Runnable? = null
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.VideoView
 
-import androidx.appcompat.view.menu.e_2
+import androidx.appcompat.view.menu.SharedSQLiteStatement
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
@@ -129,7 +129,7 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
             }
             4 -> return u0.e(target as ViewModelStoreOwner)
             5 -> {
-                val statement = target as e_2
+                val statement = target as SharedSQLiteStatement
                 val sql = statement.m()
                 val database = statement.a
                 // Both checks run before writableDatabase is touched. A call from the main thread,

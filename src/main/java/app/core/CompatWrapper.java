@@ -19,7 +19,7 @@ import android.view.inputmethod.InputContentInfo;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.h_2;
-import androidx.appcompat.view.menu.i_2;
+import androidx.appcompat.view.menu.CascadingMenuInfo;
 import androidx.appcompat.view.menu.j_2;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.MenuItemHoverListener;
@@ -474,7 +474,7 @@ public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, Menu
         int index = -1;
         int size = showingMenus.size();
         for (int i = 0; i < size; i++) {
-            if (menu == ((i_2) showingMenus.get(i)).b) {
+            if (menu == ((CascadingMenuInfo) showingMenus.get(i)).b) {
                 index = i;
                 break;
             }
@@ -484,7 +484,7 @@ public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, Menu
         }
         int nextIndex = index + 1;
         // Null when the hovered menu is the last one showing.
-        i_2 nextInfo = nextIndex < showingMenus.size() ? (i_2) showingMenus.get(nextIndex) : null;
+        CascadingMenuInfo nextInfo = nextIndex < showingMenus.size() ? (CascadingMenuInfo) showingMenus.get(nextIndex) : null;
         h_2 hoverAction = new h_2(this, nextInfo, menuItem, menu, 0);
         long uptimeMillis = SystemClock.uptimeMillis() + 200;
         // The menu is the token, so onItemHoverExit can cancel just this menu's action.

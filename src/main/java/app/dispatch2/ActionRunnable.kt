@@ -77,7 +77,7 @@ class ActionRunnable(
                     if (providerResult == null) {
                         throw RuntimeException("EmojiCompat font provider not available on this device.")
                     }
-                    val factory = providerResult.a as androidx.emoji2.text.x_2
+                    val factory = providerResult.a as androidx.emoji2.text.FontRequestMetadataLoader
                     synchronized(factory.f) {
                         factory.h = initThread
                     }

@@ -12,8 +12,8 @@ import java.util.List;
 import q.Quirks;
 
 import app.dispatch2.e0_2;
-import app.dispatch2.e2_2;
-import app.dispatch2.f2_2;
+import app.dispatch2.SynchronizedCaptureSession;
+import app.dispatch2.CaptureSessionOpener;
 import app.dispatch2.j_2;
 import app.dispatch2.y1_2;
 
@@ -45,11 +45,11 @@ public final class CaptureSessionCompat {
      * Gathers one future per surface source, in list order, and hands the combined future and open
      * function to Futures.h.
      */
-    public static c0.FutureChain openCaptureSession(CameraDevice cameraDevice, f2_2 sessionOpener, SessionConfigurationCompat sessionConfig, List list, ArrayList surfaceSources) {
+    public static c0.FutureChain openCaptureSession(CameraDevice cameraDevice, CaptureSessionOpener sessionOpener, SessionConfigurationCompat sessionConfig, List list, ArrayList surfaceSources) {
         ArrayList surfaceFutures = new ArrayList();
         Iterator it = surfaceSources.iterator();
         while (it.hasNext()) {
-            surfaceFutures.add(((e2_2) it.next()).n());
+            surfaceFutures.add(((SynchronizedCaptureSession) it.next()).n());
         }
         // The futures are copied into a new list, so later changes to surfaceFutures do not reach
         // it.

@@ -6,12 +6,12 @@ import android.view.MenuItem;
 
 public class h_2 implements Runnable {
     public final Object owner;
-    public final i_2 nextInfo;
+    public final CascadingMenuInfo nextInfo;
     public final MenuItem item;
     public final MenuBuilder menu;
     public final int kind;
 
-    public h_2(Object owner, i_2 nextInfo, MenuItem item, MenuBuilder menu, int kind) {
+    public h_2(Object owner, CascadingMenuInfo nextInfo, MenuItem item, MenuBuilder menu, int kind) {
         this.owner = owner;
         this.nextInfo = nextInfo;
         this.item = item;

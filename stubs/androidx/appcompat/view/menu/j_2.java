@@ -10,5 +10,5 @@ import java.util.List;
 
 public class j_2 {
     public final Handler i = new Handler(Looper.getMainLooper());
-    public final List<i_2> k = new ArrayList<>();
+    public final List<CascadingMenuInfo> k = new ArrayList<>();
 }

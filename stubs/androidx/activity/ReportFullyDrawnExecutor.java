@@ -4,5 +4,5 @@ package androidx.activity;
 
 import java.util.concurrent.Executor;
 
-public interface l_2 extends Executor {
+public interface ReportFullyDrawnExecutor extends Executor {
 }

@@ -10,6 +10,6 @@ import java.util.List;
 
 import t.SessionConfigurationCompat;
 
-public abstract class f2_2 {
+public abstract class CaptureSessionOpener {
     public abstract ListenableFuture<Void> openCaptureSession(CameraDevice device, SessionConfigurationCompat config, List<?> surfaces);
 }

@@ -4,10 +4,10 @@ package androidx.appcompat.view.menu;
 
 import androidx.room.RoomDatabase;
 
-public abstract class e_2 {
+public abstract class SharedSQLiteStatement {
     public final RoomDatabase a;
 
-    protected e_2(RoomDatabase a) {
+    protected SharedSQLiteStatement(RoomDatabase a) {
         this.a = a;
     }
 

@@ -4,7 +4,7 @@ package androidx.browser.customtabs;
 
 import android.os.Bundle;
 
-public class t_2 {
+public class CustomTabsCallback {
     public int greatestScrollPercentage;
 
     public void onGreatestScrollPercentageIncreased(int scrollPercentage, Bundle extras) {

@@ -6,7 +6,7 @@ import c0.SettableFuture;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class e2_2 {
+public final class SynchronizedCaptureSession {
     public final SettableFuture<Void> openingBlocker = new SettableFuture<>();
 
     public ListenableFuture<Void> n() {

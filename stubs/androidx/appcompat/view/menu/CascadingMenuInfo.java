@@ -2,10 +2,10 @@
 // served appcompat 1.3.1): the menu (b) one showing popup holds.
 package androidx.appcompat.view.menu;
 
-public class i_2 {
+public class CascadingMenuInfo {
     public final MenuBuilder b;
 
-    public i_2(MenuBuilder menu) {
+    public CascadingMenuInfo(MenuBuilder menu) {
         this.b = menu;
     }
 }

@@ -5,7 +5,7 @@ package androidx.emoji2.text;
 
 import java.util.concurrent.Executor;
 
-public class x_2 {
+public class FontRequestMetadataLoader {
     public final Object f = new Object();
     public Executor h;
 
