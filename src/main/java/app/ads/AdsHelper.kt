@@ -77,15 +77,15 @@ object AdsHelper {
     @JvmField
     val interstitialHolderSeven = AdHolder("ca-app-pub-0000000000000000/0000000007", 5)
     @JvmField
-    val interstitialHolderEight = AdHolder("ca-app-pub-0000000000000000/0000000008", 6)
+    val nativeHolderOne = AdHolder("ca-app-pub-0000000000000000/0000000008", 6)
     @JvmField
-    val interstitialHolderNine = AdHolder("ca-app-pub-0000000000000000/0000000009", 6)
+    val nativeHolderTwo = AdHolder("ca-app-pub-0000000000000000/0000000009", 6)
     @JvmField
-    val interstitialHolderTen = AdHolder("ca-app-pub-0000000000000000/0000000010", 6)
+    val nativeHolderThree = AdHolder("ca-app-pub-0000000000000000/0000000010", 6)
     @JvmField
-    val interstitialHolderEleven = AdHolder("ca-app-pub-0000000000000000/0000000011", 6)
+    val nativeHolderFour = AdHolder("ca-app-pub-0000000000000000/0000000011", 6)
     @JvmField
-    val interstitialHolderTwelve = AdHolder("ca-app-pub-0000000000000000/0000000012", 6)
+    val nativeHolderFive = AdHolder("ca-app-pub-0000000000000000/0000000012", 6)
 
     @JvmField
     val bannerHolderOne = AdHolder("ca-app-pub-0000000000000000/0000000013")

@@ -65,7 +65,7 @@ class IntroActivity : BaseActivity() {
                 AdConfig.rewardApplovin == "1"){
                 AdsHelper.showNativeAd(
                     this@IntroActivity,
-                    AdsHelper.interstitialHolderEight,
+                    AdsHelper.nativeHolderOne,
                     binding.flNative
                 )
             } else if (AdConfig.exitNativeApplovin == "2" ||
@@ -79,7 +79,7 @@ class IntroActivity : BaseActivity() {
             } else {
                 AdsHelper.showNativeAd(
                     this@IntroActivity,
-                    AdsHelper.interstitialHolderEight,
+                    AdsHelper.nativeHolderOne,
                     binding.flNative
                 )
                 ApplovinAdsHelper.loadApplovinNative(

@@ -40,7 +40,7 @@ class LanguageActivity : BaseActivity(9) {
             when (AdConfig.topNativeAdType) {
                 "1" -> {
                     AdsHelper.showNativeAdTemplate(
-                        this, AdsHelper.interstitialHolderNine, binding.flNative
+                        this, AdsHelper.nativeHolderTwo, binding.flNative
                     )
                 }
 
@@ -60,7 +60,7 @@ class LanguageActivity : BaseActivity(9) {
             if (AdConfig.splashAdTypeOne != "0" || AdConfig.splashAdTypeTwo != "0" || AdConfig.splashAdTypeThree != "0") {
                 if (AdConfig.splashAdTypeOne == "1" && AdConfig.splashAdTypeTwo == "1" && AdConfig.splashAdTypeThree == "1"
                 ) {
-                    AdsHelper.loadNativeAd(this, AdsHelper.interstitialHolderEight)
+                    AdsHelper.loadNativeAd(this, AdsHelper.nativeHolderOne)
 
                 } else if (AdConfig.splashAdTypeOne == "2" && AdConfig.splashAdTypeTwo == "2" && AdConfig.splashAdTypeThree == "2"
                 ) {
@@ -72,11 +72,11 @@ class LanguageActivity : BaseActivity(9) {
 
                 } else if (AdConfig.splashAdTypeOne == "0" && AdConfig.splashAdTypeTwo == "0" && AdConfig.splashAdTypeThree == "1"
                 ) {
-                    AdsHelper.loadNativeAd(this, AdsHelper.interstitialHolderEight)
+                    AdsHelper.loadNativeAd(this, AdsHelper.nativeHolderOne)
 
                 } else if (AdConfig.splashAdTypeOne == "0" && AdConfig.splashAdTypeTwo == "1" && AdConfig.splashAdTypeThree == "0"
                 ) {
-                    AdsHelper.loadNativeAd(this, AdsHelper.interstitialHolderEight)
+                    AdsHelper.loadNativeAd(this, AdsHelper.nativeHolderOne)
 
                 } else if (AdConfig.splashAdTypeOne == "0" && AdConfig.splashAdTypeTwo == "2" && AdConfig.splashAdTypeThree == "0"
                 ) {
@@ -84,7 +84,7 @@ class LanguageActivity : BaseActivity(9) {
 
                 } else if (AdConfig.splashAdTypeOne == "1" && AdConfig.splashAdTypeTwo == "0" && AdConfig.splashAdTypeThree == "0"
                 ) {
-                    AdsHelper.loadNativeAd(this, AdsHelper.interstitialHolderEight)
+                    AdsHelper.loadNativeAd(this, AdsHelper.nativeHolderOne)
 
                 } else if (AdConfig.splashAdTypeOne == "2" && AdConfig.splashAdTypeTwo == "0" && AdConfig.splashAdTypeThree == "0"
                 ) {
@@ -93,7 +93,7 @@ class LanguageActivity : BaseActivity(9) {
                 } else {
                     // Any mix not matched above, such as "1", "2", "0", loads from both helpers so
                     // either ad type can be shown later.
-                    AdsHelper.loadNativeAd(this, AdsHelper.interstitialHolderEight)
+                    AdsHelper.loadNativeAd(this, AdsHelper.nativeHolderOne)
                     ApplovinAdsHelper.loadApplovinNativeAd(this, ApplovinAdsHelper.applovinNativeHolderThree)
                 }
             }
@@ -118,7 +118,7 @@ class LanguageActivity : BaseActivity(9) {
             ViewUtils.show(binding.btnBack)
             when (AdConfig.topNativeAdType) {
                 "1" -> AdsHelper.showNativeAd(
-                    this, AdsHelper.interstitialHolderNine, binding.flNative
+                    this, AdsHelper.nativeHolderTwo, binding.flNative
                 )
 
                 "2" -> ApplovinAdsHelper.loadApplovinNative(
@@ -159,7 +159,7 @@ class LanguageActivity : BaseActivity(9) {
         if (!isSplash) {
             when (AdConfig.topNativeAdType) {
                 "1" -> AdsHelper.showNativeAd(
-                    this, AdsHelper.interstitialHolderNine, binding.flNative
+                    this, AdsHelper.nativeHolderTwo, binding.flNative
                 )
 
                 "2" -> ApplovinAdsHelper.loadApplovinNative(

@@ -112,7 +112,7 @@ class PermissionActivity : BaseActivity(11) {
             "0" -> ViewUtils.hide(binding.flNative)
 
             "1" -> AdsHelper.showNativeAd(
-                this, AdsHelper.interstitialHolderTwelve, binding.flNative
+                this, AdsHelper.nativeHolderFive, binding.flNative
             )
 
             "2" -> ApplovinAdsHelper.loadApplovinNative(
@@ -155,7 +155,7 @@ class PermissionActivity : BaseActivity(11) {
                 "0" -> ViewUtils.hide(binding.flNative)
 
                 "1" -> AdsHelper.showNativeAd(
-                    this, AdsHelper.interstitialHolderTwelve, binding.flNative
+                    this, AdsHelper.nativeHolderFive, binding.flNative
                 )
 
                 "2" -> ApplovinAdsHelper.loadApplovinNative(

@@ -34,7 +34,7 @@ class SplashActivity : BaseActivity(), AdLoadListener {
         // The first run's language screen shows ads loaded ahead of it (its top native ad and the
         // interstitial on Next): they start loading here.
         if (getSharedPreferences(packageName, MODE_PRIVATE).getString("current_password", "").isNullOrEmpty()) {
-            if (AdConfig.topNativeAdType == "1") AdsHelper.loadNativeAd(this, AdsHelper.interstitialHolderNine)
+            if (AdConfig.topNativeAdType == "1") AdsHelper.loadNativeAd(this, AdsHelper.nativeHolderTwo)
             if (AdConfig.adType == "1") AdsHelper.loadInterstitial(this, AdsHelper.interstitialHolderTwo)
         }
         onTaskComplete()
