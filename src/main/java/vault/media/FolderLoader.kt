@@ -160,27 +160,27 @@ class FolderLoader {
                         // Only checks that the MIME column exists; a missing column throws and
                         // lands in the catch.
                         it.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE)
-                        val fileNameColumn =
+                        val pathColumn =
                             it.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
                         while (it.moveToNext()) {
                             // A row with a null DATA, or a path without a slash, names no folder
                             // and is skipped.
-                            val fileLocal = it.getString(fileNameColumn)
-                            Log.e("AAAAAA", "getAllFolder: $fileLocal")
-                            if (fileLocal == null || !fileLocal.contains("/")) continue
+                            val filePath = it.getString(pathColumn)
+                            Log.e("AAAAAA", "getAllFolder: $filePath")
+                            if (filePath == null || !filePath.contains("/")) continue
                             // name of the folder that contains the file
-                            val tmp = fileLocal.substring(0, fileLocal.lastIndexOf("/"))
-                            // For /storage/emulated/0/Download/a.pdf, tmp is
-                            // /storage/emulated/0/Download and tmp2 is Download.
-                            val tmp2 = tmp.substring(tmp.lastIndexOf("/") + 1)
+                            val folderPath = filePath.substring(0, filePath.lastIndexOf("/"))
+                            // For /storage/emulated/0/Download/a.pdf, folderPath is
+                            // /storage/emulated/0/Download and folderName is Download.
+                            val folderName = folderPath.substring(folderPath.lastIndexOf("/") + 1)
                             // Drops dotted names and the literal string null.
-                            if (!tmp2.contains(".") && tmp2 != "null") {
-                                val list = StorageHelper.getDocumentsInFolder(context, tmp2)
-                                Log.e("AAAAAAAA", "getAllFolder: $tmp2 count file: ${list.size}")
+                            if (!folderName.contains(".") && folderName != "null") {
+                                val list = StorageHelper.getDocumentsInFolder(context, folderName)
+                                Log.e("AAAAAAAA", "getAllFolder: $folderName count file: ${list.size}")
                                 if (list.size != 0) {
                                     if (!folderItemList.contains(
                                             FolderItem(
-                                                tmp2,
+                                                folderName,
                                                 list.size,
                                                 "DOCUMENT"
                                             )
@@ -188,7 +188,7 @@ class FolderLoader {
                                     ) {
                                         folderItemList.add(
                                             FolderItem(
-                                                tmp2,
+                                                folderName,
                                                 list.size,
                                                 "DOCUMENT"
                                             )
@@ -205,7 +205,7 @@ class FolderLoader {
                 }
             }
         }
-        viewModel!!.folders.postValue(folderItemList)
+        viewModel.folders.postValue(folderItemList)
     }
 
 

@@ -9,20 +9,20 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 open class NetworkViewModel(application: Application) : AndroidViewModel(application) {
-    val loading = lazy(ResultSupplier.loadingFlow)
+    val loading = lazy(FlowSupplier.loadingFlow)
 
     init {
-        lazy(ResultSupplier.eventFlow)
-        lazy(ResultSupplier.errorFlow)
+        lazy(FlowSupplier.eventFlow)
+        lazy(FlowSupplier.errorFlow)
     }
 
-    val noConnection = lazy(ResultSupplier.noConnectionFlow)
-    val timeout = lazy(ResultSupplier.timeoutFlow)
-    val otherError = lazy(ResultSupplier.otherErrorFlow)
-    val exceptionHandler = lazy(StateProviderLambda(this, 0))
+    val noConnection = lazy(FlowSupplier.noConnectionFlow)
+    val timeout = lazy(FlowSupplier.timeoutFlow)
+    val otherError = lazy(FlowSupplier.otherErrorFlow)
+    val exceptionHandler = lazy(CoroutineSupplier(this, 0))
 
     init {
-        lazy(StateProviderLambda(this, 1))
+        lazy(CoroutineSupplier(this, 1))
     }
 
     companion object {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * The owner's coroutine exception handler: a failure is reported on the owner's error flows.
  */
-class NativeLoadHolder(val owner: NetworkViewModel) :
+class NetworkErrorHandler(val owner: NetworkViewModel) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {

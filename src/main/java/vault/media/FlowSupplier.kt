@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class ResultSupplier(val kind: Int) : Lambda<Any>(0), Function0<Any> {
+class FlowSupplier(val kind: Int) : Lambda<Any>(0), Function0<Any> {
     /**
      * Kinds 2 and 3 give a MutableStateFlow<Boolean> starting at false; every other kind, unknown
      * ones included, gives a new MutableSharedFlow<Unit>.
@@ -20,11 +20,11 @@ class ResultSupplier(val kind: Int) : Lambda<Any>(0), Function0<Any> {
 
     fun newSharedFlow(): MutableSharedFlow<Unit> = MutableSharedFlow()
     companion object {
-        val timeoutFlow = ResultSupplier(0)
-        val eventFlow = ResultSupplier(1)
-        val loadingFlow = ResultSupplier(2)
-        val errorFlow = ResultSupplier(3)
-        val noConnectionFlow = ResultSupplier(4)
-        val otherErrorFlow = ResultSupplier(5)
+        val timeoutFlow = FlowSupplier(0)
+        val eventFlow = FlowSupplier(1)
+        val loadingFlow = FlowSupplier(2)
+        val errorFlow = FlowSupplier(3)
+        val noConnectionFlow = FlowSupplier(4)
+        val otherErrorFlow = FlowSupplier(5)
     }
 }
