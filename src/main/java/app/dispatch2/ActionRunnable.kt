@@ -250,8 +250,8 @@ class ActionRunnable(
             }
             17 -> {
                 val adBridge = first as com.inmobi.ads.controllers.a_2
-                val completionCallback = second as listeners.AdCompletionCallback
-                val resultCallback = third as listeners.OneArgCallback
+                val completionCallback = second as callbacks.AdCompletionCallback
+                val resultCallback = third as app.functions.OneArgCallback
                 com.inmobi.ads.controllers.a_2.a(adBridge, completionCallback, resultCallback)
             }
             18 -> {

@@ -1,8 +1,10 @@
 package app.listener
 
+import androidx.activity.result.ActivityResult
+
 /**
  * Told when a screen launched for a result comes back.
  */
 interface ResultListener {
-    fun onResult(result: ResultEvent)
+    fun onResult(result: ActivityResult)
 }

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
+import androidx.activity.result.ActivityResult
 import app.listener.RefreshListener
-import app.listener.ResultEvent
 import app.listener.ResultListener
 import com.veldaren.vault.hide.photo.video.R
 import com.veldaren.vault.hide.photo.video.ui.activitys.ChooseFileDeviceActivity
@@ -19,7 +19,7 @@ class ChooseFileCallback(
      * After a result, the files for the current folder and type are reloaded. The header gets the
      * same reset as leaving selection mode through back, and select-all is shown unticked.
      */
-    override fun onResult(result: ResultEvent) {
+    override fun onResult(result: ActivityResult) {
         activity.viewModel.loadFiles(activity, activity.folderName, activity.fileType)
         activity.binding.ivSelectAll.setImageResource(R.drawable.ic_untick)
         activity.binding.btnHide.hide()

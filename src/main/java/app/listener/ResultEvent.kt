@@ -1,4 +1,0 @@
-package app.listener
-
-/** What a launched screen gave back. */
-typealias ResultEvent = androidx.activity.result.ActivityResult

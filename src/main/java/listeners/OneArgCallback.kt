@@ -1,3 +1,0 @@
-package listeners
-
-typealias OneArgCallback = app.functions.OneArgCallback
