@@ -18,11 +18,11 @@ public final class PreDrawExpander implements ViewTreeObserver.OnPreDrawListener
     public final int expectedState;
     public final ExpandableWidget expandingView;
 
-    public PreDrawExpander(ExpandableBehavior expandableBehavior, View view, int i, ExpandableWidget expandable) {
-        this.behavior = expandableBehavior;
-        this.anchorView = view;
-        this.expectedState = i;
-        this.expandingView = expandable;
+    public PreDrawExpander(ExpandableBehavior behavior, View anchorView, int expectedState, ExpandableWidget expandingView) {
+        this.behavior = behavior;
+        this.anchorView = anchorView;
+        this.expectedState = expectedState;
+        this.expandingView = expandingView;
     }
 
     @Override

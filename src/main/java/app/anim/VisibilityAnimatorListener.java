@@ -9,25 +9,24 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     public final boolean show;
     public final View view;
 
-    public VisibilityAnimatorListener(boolean z, View view) {
-        this.show = z;
+    public VisibilityAnimatorListener(boolean show, View view) {
+        this.show = show;
         this.view = view;
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
         if (this.show) {
-            // 0 is View.VISIBLE; set at start so the view shows for the whole animation.
-            this.view.setVisibility(0);
+            // Set at start so the view shows for the whole animation.
+            this.view.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
         if (!this.show) {
-            // 4 is View.INVISIBLE, which keeps the layout space; applied only after hiding
-            // finishes.
-            this.view.setVisibility(4);
+            // INVISIBLE keeps the layout space; applied only after hiding finishes.
+            this.view.setVisibility(View.INVISIBLE);
         }
     }
 }
