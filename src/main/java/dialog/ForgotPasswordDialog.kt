@@ -11,13 +11,13 @@ class ForgotPasswordDialog(context: CalculatorActivity) {
     lateinit var dialog: Dialog
     lateinit var binding:  ForgotPasswordBinding
     /**
-     * m1 and m2 are string resource IDs. binding and dialog must both be assigned before this is
-     * called.
+     * content and subContent are string resource IDs. binding and dialog must both be assigned
+     * before this is called.
      */
-    fun showMessage(m1:Int, m2:Int) {
+    fun showMessage(content:Int, subContent:Int) {
         binding.tvTitle.setText(R.string.forget_password)
-        binding.tvContent.setText(m1)
-        binding.tvSubContent.setText(m2)
+        binding.tvContent.setText(content)
+        binding.tvSubContent.setText(subContent)
         if (!dialog.isShowing) dialog.show()
     }
 }

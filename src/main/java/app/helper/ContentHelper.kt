@@ -53,8 +53,8 @@ abstract class ContentHelper {
         var instance : BannerLoadHolder? = null
 
         @JvmStatic
-        fun readNullableParcelable(parcelable: Parcel, creator: Parcelable.Creator<*>): Any? {
-            return if (parcelable.readInt() != 0) creator.createFromParcel(parcelable) else null
+        fun readNullableParcelable(parcel: Parcel, creator: Parcelable.Creator<*>): Any? {
+            return if (parcel.readInt() != 0) creator.createFromParcel(parcel) else null
         }
 
 

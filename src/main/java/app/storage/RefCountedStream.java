@@ -7,13 +7,13 @@ import java.io.IOException;
 
 public final class RefCountedStream extends ForwardingSource {
     public boolean closed;
-    public final FileCache owner;
-    public final CacheEntry state;
+    public final FileCache cache;
+    public final CacheEntry entry;
 
-    public RefCountedStream(Source source, FileCache owner, CacheEntry entry) {
+    public RefCountedStream(Source source, FileCache cache, CacheEntry entry) {
         super(source);
-        this.owner = owner;
-        this.state = entry;
+        this.cache = cache;
+        this.entry = entry;
     }
 
     @Override
@@ -25,8 +25,6 @@ public final class RefCountedStream extends ForwardingSource {
             return;
         }
         this.closed = true;
-        FileCache cache = this.owner;
-        CacheEntry entry = this.state;
         synchronized (cache) {
             // Under the cache lock, the last close of an entry flagged with a writer removes it.
             int remaining = entry.getOpenSourceCount() - 1;

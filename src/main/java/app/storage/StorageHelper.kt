@@ -297,9 +297,7 @@ class StorageHelper(var type: Int) : FactoryPools.Factory<Any>, LoaderFactory,
 
         fun wrapOwner(owner: StateOwner): StateController {
 
-            val controller = StateController(owner)
-
-            return controller
+            return StateController(owner)
 
 
         }
@@ -478,16 +476,15 @@ class StorageHelper(var type: Int) : FactoryPools.Factory<Any>, LoaderFactory,
                         val mimeType = it.getString(mimeTypeIndex)
                         val filePath = it.getString(pathIndex)
 
-                        val filePath2 = it.getString(pathIndex)
                         // A row with a null path, or one without '/', names no folder and is
                         // skipped.
-                        if (filePath2 == null || !filePath2.contains("/")) continue
-                        val folderLastName = filePath2.substring(0, filePath2.lastIndexOf("/"))
-                        val problem = folderLastName.substring(folderLastName.lastIndexOf("/") + 1)
+                        if (filePath == null || !filePath.contains("/")) continue
+                        val folderPath = filePath.substring(0, filePath.lastIndexOf("/"))
+                        val parentName = folderPath.substring(folderPath.lastIndexOf("/") + 1)
 
                         Log.e("Document", "ID: , Name: , MimeType: $mimeType, Path: $filePath")
                         // Rows whose file no longer exists on disk are dropped.
-                        if (problem == folder && File(filePath).exists()) {
+                        if (parentName == folder && File(filePath).exists()) {
                             documentList.add(filePath)
                         }
                     }
@@ -654,12 +651,12 @@ class StorageHelper(var type: Int) : FactoryPools.Factory<Any>, LoaderFactory,
 
         /**
          * Binary search over bytes, which must hold sorted lines each ending in '\n', the last one
-         * included. The key is trieBytes from labelIndex onward joined by '.'; e.g. labels "foo"
+         * included. The key is labels from labelIndex onward joined by '.'; e.g. labels "foo"
          * and "bar" from index 0 look for the line "foo.bar". Returns the matching line or null.
          */
-        fun flatMapDot(
+        fun binarySearch(
             bytes: ByteArray,
-            trieBytes: Array<ByteArray>,
+            labels: Array<ByteArray>,
             labelIndex: Int
         ): String? {
             var low = 0
@@ -694,7 +691,7 @@ class StorageHelper(var type: Int) : FactoryPools.Factory<Any>, LoaderFactory,
                     } else {
                         // Bytes are compared unsigned, matching the byte order of the sorted
                         // lines.
-                        expected = trieBytes[arrayIndex][byteIndex].toInt() and 0xff
+                        expected = labels[arrayIndex][byteIndex].toInt() and 0xff
                     }
                     compareResult = expected - (bytes[lineStart + lineIndex].toInt() and 0xff)
                     if (compareResult != 0) {
@@ -705,10 +702,10 @@ class StorageHelper(var type: Int) : FactoryPools.Factory<Any>, LoaderFactory,
                     if (lineIndex == lineLength) {
                         break
                     }
-                    if (trieBytes[arrayIndex].size != byteIndex) {
+                    if (labels[arrayIndex].size != byteIndex) {
                         continue
                     }
-                    if (arrayIndex == trieBytes.size - 1) {
+                    if (arrayIndex == labels.size - 1) {
                         break
                     }
                     // byteIndex is set to -1 so that, after the dot is compared, the increment
@@ -729,9 +726,9 @@ class StorageHelper(var type: Int) : FactoryPools.Factory<Any>, LoaderFactory,
                     // Every compared byte matched, so the shorter of key and line sorts first;
                     // equal lengths mean an exact match.
                     val lineBytesLeft = lineLength - lineIndex
-                    var labelBytesLeft = trieBytes[arrayIndex].size - byteIndex
-                    for (i in arrayIndex + 1 until trieBytes.size) {
-                        labelBytesLeft += trieBytes[i].size
+                    var labelBytesLeft = labels[arrayIndex].size - byteIndex
+                    for (i in arrayIndex + 1 until labels.size) {
+                        labelBytesLeft += labels[i].size
                     }
                     if (labelBytesLeft < lineBytesLeft) {
                         high = mid

@@ -112,7 +112,7 @@ class StorageHelperTest {
     @Test
     fun publicSuffixLookupFindsTheWholeLine() {
         val lines = "ac\nco.uk\ncom\norg\nuk\n".toByteArray()
-        fun find(vararg labels: String) = StorageHelper.flatMapDot(lines, labels.map { it.toByteArray() }.toTypedArray(), 0)
+        fun find(vararg labels: String) = StorageHelper.binarySearch(lines, labels.map { it.toByteArray() }.toTypedArray(), 0)
         assertEquals("co.uk", find("co", "uk"))
         assertEquals("com", find("com"))
         assertEquals("uk", find("uk"))
