@@ -53,18 +53,16 @@ class AudioDocumentAdapter(val isAudio: Boolean) : RecyclerView.Adapter<Recycler
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val intent = LayoutInflater.from(parent.context)
-        val view = LayoutItemFileBinding.inflate(intent)
-        return AudioDocumentHolder(view)
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = LayoutItemFileBinding.inflate(inflater)
+        return AudioDocumentHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as AudioDocumentHolder
-        val items = items
         // Returns early on an empty list, leaving the holder as it was.
         if (items.size == 0) return
         val item: FileItem = items[position]
-        val isAudio = isAudio
         val binding = viewHolder.source
 
         val itemPath = item.path

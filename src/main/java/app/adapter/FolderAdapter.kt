@@ -55,7 +55,6 @@ class FolderAdapter(callback: FolderSelectionAction?) : RecyclerView.Adapter<Rec
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as FolderHolder
-        val folders = folders
         if (folders.size == 0) return
         val item: FolderItem = folders.get(position)
 
@@ -67,9 +66,8 @@ class FolderAdapter(callback: FolderSelectionAction?) : RecyclerView.Adapter<Rec
         val binding = viewHolder.source
 
         if (!isAudio && !isDocument) {
-            val intentPath = item.cover
             Glide.with(binding.imageView)
-                .load(intentPath)
+                .load(item.cover)
                 .transform(
                     CenterCrop(),
                     RoundedCornersTransformation()
