@@ -11,20 +11,21 @@ class AudioDetailAction(
     private val kind: Int,
 ) : () -> Unit {
     /**
-     * Kind 0 runs the load coroutine; other kinds run audioDetailLoadTask. Both launch in
-     * lifecycleScope and are cancelled when the activity is destroyed.
+     * Kind 0 deletes the audio file (audioDetailDelete); other kinds restore it
+     * (audioDetailRestore). Both launch in lifecycleScope and are cancelled when the activity is
+     * destroyed.
      */
     private fun startAudioAction() {
         when (kind) {
             0 -> {
                 activity.lifecycleScope.launch {
-                    audioDetailLoadCoroutine(item, activity)
+                    audioDetailDelete(item, activity)
                 }
             }
 
             else -> {
                 activity.lifecycleScope.launch {
-                    audioDetailLoadTask(item, activity)
+                    audioDetailRestore(item, activity)
                 }
             }
         }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.launch
 import model.FileItem
 
 /**
- * Launches one of two loaders in the activity's lifecycle scope, so the work is cancelled when the
- * activity is destroyed.
+ * Launches the delete or the restore of the shown photo in the activity's lifecycle scope, so the
+ * work is cancelled when the activity is destroyed.
  */
 internal class DetailImageActionLauncher(
     private val activity: DetailImageActivity,
@@ -16,13 +16,13 @@ internal class DetailImageActionLauncher(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        // Type 0 runs the first loader (delete); any other value runs the second (restore).
+        // Type 0 deletes the photo; any other value restores it.
         when (type) {
             0 -> activity.lifecycleScope.launch {
-                DetailImageLoadCoroutine(item!!, activity).run()
+                DetailImageDeleteCoroutine(item!!, activity).run()
             }
             else -> activity.lifecycleScope.launch {
-                detailImageLoad(activity.binding, activity)
+                detailImageRestore(activity.binding, activity)
             }
         }
     }

@@ -8,26 +8,26 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
 /**
- * Loading runs on Dispatchers.Default and is awaited. The UI update then runs on the main thread,
- * after the data is ready.
+ * The restore runs on Dispatchers.Default and is awaited. The screen then closes on the main
+ * thread, after the file is back.
  */
-internal suspend fun detailImageLoad(
+internal suspend fun detailImageRestore(
     binding: ActivityDetailImageBinding,
     activity: DetailImageActivity
 ) {
-    val executeGallery = CoroutineScope(Dispatchers.Default).async {
-        detailImageLoadStep(binding, activity)
+    val restoreJob = CoroutineScope(Dispatchers.Default).async {
+        restoreShownImage(binding, activity)
     }
-    executeGallery.await()
+    restoreJob.await()
     withContext(Dispatchers.Main) {
-        detailImageUiUpdate(activity)
+        closeDetailImage(activity)
     }
 }
 
 /** Restores the photo shown in binding to where it was. */
-private suspend fun detailImageLoadStep(binding: ActivityDetailImageBinding, activity: DetailImageActivity) {
+private suspend fun restoreShownImage(binding: ActivityDetailImageBinding, activity: DetailImageActivity) {
     activity.viewModel.repository.restore(activity.item)
 }
 
 /** Goes back to the vault list, which reloads. */
-private fun detailImageUiUpdate(activity: DetailImageActivity) = activity.finish()
+private fun closeDetailImage(activity: DetailImageActivity) = activity.finish()

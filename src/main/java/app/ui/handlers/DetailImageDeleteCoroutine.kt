@@ -8,30 +8,30 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 
-class DetailImageLoadCoroutine(
+class DetailImageDeleteCoroutine(
     private val item: FileItem,
     private val activity: DetailImageActivity
 ) {
     suspend fun run() {
-        // Preloading runs on the default dispatcher and is awaited, so display starts on the main
-        // thread only after it ends; a preload failure is rethrown here and display is skipped.
+        // The delete runs on the default dispatcher and is awaited, so the screen closes on the main
+        // thread only after it ends; a failed delete is rethrown here and the screen stays.
         CoroutineScope(coroutineContext + Dispatchers.Default).async {
-            DetailImagePreloadCoroutine(item, activity).run()
+            DetailImageFileDeleteCoroutine(item, activity).run()
         }.await()
         withContext(Dispatchers.Main) {
-            DetailImageDisplayCoroutine(activity).run()
+            DetailImageCloseCoroutine(activity).run()
         }
     }
 }
 
 /** Deletes the shown photo for good: its file and its row. */
-class DetailImagePreloadCoroutine(private val item: FileItem, private val activity: DetailImageActivity) {
+class DetailImageFileDeleteCoroutine(private val item: FileItem, private val activity: DetailImageActivity) {
     suspend fun run() {
         activity.viewModel.repository.delete(item)
     }
 }
 
 /** Goes back to the vault list, which reloads. */
-class DetailImageDisplayCoroutine(private val activity: DetailImageActivity) {
+class DetailImageCloseCoroutine(private val activity: DetailImageActivity) {
     fun run() = activity.finish()
 }

@@ -12,39 +12,39 @@ import kotlin.coroutines.coroutineContext
  * Deletes the audio file on a background dispatcher and only after it completes returns to the list
  * on Main.
  */
-suspend fun audioDetailLoadCoroutine(
+suspend fun audioDetailDelete(
     item: FileItem,
     activity: AudioDetailActivity,
 ) {
 
-    val firstJob = CoroutineScope(coroutineContext + Dispatchers.Default).async {
-        loadAudioInBackground(item, activity)
+    val deleteJob = CoroutineScope(coroutineContext + Dispatchers.Default).async {
+        deleteAudioFile(item, activity)
     }
 
-    firstJob.await()
+    deleteJob.await()
 
     withContext(Dispatchers.Main) {
-        updateAudioUi(activity)
+        closeAudioDetail(activity)
     }
 }
 
 /** Deletes the played audio file for good: its file and its row. */
-private suspend fun loadAudioInBackground(item: FileItem, activity: AudioDetailActivity) {
+private suspend fun deleteAudioFile(item: FileItem, activity: AudioDetailActivity) {
     activity.viewModel.repository.delete(item)
 }
 
 /** Goes back to the vault list, which reloads. */
-private fun updateAudioUi(activity: AudioDetailActivity) = activity.finish()
+private fun closeAudioDetail(activity: AudioDetailActivity) = activity.finish()
 
 /**
- * The restore twin of audioDetailLoadCoroutine: the played audio file goes back to where it was,
+ * The restore twin of audioDetailDelete: the played audio file goes back to where it was,
  * then the screen returns to the list.
  */
-suspend fun audioDetailLoadTask(item: FileItem, activity: AudioDetailActivity) {
+suspend fun audioDetailRestore(item: FileItem, activity: AudioDetailActivity) {
     CoroutineScope(coroutineContext + Dispatchers.Default).async {
         activity.viewModel.repository.restore(item)
     }.await()
     withContext(Dispatchers.Main) {
-        updateAudioUi(activity)
+        closeAudioDetail(activity)
     }
 }
