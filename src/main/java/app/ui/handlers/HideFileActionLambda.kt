@@ -149,7 +149,7 @@ class HideFileActionLambda(
     fun runAction() {
         when (action) {
             3 -> {
-                activity.lifecycleScope.launch { hideFileLoadAllCoroutine(activity) }
+                activity.lifecycleScope.launch { hideFileImageDelete(activity) }
             }
 
             4 -> {
@@ -161,23 +161,23 @@ class HideFileActionLambda(
             }
 
             6 -> {
-                activity.lifecycleScope.launch { activity.hideFileSetup() }
+                activity.lifecycleScope.launch { activity.hideFileImageRestore() }
             }
 
             7 -> {
-                activity.lifecycleScope.launch { hideFileLoadCoroutine2(activity) }
+                activity.lifecycleScope.launch { hideFileImageLoadCoroutine(activity) }
             }
 
             8 -> {
-                activity.lifecycleScope.launch { activity.hideFileReload() }
+                activity.lifecycleScope.launch { activity.hideFileAudioDocRestore() }
             }
 
             9 -> {
-                activity.lifecycleScope.launch { HideFileLoadCoroutine5(activity).run() }
+                activity.lifecycleScope.launch { HideFileAudioDocCollectCoroutine(activity).run() }
             }
 
             10 -> {
-                activity.lifecycleScope.launch { loadHideFiles(activity) }
+                activity.lifecycleScope.launch { hideFileAudioDocDelete(activity) }
             }
 
             else -> {

@@ -15,7 +15,7 @@ class HideFileLoadCoroutine(private val activity: HideFileActivity) {
             HideFileAudioRefreshCoroutine(activity)
         }.await()
         CoroutineScope(Dispatchers.Default).async {
-            LoadDocumentsCoroutine(activity)(this)
+            ReloadFilesCoroutine(activity)(this)
         }.await()
         withContext(Dispatchers.Main) {
             HideFileToolbarResetCoroutine(activity)

@@ -9,7 +9,7 @@ import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
 /**
  * Touches views, so call it on Main; it leaves selection mode and restores the browsing controls.
  */
-suspend fun hideFileLoadCoroutine4(activity: HideFileActivity) {
+suspend fun hideFileImageToolbarReset(activity: HideFileActivity) {
     activity.adapterImage.setSelectionMode(false)
     activity.adapterImage.clearSelection()
     hide(activity.binding.llTool)

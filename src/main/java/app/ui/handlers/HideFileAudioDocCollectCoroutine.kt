@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
 
-class HideFileLoadCoroutine5(
+class HideFileAudioDocCollectCoroutine(
     val activity: HideFileActivity,
 ) {
 

@@ -6,12 +6,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-suspend fun hideFileSetupCoroutine2(activity: HideFileActivity) {
+suspend fun hideFileAudioDocReload(activity: HideFileActivity) {
     CoroutineScope(Dispatchers.Default).async {
         HideFileAudioSyncCoroutine(activity).run()
     }.await()
     CoroutineScope(Dispatchers.Default).async {
-        LoadDocumentsCoroutine(activity)(this)
+        ReloadFilesCoroutine(activity)(this)
     }.await()
     withContext(Dispatchers.Main) {
         showHideTools(activity)

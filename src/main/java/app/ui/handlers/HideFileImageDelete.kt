@@ -10,28 +10,28 @@ import kotlinx.coroutines.withContext
  * The selected photos or videos are deleted, then the list reloads, both off the main thread; only
  * then is the screen reset on Main.
  */
-suspend fun hideFileLoadAllCoroutine(
+suspend fun hideFileImageDelete(
     activity: HideFileActivity,
 ) {
-    val firstJob = CoroutineScope(Dispatchers.Default).async {
-        loadImages(activity)
+    val deleteJob = CoroutineScope(Dispatchers.Default).async {
+        deleteSelectedImages(activity)
     }
 
-    firstJob.await()
+    deleteJob.await()
 
-    val secondJob = CoroutineScope(Dispatchers.Default).async {
-        loadVideos(activity)
+    val reloadJob = CoroutineScope(Dispatchers.Default).async {
+        reloadFiles(activity)
     }
-    secondJob.await()
+    reloadJob.await()
 
     withContext(Dispatchers.Main) {
-        hideFileLoadCoroutine4(activity)
+        hideFileImageToolbarReset(activity)
     }
 }
 
 /** Deletes the selected photos or videos for good: their files and their rows. */
-private suspend fun loadImages(activity: HideFileActivity) =
+private suspend fun deleteSelectedImages(activity: HideFileActivity) =
     activity.viewModel.processSelectedFiles(activity.adapterImage.selectedItems)
 
 /** Reloads the screen's vault list; it runs after the change asked for before it. */
-private fun loadVideos(activity: HideFileActivity) = activity.viewModel.loadFiles(activity.fileType)
+private fun reloadFiles(activity: HideFileActivity) = activity.viewModel.loadFiles(activity.fileType)

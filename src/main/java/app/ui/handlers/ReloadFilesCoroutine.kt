@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * A block that reloads the screen's vault list; asked for after a change, it sees the change.
  */
-fun LoadDocumentsCoroutine(activity: HideFileActivity): suspend CoroutineScope.() -> Unit = {
+fun ReloadFilesCoroutine(activity: HideFileActivity): suspend CoroutineScope.() -> Unit = {
     activity.viewModel.loadFiles(activity.fileType)
 }
