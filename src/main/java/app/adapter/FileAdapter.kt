@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.handlers.ChooseFileCallback2
+import app.ui.handlers.ChooseFileListCallback
 import app.ui.handlers.MultiActionClickListener
 import app.extensions.audioDuration
 import app.extensions.pdfPageCount
@@ -21,7 +21,7 @@ import java.io.File
  * comes from the extension.
  */
 class FileAdapter(
-    val callback: ChooseFileCallback2,
+    val callback: ChooseFileListCallback,
     val audioMode: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.handlers.ChooseFileCallback2
+import app.ui.handlers.ChooseFileListCallback
 import app.ui.handlers.MultiActionClickListener
 import app.extensions.show
 import com.bumptech.glide.Glide
@@ -18,7 +18,7 @@ import com.veldaren.vault.hide.photo.video.databinding.LayoutItemImageBinding
  */
 class ImagePickAdapter(
 
-    val callback: ChooseFileCallback2 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val callback: ChooseFileListCallback ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val paths = ArrayList<String>()
     lateinit var holderItem: ImagePickHolder

@@ -8,7 +8,7 @@ import app.adapter.FileAdapter
 import app.adapter.ImagePickAdapter
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.ChooseFileCallback
-import app.ui.handlers.ChooseFileCallback2
+import app.ui.handlers.ChooseFileListCallback
 import app.ui.handlers.ChooseFileClickListener
 import com.veldaren.vault.hide.photo.video.databinding.ActivityChooseFileDeviceBinding
 import com.veldaren.vault.hide.photo.video.viewModel.MainViewModel
@@ -45,16 +45,16 @@ class ChooseFileDeviceActivity : BaseActivity() {
         // Taps reach the adapter through its callback (even modes); the selected count drives the
         // header (odd modes).
         if (fileType == "IMAGE" || fileType == "VIDEO") {
-            adapterImage = ImagePickAdapter(ChooseFileCallback2(this, 0))
-            adapterImage.selectedCount.observe(this, ChooseFileCallback2(this, 1))
+            adapterImage = ImagePickAdapter(ChooseFileListCallback(this, 0))
+            adapterImage.selectedCount.observe(this, ChooseFileListCallback(this, 1))
             binding.rcvListFile.layoutManager = GridLayoutManager(this, 3)
             binding.rcvListFile.adapter = adapterImage
         } else {
-            adapterImportAudioAndDoc = FileAdapter(ChooseFileCallback2(this, 4), fileType == "AUDIO")
-            adapterImportAudioAndDoc.selectedCount.observe(this, ChooseFileCallback2(this, 5))
+            adapterImportAudioAndDoc = FileAdapter(ChooseFileListCallback(this, 4), fileType == "AUDIO")
+            adapterImportAudioAndDoc.selectedCount.observe(this, ChooseFileListCallback(this, 5))
             binding.rcvListFile.adapter = adapterImportAudioAndDoc
         }
-        viewModel.deviceFiles.observe(this, ChooseFileCallback2(this, 8))
+        viewModel.deviceFiles.observe(this, ChooseFileListCallback(this, 8))
 
         binding.ivBack.setOnClickListener(ChooseFileClickListener(this, 0))
         binding.ivSelectAll.setOnClickListener(ChooseFileClickListener(this, 1))

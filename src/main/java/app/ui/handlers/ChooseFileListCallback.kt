@@ -12,7 +12,7 @@ import utils.ViewUtils
  * Behaviour is fixed by mode at construction, and invoke casts the result to the type that mode
  * expects, so a payload of the wrong type throws ClassCastException.
  */
-class ChooseFileCallback2(
+class ChooseFileListCallback(
     val activity: ChooseFileDeviceActivity,
     val mode: Int,
 
