@@ -20,7 +20,7 @@ class FileTypeQuery {
      */
     suspend fun getByType() {
         val filesFlow = viewModel.filesByType
-        val repository = viewModel.fileRepository
+        val repository = viewModel.repository
         val dao = repository.dao as FileTableDao
         // Pooled one-argument query; released in finally.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM FileTable where typeFile=?", 1)

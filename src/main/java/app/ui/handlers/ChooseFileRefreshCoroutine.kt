@@ -9,7 +9,7 @@ class ChooseFileRefreshCoroutine(val activity: ChooseFileDeviceActivity) {
      * model.
      */
     suspend fun run() {
-        activity.viewModel.updateSelectedFiles(
+        activity.viewModel.importFiles(
             activity.adapterImage.selectedPaths,
             activity.fileType
         )

@@ -26,6 +26,6 @@ internal suspend fun HideFileActivity.hideFileAudioDocRestore() {
 
 /** Restores the selected audio files or documents to where they were, then reloads the list. */
 private suspend fun HideFileActivity.restoreSelectedAudioDocs() {
-    viewModel.hideFiles(adapterAudioAndDocument.selectedItems)
+    viewModel.restoreFiles(adapterAudioAndDocument.selectedItems)
     viewModel.loadFiles(fileType)
 }

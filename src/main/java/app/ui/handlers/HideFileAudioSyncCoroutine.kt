@@ -8,7 +8,7 @@ class HideFileAudioSyncCoroutine(val activity: HideFileActivity) {
      * Passes the audio and document adapter's current selection to the view model.
      */
     suspend fun run() {
-        activity.viewModel.saveSelectedItems(
+        activity.viewModel.setSelectedItems(
             activity.adapterAudioAndDocument.selectedItems
         )
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspends while hideFileList is collected and passes every emission to HideFileListCallback.
  */
 suspend fun CoroutineScope.collectHideFiles(activity: HideFileActivity) {
-    activity.viewModel.hideFileList.collect(
+    activity.viewModel.filesByType.collect(
         HideFileListCallback(activity, 2)
     )
 }

@@ -31,7 +31,7 @@ suspend fun hideFileImageDelete(
 
 /** Deletes the selected photos or videos for good: their files and their rows. */
 private suspend fun deleteSelectedImages(activity: HideFileActivity) =
-    activity.viewModel.processSelectedFiles(activity.adapterImage.selectedItems)
+    activity.viewModel.deleteFiles(activity.adapterImage.selectedItems)
 
 /** Reloads the screen's vault list; it runs after the change asked for before it. */
 private fun reloadFiles(activity: HideFileActivity) = activity.viewModel.loadFiles(activity.fileType)

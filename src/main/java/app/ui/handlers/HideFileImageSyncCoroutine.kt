@@ -3,8 +3,8 @@ package app.ui.handlers
 import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
 
 /**
- * Hands the image adapter's current selection to the view model callback.
+ * Hands the image adapter's current selection to the view model.
  */
 internal suspend fun hideFileImageSyncCoroutine(activity: HideFileActivity) {
-    activity.viewModel.callback(activity.adapterImage.selectedItems)
+    activity.viewModel.setSelectedItems(activity.adapterImage.selectedItems)
 }

@@ -7,6 +7,6 @@ import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
  * time, so items picked afterwards are not included.
  */
 internal suspend fun HideFileActivity.restoreSelectedImages() {
-    viewModel.hideFiles(adapterImage.selectedItems)
+    viewModel.restoreFiles(adapterImage.selectedItems)
     viewModel.loadFiles(fileType)
 }

@@ -30,11 +30,9 @@ class MainViewModel(application: Application) : NetworkViewModel(application) {
     private val io = Dispatchers.IO.limitedParallelism(1)
 
     val repository = FileRepository(application)
-    val fileRepository: FileRepository get() = repository
 
     /** The vault list of the type last given to loadFiles(type), oldest first. */
     val filesByType get() = repository.flow
-    val hideFileList: Flow<List<FileItem>> get() = repository.flow
     val fileState = FlowHolder(repository.flow)
     val fileListHolder = FlowHolder(repository.flow.map { LoadResult(it) })
 
@@ -83,25 +81,19 @@ class MainViewModel(application: Application) : NetworkViewModel(application) {
         withContext(io) { paths.forEach { repository.savePath(it, fileType) } }
     }
 
-    suspend fun updateSelectedFiles(paths: List<String>, fileType: String) = importFiles(paths, fileType)
-
     /** Restores (un-hides) the vault items: each file goes back to where it was. */
-    suspend fun hideFiles(items: List<FileItem>) {
+    suspend fun restoreFiles(items: List<FileItem>) {
         withContext(io) { items.toList().forEach { repository.restore(it) } }
     }
 
     /** Deletes the vault items for good. */
-    suspend fun processSelectedFiles(items: List<FileItem>) {
+    suspend fun deleteFiles(items: List<FileItem>) {
         withContext(io) { items.toList().forEach { repository.delete(it) } }
     }
 
     fun setSelectedItems(items: List<FileItem>) {
         selectedItems = items.toList()
     }
-
-    fun saveSelectedItems(items: List<FileItem>) = setSelectedItems(items)
-
-    fun callback(items: List<FileItem>) = setSelectedItems(items)
 
     fun setListener(listener: Any?) {
         this.listener = listener

@@ -99,7 +99,7 @@ class MainViewModelTest {
         runBlocking { viewModel.importFiles(listOf(a.path, b.path), "IMAGE") }
         val hiddenA = rows().first { it.pathOld == a.path }
 
-        runBlocking { viewModel.hideFiles(listOf(hiddenA)) }
+        runBlocking { viewModel.restoreFiles(listOf(hiddenA)) }
 
         assertEquals("content of a.jpg", a.readText())
         assertFalse(File(hiddenA.pathNew!!).exists())
@@ -113,7 +113,7 @@ class MainViewModelTest {
         runBlocking { viewModel.importFiles(listOf(song.path), "AUDIO") }
         val hidden = rows().single()
 
-        runBlocking { viewModel.processSelectedFiles(listOf(hidden)) }
+        runBlocking { viewModel.deleteFiles(listOf(hidden)) }
 
         assertFalse(File(hidden.pathNew!!).exists())
         assertFalse(song.exists())
