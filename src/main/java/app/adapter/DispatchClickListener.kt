@@ -35,7 +35,7 @@ class DispatchClickListener(
                 activity.binding.textQuest.text = ContentHelper.getQuestions(activity)[position]
                 activity.binding.ivArrow.setImageResource(R.drawable.ic_down)
 
-                activity.isBusy = false
+                activity.isPickerOpen = false
 
                 activity.selectedQuestion = position
                 activity.binding.cardQuest.hide()

@@ -23,12 +23,12 @@ public class AudioDetailClickListener(private val activity: AudioDetailActivity,
                this.activity.mediaPlayer?.pause()
                this.activity.countDownTimer?.cancel()
 
-            } else if (this.activity.playing) {
+            } else if (this.activity.isCompleted) {
                // Playback had finished: restart from the beginning
                this.activity.binding.progressTime.progress = 0
                this.activity.binding.btnPlay.setImageResource(R.drawable.ic_pause)
                this.activity.binding.tvTime.text = ViewUtils.formatDuration(0L)
-               this.activity.playing = false
+               this.activity.isCompleted = false
                this.activity.mediaPlayer?.start()
 
                val mediaPlayer: MediaPlayer? = this.activity.mediaPlayer
@@ -40,9 +40,9 @@ public class AudioDetailClickListener(private val activity: AudioDetailActivity,
                }
 
             } else {
-               // When resuming after a pause, the timer length comes from lastTapTime, which the
+               // When resuming after a pause, the timer length comes from remainingTime, which the
                // completion listener resets to zero.
-               this.activity.countDownTimer = PlaybackProgressTimer(AudioDetailActivity.lastTapTime, this.activity, 0).start()
+               this.activity.countDownTimer = PlaybackProgressTimer(AudioDetailActivity.remainingTime, this.activity, 0).start()
                this.activity.binding.btnPlay.setImageResource(R.drawable.ic_pause)
                this.activity.mediaPlayer?.start()
             }

@@ -65,14 +65,14 @@ class CalculatorActivityAction(val activity: CalculatorActivity, val kind: Int
             }
 
             else -> {
-                // The security question screen opens only when hasOperator is set; otherwise only
-                // hasError is raised and nothing launches.
-                if (activity.hasOperator){
+                // The security question screen opens only when hasSecurityQuestion is set; otherwise
+                // only awaitingResetCode is raised and nothing launches.
+                if (activity.hasSecurityQuestion){
                     val intent = Intent(activity, SecurityQuestionActivity::class.java)
                     intent.putExtra("KEY_ANSWER", true)
                     activity.resultLauncher.launch(intent)
                 }else{
-                    activity.hasError = true
+                    activity.awaitingResetCode = true
                 }
                 // Unit is returned explicitly because the when must produce a value.
                 Unit

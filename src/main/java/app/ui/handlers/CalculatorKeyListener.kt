@@ -58,7 +58,7 @@ class CalculatorKeyListener(
     
     private fun handleEqualsKey(activity: CalculatorActivity) {
         with(activity) {
-            if (!hasError) {
+            if (!awaitingResetCode) {
                 if (binding.display.text.toString().trim().length == 4 &&
                     ContentHelper.getMaxAttempts(activity) != 0
                 ) {
@@ -78,7 +78,7 @@ class CalculatorKeyListener(
                             resultLauncher.launch(intent)
                             finish()
                         } else {
-                            if (inputMode == getSharedPreferences(packageName, Context.MODE_PRIVATE).getInt(
+                            if (wrongAttempts == getSharedPreferences(packageName, Context.MODE_PRIVATE).getInt(
                                     "time_attempts",
                                     3
                                 )
@@ -89,20 +89,20 @@ class CalculatorKeyListener(
                                         false
                                     )
                                 ) {
-                                    hasOperator = true
+                                    hasSecurityQuestion = true
                                     calculator.forgotPasswordDialog.value.showMessage(
                                         R.string.did_you_forget_password_and_want_to_reset,
                                         R.string.reset
                                     )
                                 } else {
-                                    hasOperator = false
+                                    hasSecurityQuestion = false
                                     calculator.forgotPasswordDialog.value.showMessage(
                                         R.string.you_have_forgotten_your_password_nenter_00224466_to_reset_password,
                                         R.string.ok
                                     )
                                 }
                             } else {
-                                inputMode += 1
+                                wrongAttempts += 1
                             }
                         }
                     } else {
@@ -139,13 +139,13 @@ class CalculatorKeyListener(
                         resultLauncher.launch(newIntent)
                     } else {
                         Log.e("AAAAAAAAAAAA", "equalsBtn: change state")
-                        hasError = false
-                        hasOperator = false
+                        awaitingResetCode = false
+                        hasSecurityQuestion = false
                     }
                 } else if (binding.display.text.toString().replace("\u00f7", "").replace("\u00d7", "").replace("-", "")
                         .replace("+", "").replace("%", "").replace(".", "").length == 4
                 ) {
-                    if (inputMode == getSharedPreferences(packageName, Context.MODE_PRIVATE).getInt(
+                    if (wrongAttempts == getSharedPreferences(packageName, Context.MODE_PRIVATE).getInt(
                             "time_attempts",
                             3
                         )
@@ -155,20 +155,20 @@ class CalculatorKeyListener(
                                 false
                             )
                         ) {
-                            hasOperator = true
+                            hasSecurityQuestion = true
                             forgotPasswordDialog.value.showMessage(
                                 R.string.did_you_forget_password_and_want_to_reset,
                                 R.string.reset
                             )
                         } else {
-                            hasOperator = false
+                            hasSecurityQuestion = false
                             forgotPasswordDialog.value.showMessage(
                                 R.string.you_have_forgotten_your_password_nenter_00224466_to_reset_password,
                                 R.string.ok
                             )
                         }
                     } else {
-                        inputMode += 1
+                        wrongAttempts += 1
                     }
                 } else {
                     var input = binding.display.text.toString()
@@ -189,11 +189,11 @@ class CalculatorKeyListener(
     private fun handleReverseKey(activity: CalculatorActivity) {
         with(activity) {
             if (binding.display.text.startsWith("-")) {
-                hasDecimal = false
+                isNegative = false
                 binding.display.text.delete(0, 1)
                 binding.display.setSelection(binding.display.text.toString().length)
             } else {
-                hasDecimal = true
+                isNegative = true
                 binding.display.text.insert(0, "-")
                 binding.display.setSelection(binding.display.text.toString().length)
             }

@@ -82,7 +82,7 @@ class CameraCaptureCallback(private val activity: CameraActivity) : ImageCapture
         activity.currentPath = filePath
         // Without a file the photo can be neither kept nor discarded: as in onError, only the
         // loading dialog goes down and the preview stays.
-        if (filePath == null) return activity.helper.dismiss()
+        if (filePath == null) return activity.loadingDialog.dismiss()
         Log.e("AAAAAAAAAAAA", "onImageSaved: $msg")
         activity.binding.imgPreviewImage.setImageURI(photoUri)
         hide(activity.binding.btnTakePhoto)
@@ -93,11 +93,11 @@ class CameraCaptureCallback(private val activity: CameraActivity) : ImageCapture
         // INVISIBLE rather than GONE keeps the preview's space in the layout while the still image
         // is shown.
         activity.binding.preview.visibility = View.INVISIBLE
-        activity.helper.dismiss()
+        activity.loadingDialog.dismiss()
     }
 
     /** A failed capture only takes the loading dialog down; the preview stays. */
     override fun onError(exception: ImageCaptureException) {
-        activity.helper.dismiss()
+        activity.loadingDialog.dismiss()
     }
 }

@@ -21,6 +21,6 @@ suspend fun cameraCaptureCoroutine(activity: CameraActivity) {
 
 /** After the photo is kept: the loading dialog goes and the live preview is back. */
 private fun updateCameraPreview(activity: CameraActivity) {
-    activity.helper.dismiss()
+    activity.loadingDialog.dismiss()
     activity.setupPreviewUi()
 }

@@ -28,7 +28,7 @@ class CameraClickHandler(
             0 -> activity.onBackPressedDispatcher.onBackPressed()
 
             1 -> {
-                activity.helper.show()
+                activity.loadingDialog.show()
                 val name =
                     SimpleDateFormat("yyyy_MM_dd_hh_mm_ss", Locale.US).format(System.currentTimeMillis())
                 val contentValues = ContentValues().apply {
@@ -69,7 +69,7 @@ class CameraClickHandler(
             }
 
             else -> {
-                activity.helper.show()
+                activity.loadingDialog.show()
                 activity.lifecycleScope.launch {
                    cameraCaptureCoroutine(activity)
                 }

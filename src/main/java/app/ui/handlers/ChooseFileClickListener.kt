@@ -84,7 +84,7 @@ class ChooseFileClickListener(
             else -> {
                 // The helper is shown before the load is launched. Images and videos use one
                 // loader, and every other type uses ChooseFileLoadTask.
-                activity.helper.value.show()
+                activity.loadingDialog.value.show()
                 if (activity.fileType == "VIDEO" || activity.fileType == "IMAGE") {
                     activity.lifecycleScope.launch { loadDeviceFiles(activity) }
                 } else {

@@ -11,7 +11,7 @@ import app.extensions.hide
  * toolbar and clears the selection before opening the success screen with the file type.
  */
 suspend fun ChooseFileCompletionTask(activity: ChooseFileDeviceActivity) {
-        activity.helper.value.dismiss()
+        activity.loadingDialog.value.dismiss()
         activity.binding.btnHide.hide()
         activity.binding.tvHide.text = activity.getString(R.string.hide)
         activity.binding.ivBack.setImageResource(R.drawable.ic_back)

@@ -13,7 +13,7 @@ class ChooseFileHideCoroutine(val activity: ChooseFileDeviceActivity) {
      * selection, then open the success screen with the same file type.
      */
     suspend fun run() {
-        activity.helper.value.dismiss()
+        activity.loadingDialog.value.dismiss()
         ViewUtils.hide(activity.binding.btnHide)
         activity.binding.tvHide.text = activity.getString(R.string.hide)
         activity.binding.ivBack.setImageResource(R.drawable.ic_back)

@@ -297,17 +297,17 @@ class HideFileClickListener(private val activity: HideFileActivity, private val 
 
             2 -> {
                 if (!AdsHelper.adFlowDone) return
-                // For every file type, isAudioOrDocument holds the select-all toggle: true means
+                // For every file type, isSelectAll holds the select-all toggle: true means
                 // everything is selected, and the next tap clears the selection.
-                if (activity.isAudioOrDocument) {
-                    activity.isAudioOrDocument = false
+                if (activity.isSelectAll) {
+                    activity.isSelectAll = false
                     when (activity.fileType) {
                         "IMAGE", "VIDEO" -> activity.adapterImage.clearSelection()
                         else -> activity.adapterAudioAndDocument.clearSelection()
                     }
                     activity.binding.btnRight.setImageResource(R.drawable.ic_untick)
                 } else {
-                    activity.isAudioOrDocument = true
+                    activity.isSelectAll = true
                     when (activity.fileType) {
                         "IMAGE", "VIDEO" -> {
                             // The list is cleared before addAll so that items already selected are

@@ -29,10 +29,10 @@ class HideFileSelectionAction(val activity: HideFileActivity, val kind: Int
                     // ticks, 4 of 5 unticks.
                     if (size == activity.adapterAudioAndDocument.items.size) {
                         activity.binding.btnRight.setImageResource(R.drawable.ic_tick)
-                        activity.isAudioOrDocument = true
+                        activity.isSelectAll = true
                     } else {
                         activity.binding.btnRight.setImageResource(R.drawable.ic_untick)
-                        activity.isAudioOrDocument = false
+                        activity.isSelectAll = false
                     }
                 }
             }
@@ -45,10 +45,10 @@ class HideFileSelectionAction(val activity: HideFileActivity, val kind: Int
 
                     if (size == activity.adapterImage.items.size) {
                         activity.binding.btnRight.setImageResource(R.drawable.ic_tick)
-                        activity.isAudioOrDocument = true
+                        activity.isSelectAll = true
                     } else {
                         activity.binding.btnRight.setImageResource(R.drawable.ic_untick)
-                        activity.isAudioOrDocument = false
+                        activity.isSelectAll = false
                     }
                 }
             }
@@ -61,10 +61,10 @@ class HideFileSelectionAction(val activity: HideFileActivity, val kind: Int
 
                     if (size == activity.adapterImage.items.size) {
                         activity.binding.btnRight.setImageResource(R.drawable.ic_tick)
-                        activity.isAudioOrDocument = true
+                        activity.isSelectAll = true
                     } else {
                         activity.binding.btnRight.setImageResource(R.drawable.ic_untick)
-                        activity.isAudioOrDocument = false
+                        activity.isSelectAll = false
                     }
                 }
             }
@@ -78,10 +78,10 @@ class HideFileSelectionAction(val activity: HideFileActivity, val kind: Int
                     // Audio compares against the same adapter as documents.
                     if (size == activity.adapterAudioAndDocument.items.size) {
                         activity.binding.btnRight.setImageResource(R.drawable.ic_tick)
-                        activity.isAudioOrDocument = true
+                        activity.isSelectAll = true
                     } else {
                         activity.binding.btnRight.setImageResource(R.drawable.ic_untick)
-                        activity.isAudioOrDocument = false
+                        activity.isSelectAll = false
                     }
                 }
             }

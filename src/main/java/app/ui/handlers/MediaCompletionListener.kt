@@ -21,20 +21,20 @@ public class MediaCompletionListener(private val target: KeyEvent.Callback, priv
             activity.countDownTimer?.cancel()
 
             // Reset so the play button's resume branch does not start a timer from a stale value.
-            AudioDetailActivity.lastTapTime = 0L
+            AudioDetailActivity.remainingTime = 0L
             activity.binding.progressTime.progress = 0
             activity.binding.tvTime.text = "00:00"
             activity.binding.btnPlay.setImageResource(R.drawable.ic_play)
-            // Setting playing marks the track as finished; the play click handler checks it to
+            // Setting isCompleted marks the track as finished; the play click handler checks it to
             // restart from zero.
-            activity.playing = true
+            activity.isCompleted = true
          }
          1 -> {
             val activity = this.target as VideoDetailActivity
             activity.binding.progressTime.progress = 0
             activity.binding.btnPlay.setImageResource(R.drawable.ic_play)
             activity.binding.tvStartTime.text = ViewUtils.formatDuration(0L)
-            activity.isPrepared = true
+            activity.isCompleted = true
          }
          else -> v9_2.a(this.target as v9_2, mp)
       }

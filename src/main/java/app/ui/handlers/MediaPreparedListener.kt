@@ -28,7 +28,7 @@ class MediaPreparedListener(
                         0
                     ).start()
                 }
-                activity.playing = false
+                activity.isCompleted = false
                 activity.binding.tvEndTime.text =
                     activity.mediaPlayer?.let { ViewUtils.formatDuration(it.duration) }
                 // Duration is in milliseconds, so progress must be set in the same units.
@@ -40,7 +40,7 @@ class MediaPreparedListener(
                 activity.binding.btnPlay.setImageResource(R.drawable.ic_pause)
                 // The countdown length is the video duration in milliseconds.
                 activity.startCountDown(activity.binding.videoView.duration.toLong())
-                activity.isPrepared = false
+                activity.isCompleted = false
             }
         }
     }

@@ -20,7 +20,7 @@ class PlaybackProgressTimer(
         when (type) {
             0 -> {
                 val audio = activity as AudioDetailActivity
-                AudioDetailActivity.lastTapTime = millisUntilFinished
+                AudioDetailActivity.remainingTime = millisUntilFinished
                 // Progress runs one second ahead of playback; 4000 ms played shows 5000.
                 audio.binding.progressTime.progress = audio.mediaPlayer?.currentPosition!! + 1000
                 audio.binding.tvTime.text = audio.mediaPlayer?.currentPosition?.let { ViewUtils.formatTime(it) }
@@ -29,7 +29,7 @@ class PlaybackProgressTimer(
             else -> {
                 val video = activity as VideoDetailActivity
                 // Stored in a static field so the remaining time outlives this timer.
-                VideoDetailActivity.savedPosition = millisUntilFinished
+                VideoDetailActivity.remainingTime = millisUntilFinished
                 video.binding.progressTime.progress = video.binding.videoView.currentPosition.plus(1000)
                 video.binding.tvStartTime.text = ViewUtils.formatTime(video.binding.progressTime.progress)
                 Log.e("AAAAAAAAAA", "onTick: ${ViewUtils.formatTime(video.binding.progressTime.progress)}")

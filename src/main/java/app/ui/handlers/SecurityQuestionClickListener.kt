@@ -30,10 +30,10 @@ class SecurityQuestionClickListener(
             }
 
             1 -> {
-                // The picker toggles only while a question is being set. isBusy true means the
+                // The picker toggles only while a question is being set. isPickerOpen true means the
                 // picker is open, and it flips after the views are swapped.
                 if (!activity.isAnswerMode) {
-                    if (!activity.isBusy) {
+                    if (!activity.isPickerOpen) {
                         activity.binding.ivArrow.setImageResource(R.drawable.ic_up)
                         activity.binding.cardQuest.show()
                         activity.binding.llEditAnswer.hide()
@@ -45,7 +45,7 @@ class SecurityQuestionClickListener(
                         activity.binding.llEditAnswer.show()
                         activity.binding.btnFinish.show()
                     }
-                    activity.isBusy = !activity.isBusy
+                    activity.isPickerOpen = !activity.isPickerOpen
                 }
             }
 

@@ -17,15 +17,15 @@ class VideoDetailClickListener(
                     activity.binding.btnPlay.setImageResource(R.drawable.ic_play)
                     activity.binding.videoView.pause()
                     activity.countDownTimer?.cancel()
-                } else if (activity.isPrepared) {
+                } else if (activity.isCompleted) {
                     activity.binding.progressTime.progress = 0
                     activity.binding.btnPlay.setImageResource(R.drawable.ic_pause)
                     activity.binding.tvStartTime.text = formatTime(0)
-                    activity.isPrepared = false
+                    activity.isCompleted = false
                     activity.binding.videoView.resume()
                     activity.startCountDown(activity.binding.videoView.duration.toLong())
                 } else {
-                    activity.startCountDown(VideoDetailActivity.savedPosition)
+                    activity.startCountDown(VideoDetailActivity.remainingTime)
                     activity.binding.btnPlay.setImageResource(R.drawable.ic_pause)
                     activity.binding.videoView.start()
                 }

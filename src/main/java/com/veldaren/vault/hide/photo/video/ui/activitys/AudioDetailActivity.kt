@@ -27,13 +27,13 @@ class AudioDetailActivity : BaseActivity(0), MediaHost {
     val binding by lazy { AudioDetailBindingFactory(this, 0)() as ActivityAudioDetailBinding }
     val viewModel: MainViewModel by viewModels()
     var countDownTimer: CountDownTimer? = null
-    var playing = false
+    var isCompleted = false
     val deleteDialog = lazy(AudioDetailBindingFactory(this, 1))
     val restoreDialog = lazy(AudioDetailBindingFactory(this, 2))
     var mediaPlayer: MediaPlayer? = null
 
     companion object {
-        var lastTapTime: Long = 0
+        var remainingTime: Long = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

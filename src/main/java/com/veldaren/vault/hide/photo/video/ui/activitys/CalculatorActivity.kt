@@ -22,10 +22,10 @@ import java.util.regex.Pattern
  */
 class CalculatorActivity : SettingBinding() {
     val binding by lazy { ActivityCalculatorBinding.inflate(layoutInflater) }
-    var hasDecimal = false
-    var inputMode = 1
-    var hasOperator = false
-    var hasError = false
+    var isNegative = false
+    var wrongAttempts = 1
+    var hasSecurityQuestion = false
+    var awaitingResetCode = false
     val forgotPasswordDialog = lazy { ForgotPasswordDialog(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

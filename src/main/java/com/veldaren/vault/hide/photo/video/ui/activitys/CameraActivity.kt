@@ -23,7 +23,7 @@ import dialog.LoadingDialog
  */
 class CameraActivity : BaseActivity() {
     val binding by lazy { CameraBindingFactory(this, 0)() as ActivityCameraBinding }
-    val helper by lazy { (CameraBindingFactory(this, 1)() as LoadingDialog).apply { createDialog() } }
+    val loadingDialog by lazy { (CameraBindingFactory(this, 1)() as LoadingDialog).apply { createDialog() } }
     val viewModel = viewModels<MainViewModel>()
     var imageCapture: ImageCapture? = null
     var lensFacing = CameraSelector.LENS_FACING_BACK

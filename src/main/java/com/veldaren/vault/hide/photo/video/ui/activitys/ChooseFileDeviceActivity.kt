@@ -28,7 +28,7 @@ class ChooseFileDeviceActivity : BaseActivity() {
     lateinit var adapterImportAudioAndDoc: FileAdapter
     var isLoading = false
     var isSelectAll = false
-    val helper = lazy { LoadingDialog(this).apply { createDialog() } }
+    val loadingDialog = lazy { LoadingDialog(this).apply { createDialog() } }
 
     /** Coming back from the success screen reloads the folder's files and clears the selection. */
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {

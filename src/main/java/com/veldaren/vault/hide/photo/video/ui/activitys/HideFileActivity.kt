@@ -54,7 +54,7 @@ class HideFileActivity : BaseActivity() {
         HideFileActionLambda(this, 0)() as ActivityPhotoBinding
     }
 
-    var isAudioOrDocument = false
+    var isSelectAll = false
     private var fromHome: Boolean = false
 
     /**

@@ -20,7 +20,7 @@ class SecurityQuestionActivity : SettingBinding() {
     val binding by lazy { ActivitySecurityQuestionBinding.inflate(layoutInflater) }
     var isAnswerMode = false
     var fromSettings = false
-    var isBusy = false
+    var isPickerOpen = false
     var selectedQuestion = 0
     lateinit var adapter: SelectableListAdapter
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }

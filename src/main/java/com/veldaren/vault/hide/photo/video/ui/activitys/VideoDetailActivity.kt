@@ -21,12 +21,12 @@ import java.io.File
  */
 class VideoDetailActivity : BaseActivity(), MediaHost {
     val binding by lazy { BindingFactory(this, 16).invoke() as ActivityVideoDetailBinding }
-    var isPrepared = false
+    var isCompleted = false
     var countDownTimer: CountDownTimer? = null
 
     companion object {
         /** The time left to play when the progress last ticked, to resume from. */
-        var savedPosition: Long = 0
+        var remainingTime: Long = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
