@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.veldaren.vault.hide.photo.video.databinding.ItemQuestDecoveryBinding
 import app.model.LanguageItem
-import app.ui.handlers.LanguageAdsHandler
+import app.ui.handlers.LanguageSelectHandler
 import app.ui.handlers.SecurityQuestionTarget
 import app.extensions.show
 import com.bumptech.glide.ViewBindings
@@ -40,7 +40,7 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Language mode: items starts as an empty list to be filled. source keeps the handler that
      * LanguageClickListener casts.
      */
-    constructor(source:LanguageAdsHandler) {
+    constructor(source:LanguageSelectHandler) {
 
         this.items = ArrayList<LanguageItem>()
         this.source = source

@@ -21,7 +21,7 @@ import app.net.ResultData
 import app.parse.ParserCallback
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import app.ui.ViewHelper
-import app.ui.handlers.SettingBinding
+import app.ui.handlers.PreferencesActivity
 import app.ads.BannerLoadHolder
 import com.bumptech.glide.load.ImageHeaderParser
 import com.veldaren.vault.hide.photo.video.R
@@ -281,7 +281,7 @@ abstract class ContentHelper {
 
         /** Get Maximum attempt question  */
         @JvmStatic
-        fun getMaxAttempts(context: SettingBinding): Int {
+        fun getMaxAttempts(context: PreferencesActivity): Int {
             val preferences = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
             return preferences.getInt("time_attempts_question", 3)
         }

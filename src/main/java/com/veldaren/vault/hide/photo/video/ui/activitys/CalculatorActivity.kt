@@ -13,14 +13,14 @@ import com.veldaren.vault.hide.photo.video.databinding.ForgotPasswordBinding
 import app.ui.handlers.CalculatorActivityAction
 import app.ui.handlers.CalculatorKeyListener
 import app.ui.handlers.MultiActionClickListener
-import app.ui.handlers.SettingBinding
+import app.ui.handlers.PreferencesActivity
 import dialog.ForgotPasswordDialog
 import java.util.regex.Pattern
 
 /**
  * Calculator front screen; "=" computes, and the saved PIN followed by "=" opens the vault.
  */
-class CalculatorActivity : SettingBinding() {
+class CalculatorActivity : PreferencesActivity() {
     val binding by lazy { ActivityCalculatorBinding.inflate(layoutInflater) }
     var isNegative = false
     var wrongAttempts = 1

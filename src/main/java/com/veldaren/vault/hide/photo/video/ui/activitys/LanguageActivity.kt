@@ -9,7 +9,7 @@ import config.AdConfig
 import com.veldaren.vault.hide.photo.video.databinding.ActivityLanguageBinding
 import decoration.GridSpacingItemDecoration
 import app.ui.handlers.BaseActivity
-import app.ui.handlers.LanguageAdsHandler
+import app.ui.handlers.LanguageSelectHandler
 import app.ui.handlers.LanguageClickListener
 import app.helper.ContentHelper
 import app.model.LanguageItem
@@ -135,7 +135,7 @@ class LanguageActivity : BaseActivity(9) {
         binding.btnDone.setOnClickListener(LanguageClickListener(this, 1))
 
 
-        adapterLangaue = SelectableListAdapter(LanguageAdsHandler(this, 0))
+        adapterLangaue = SelectableListAdapter(LanguageSelectHandler(this, 0))
 
         val list = ContentHelper.getLanguageItems(this)
         (adapterLangaue.items as ArrayList<LanguageItem>).clear()

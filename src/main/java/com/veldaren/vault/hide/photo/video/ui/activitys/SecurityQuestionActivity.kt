@@ -9,14 +9,14 @@ import app.ui.handlers.SecurityQuestionClickListener
 import app.ui.handlers.SecurityQuestionEditorListener
 import app.ui.handlers.SecurityQuestionTarget
 import app.ui.handlers.SecurityQuestionTextWatcher
-import app.ui.handlers.SettingBinding
+import app.ui.handlers.PreferencesActivity
 import com.veldaren.vault.hide.photo.video.databinding.ActivitySecurityQuestionBinding
 
 /**
  * Pick one of the questions and answer it (first run, or Settings_extra from the home screen and
  * settings), or with KEY_ANSWER answer the saved one to reset the PIN.
  */
-class SecurityQuestionActivity : SettingBinding() {
+class SecurityQuestionActivity : PreferencesActivity() {
     val binding by lazy { ActivitySecurityQuestionBinding.inflate(layoutInflater) }
     var isAnswerMode = false
     var fromSettings = false
