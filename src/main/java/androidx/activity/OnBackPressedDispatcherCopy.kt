@@ -31,14 +31,14 @@ class OnBackPressedDispatcherCopy(
         // onBackInvokedCallback stays null, so updateBackInvokedCallbackState always returns early.
         if (sdk >= 33) {
             onBackInvokedCallback = if (sdk >= 34) {
-                d0_2.a.a(
+                Api34Impl.a.a(
                     BackEventHandler(this, 0),
                     BackEventHandler(this, 1),
                     BackCompletionHandler(this, 0),
                     BackCompletionHandler(this, 1)
                 )
             } else {
-                b0_2.a.a(BackCompletionHandler(this, 2))
+                Api33Impl.a.a(BackCompletionHandler(this, 2))
             }
         }
     }
@@ -89,10 +89,10 @@ class OnBackPressedDispatcherCopy(
         val dispatcher = invokedDispatcher ?: return
         val callback = onBackInvokedCallback ?: return
         if (shouldBeRegistered && !backInvokedCallbackRegistered) {
-            b0_2.a.b(dispatcher, OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback)
+            Api33Impl.a.b(dispatcher, OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback)
             backInvokedCallbackRegistered = true
         } else if (!shouldBeRegistered && backInvokedCallbackRegistered) {
-            b0_2.a.c(dispatcher, callback)
+            Api33Impl.a.c(dispatcher, callback)
             backInvokedCallbackRegistered = false
         }
     }

@@ -10,8 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class d0_2 {
-    public static final d0_2 a = new d0_2();
+public final class Api34Impl {
+    public static final Api34Impl a = new Api34Impl();
 
     public OnBackInvokedCallback a(final Function1<BackEvent, Unit> onBackStarted, final Function1<BackEvent, Unit> onBackProgressed,
                                    final Function0<Unit> onBackInvoked, final Function0<Unit> onBackCancelled) {

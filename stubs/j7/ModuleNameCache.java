@@ -4,12 +4,12 @@ package j7;
 
 import java.lang.reflect.Method;
 
-public final class i_2 {
+public final class ModuleNameCache {
     public final Method getModuleMethod;
     public final Method getDescriptorMethod;
     public final Method nameMethod;
 
-    public i_2(Method getModuleMethod, Method getDescriptorMethod, Method nameMethod) {
+    public ModuleNameCache(Method getModuleMethod, Method getDescriptorMethod, Method nameMethod) {
         this.getModuleMethod = getModuleMethod;
         this.getDescriptorMethod = getDescriptorMethod;
         this.nameMethod = nameMethod;

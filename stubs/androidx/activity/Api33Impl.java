@@ -8,8 +8,8 @@ import android.window.OnBackInvokedDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class b0_2 {
-    public static final b0_2 a = new b0_2();
+public final class Api33Impl {
+    public static final Api33Impl a = new Api33Impl();
 
     public OnBackInvokedCallback a(final Function0<Unit> onBackInvoked) {
         return new OnBackInvokedCallback() {
