@@ -98,11 +98,11 @@ class MultiComparator(@JvmField val kind: Int) : Comparator<Any?> {
             18 -> return io.bidmachine.media3.exoplayer.offline.o_2.a(compare as Download?, compareTo as Download?)
             19 -> return io.bidmachine.media3.exoplayer.offline.o_2.a(compare as Download?, compareTo as Download?)
             20 -> return BaseTrackSelection.a(compare as Format?, compareTo as Format?)
-            21 -> return io.bidmachine.media3.exoplayer.trackselection.j_2.compareSelections(
+            21 -> return io.bidmachine.media3.exoplayer.trackselection.VideoTrackInfo.compareSelections(
                 compare as List<Nothing>,
                 compareTo as List<Nothing>
             )
-            22 -> return io.bidmachine.media3.exoplayer.trackselection.g_2.compareSelections(
+            22 -> return io.bidmachine.media3.exoplayer.trackselection.TextTrackInfo.compareSelections(
                 compare as List<Nothing>,
                 compareTo as List<Nothing>
             )
@@ -116,28 +116,28 @@ class MultiComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 compareTo as Int?
             )
 
-            25 -> return io.bidmachine.media3.exoplayer.trackselection.c_2.compareSelections(
+            25 -> return io.bidmachine.media3.exoplayer.trackselection.AudioTrackInfo.compareSelections(
                 compare as List<Nothing>,
                 compareTo as List<Nothing>
             )
-            26 -> return io.bidmachine.media3.exoplayer.trackselection.j_2.a(
-                compare as io.bidmachine.media3.exoplayer.trackselection.j_2?,
-                compareTo as io.bidmachine.media3.exoplayer.trackselection.j_2?
+            26 -> return io.bidmachine.media3.exoplayer.trackselection.VideoTrackInfo.a(
+                compare as io.bidmachine.media3.exoplayer.trackselection.VideoTrackInfo?,
+                compareTo as io.bidmachine.media3.exoplayer.trackselection.VideoTrackInfo?
             )
 
-            27 -> return io.bidmachine.media3.exoplayer.trackselection.j_2.a(
-                compare as io.bidmachine.media3.exoplayer.trackselection.j_2?,
-                compareTo as io.bidmachine.media3.exoplayer.trackselection.j_2?
+            27 -> return io.bidmachine.media3.exoplayer.trackselection.VideoTrackInfo.a(
+                compare as io.bidmachine.media3.exoplayer.trackselection.VideoTrackInfo?,
+                compareTo as io.bidmachine.media3.exoplayer.trackselection.VideoTrackInfo?
             )
 
-            28 -> return io.bidmachine.media3.exoplayer.trackselection.j_2.a(
-                compare as io.bidmachine.media3.exoplayer.trackselection.j_2?,
-                compareTo as io.bidmachine.media3.exoplayer.trackselection.j_2?
+            28 -> return io.bidmachine.media3.exoplayer.trackselection.VideoTrackInfo.a(
+                compare as io.bidmachine.media3.exoplayer.trackselection.VideoTrackInfo?,
+                compareTo as io.bidmachine.media3.exoplayer.trackselection.VideoTrackInfo?
             )
 
-            else -> return io.bidmachine.media3.exoplayer.trackselection.j_2.b(
-                compare as io.bidmachine.media3.exoplayer.trackselection.j_2?,
-                compareTo as io.bidmachine.media3.exoplayer.trackselection.j_2?
+            else -> return io.bidmachine.media3.exoplayer.trackselection.VideoTrackInfo.b(
+                compare as io.bidmachine.media3.exoplayer.trackselection.VideoTrackInfo?,
+                compareTo as io.bidmachine.media3.exoplayer.trackselection.VideoTrackInfo?
             )
         }
     }

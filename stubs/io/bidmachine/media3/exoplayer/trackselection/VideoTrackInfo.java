@@ -6,28 +6,28 @@ package io.bidmachine.media3.exoplayer.trackselection;
 import java.util.Collections;
 import java.util.List;
 
-public class j_2 {
+public class VideoTrackInfo {
     public final boolean withinConstraints;
     public final int pixelCount;
     public final int bitrate;
 
-    public j_2(boolean withinConstraints, int pixelCount, int bitrate) {
+    public VideoTrackInfo(boolean withinConstraints, int pixelCount, int bitrate) {
         this.withinConstraints = withinConstraints;
         this.pixelCount = pixelCount;
         this.bitrate = bitrate;
     }
 
-    public static int a(j_2 first, j_2 second) {
+    public static int a(VideoTrackInfo first, VideoTrackInfo second) {
         return Boolean.compare(first.withinConstraints, second.withinConstraints);
     }
 
-    public static int b(j_2 first, j_2 second) {
+    public static int b(VideoTrackInfo first, VideoTrackInfo second) {
         int byPixels = Integer.compare(first.pixelCount, second.pixelCount);
         return byPixels != 0 ? byPixels : Integer.compare(first.bitrate, second.bitrate);
     }
 
-    public static int compareSelections(List<j_2> first, List<j_2> second) {
-        int byConstraints = a(Collections.max(first, j_2::a), Collections.max(second, j_2::a));
-        return byConstraints != 0 ? byConstraints : b(Collections.max(first, j_2::b), Collections.max(second, j_2::b));
+    public static int compareSelections(List<VideoTrackInfo> first, List<VideoTrackInfo> second) {
+        int byConstraints = a(Collections.max(first, VideoTrackInfo::a), Collections.max(second, VideoTrackInfo::a));
+        return byConstraints != 0 ? byConstraints : b(Collections.max(first, VideoTrackInfo::b), Collections.max(second, VideoTrackInfo::b));
     }
 }
