@@ -7,7 +7,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import x4.ErrorHandler;
+import x4.DatabaseHolder;
 
 public class DatabaseHelper extends SQLiteOpenHelper {
     public abstract static class Callback {
@@ -22,10 +22,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         public abstract void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
     }
 
-    private final ErrorHandler dbRef;
+    private final DatabaseHolder dbRef;
     private final Callback callback;
 
-    public DatabaseHelper(Context context, String name, ErrorHandler dbRef, Callback callback) {
+    public DatabaseHelper(Context context, String name, DatabaseHolder dbRef, Callback callback) {
         super(context, name, null, callback.version);
         this.dbRef = dbRef;
         this.callback = callback;

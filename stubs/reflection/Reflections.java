@@ -2,12 +2,12 @@
 // description private): describes a constructor as "pkg.Outer$Name#Name(Type1, Type2)".
 package reflection;
 
-import access.Accessor;
+import access.RecordHelper;
 
 import java.lang.reflect.Constructor;
 
 public final class Reflections {
-    public static final Accessor accessor = new Accessor();
+    public static final RecordHelper accessor = new RecordHelper();
 
     public static String describe(Constructor<?> constructor) {
         Class<?> owner = constructor.getDeclaringClass();

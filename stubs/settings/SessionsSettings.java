@@ -1,13 +1,15 @@
-// Stand-in for Firebase Sessions' local settings (renamed; Firebase is not served here): the one
-// instance (made on first use by the caller); the kind picks the source.
+// Stand-in for Firebase Sessions' LocalSettings (renamed; Firebase is not served here): the
+// settings providers registered, and the local settings.
 package settings;
 
+import java.util.Set;
+
 public class SessionsSettings {
-    public static SessionsSettings instance;
+    public final Set providers;
+    public final LocalSettings local;
 
-    public final int kind;
-
-    public SessionsSettings(int kind) {
-        this.kind = kind;
+    public SessionsSettings(Set providers, LocalSettings local) {
+        this.providers = providers;
+        this.local = local;
     }
 }

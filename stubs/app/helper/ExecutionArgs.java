@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
 public class ExecutionArgs implements Callable<Task<Void>> {
     public final int kind;
     public final xa.TaskOwner owner;
-    public final c4.TaskOptions options;
+    public final c4.SettingsProvider options;
 
-    public ExecutionArgs(int kind, xa.TaskOwner owner, c4.TaskOptions options) {
+    public ExecutionArgs(int kind, xa.TaskOwner owner, c4.SettingsProvider options) {
         this.kind = kind;
         this.owner = owner;
         this.options = options;

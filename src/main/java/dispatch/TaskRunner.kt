@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import app.ads3.AdManager
 import app.ads3.AppOpenFullScreenCallback
-import app.dispatch2.ActionCallback
+import app.dispatch2.SharedPreferencesQueue
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.communicator.AppLovinCommunicatorMessage
 import com.applovin.impl.communicator.MessagingServiceImpl
@@ -113,7 +113,7 @@ class TaskRunner(
                 stateMonitor.update(false)
             }
             18 -> {
-                val actionCallback = target as ActionCallback
+                val actionCallback = target as SharedPreferencesQueue
                 // Holds the queue's lock for the whole iteration and write.
                 synchronized(actionCallback.queue) {
                     val editor = actionCallback.preferences.edit()

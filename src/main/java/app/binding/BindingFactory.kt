@@ -63,7 +63,7 @@ import p3.HelperConfig
 
 import wf.TrustHolder
 
-import x4.ErrorHandler
+import x4.DatabaseHolder
 
 import callbacks.AdCompletionCallback
 
@@ -153,9 +153,9 @@ class BindingFactory(@JvmField val target: Any?, @JvmField val type: Int) : Lamb
                     // The name is resolved against noBackupFilesDir and passed on as an absolute
                     // path; for example, the name "app.db" becomes "<noBackupFilesDir>/app.db".
                     val file = File(noBackupFilesDir, config.name)
-                    helper = DatabaseHelper(config.context, file.absolutePath, ErrorHandler(null, 14), config.callback)
+                    helper = DatabaseHelper(config.context, file.absolutePath, DatabaseHolder(null, 14), config.callback)
                 } else {
-                    helper = DatabaseHelper(config.context, config.name, ErrorHandler(null, 14), config.callback)
+                    helper = DatabaseHelper(config.context, config.name, DatabaseHolder(null, 14), config.callback)
                 }
                 // WAL is set before the helper is returned and before any database is requested
                 // from it, so the setting applies when the database is first opened.

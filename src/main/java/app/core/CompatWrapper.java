@@ -41,7 +41,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import com.bumptech.glide.util.pool.FactoryPools;
 
-import e2.Marker;
+import e2.ContentInfoCompatImpl;
 
 import h.ToolbarHolder;
 
@@ -75,13 +75,13 @@ import androidx.core.util.Pair;
 
 import androidx.core.content.res.FontResourcesParserCompat;
 
-import x6.Accessor;
+import x6.AccessibilityViewCommand;
 
 import z.ViewHolderProvider;
 import z.ModelHolder;
 
 /** compatibility shim **/
-public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, MenuItemHoverListener, c0.ValueListener, ViewHolderProvider, FactoryPools.Factory, i2.Reader, Marker, y5.Listener, l5.ReadListener, l5.SinkHost, l5.SinkCallback, g_2, hd.Resettable, Accessor, d7.Visitor, o_2, MediaViewListener, PAGInterstitialAdInteractionListener, e9.Observer {
+public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, MenuItemHoverListener, c0.ValueListener, ViewHolderProvider, FactoryPools.Factory, i2.Reader, ContentInfoCompatImpl, y5.InputContentInfoCompatImpl, l5.ReadListener, l5.SinkHost, l5.SinkCallback, g_2, hd.Resettable, AccessibilityViewCommand, d7.Visitor, o_2, MediaViewListener, PAGInterstitialAdInteractionListener, e9.Observer {
     /**
      * The kind records which constructor built this; create and toString switch on it. Every other
      * method casts wrapped to one fixed type and throws ClassCastException if it holds another.
@@ -135,7 +135,7 @@ public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, Menu
      * style 3, an upright 700 scores 1 and an italic 600 scores 200. Ties keep the earlier font;
      * an empty array gives null.
      */
-    public static Object selectBestMatch(Object[] fonts, int style, w1.FontScorer scorer) {
+    public static Object selectBestMatch(Object[] fonts, int style, w1.StyleExtractor scorer) {
         int targetWeight;
         boolean notBold = (style & Typeface.BOLD) == 0;
         targetWeight = (notBold) ? 400 : 700;
@@ -256,7 +256,7 @@ public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, Menu
      * yields a nonzero handle; on failure it is logged and the typeface is still returned.
      */
     public Typeface createTypefaceFromFamily(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry families, Resources resources, int weight) {
-        x4.ScoreAdapter adapter = new x4.ScoreAdapter(this, 8);
+        x4.FontFileStyleExtractor adapter = new x4.FontFileStyleExtractor(this, 8);
         FontResourcesParserCompat.FontFileResourceEntry entry = (FontResourcesParserCompat.FontFileResourceEntry) selectBestMatch(families.getEntries(), weight, adapter);
         if (entry == null) {
             return null;
@@ -350,7 +350,7 @@ public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, Menu
     }
 
     public androidx.core.provider.FontsContractCompat.FontInfo findBestFont(int style, androidx.core.provider.FontsContractCompat.FontInfo[] fonts) {
-        return (androidx.core.provider.FontsContractCompat.FontInfo) selectBestMatch(fonts, style, new l4.LoadingDialogBinding(this, 11));
+        return (androidx.core.provider.FontsContractCompat.FontInfo) selectBestMatch(fonts, style, new l4.FontInfoStyleExtractor(this, 11));
     }
 
     public final void logEvent(Bundle params, String event) {
@@ -436,8 +436,8 @@ public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, Menu
     public final void onComplete(MediaView mediaView) {
         Object obj = this.wrapped;
         // A missing listener makes completion a no-op.
-        if (((a8.AdHolder) obj).videoListener != null) {
-            ((a8.AdHolder) obj).videoListener.onVideoComplete();
+        if (((a8.NativeAdState) obj).videoListener != null) {
+            ((a8.NativeAdState) obj).videoListener.onVideoComplete();
         }
     }
 
@@ -452,7 +452,7 @@ public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, Menu
     @Override
     public final void onFailure(Throwable throwable) {
         x7.Logger.error("ProcessingCaptureSession", "open session failed ", throwable);
-        g7.Clock.stop(this.wrapped);
+        g7.SessionCloser.stop(this.wrapped);
         throw null;
     }
 

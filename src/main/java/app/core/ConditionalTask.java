@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import c4.TaskOptions;
+import c4.SettingsProvider;
 
 import xa.TaskOwner;
 import xa.TaskRunner;
@@ -18,9 +18,9 @@ import xa.TaskRunner;
 public final class ConditionalTask implements Callable {
     public final boolean enabled;
     public final TaskOwner owner;
-    public final TaskOptions options;
+    public final SettingsProvider options;
 
-    public ConditionalTask(boolean enabled, TaskOwner owner, TaskOptions options) {
+    public ConditionalTask(boolean enabled, TaskOwner owner, SettingsProvider options) {
         this.enabled = enabled;
         this.owner = owner;
         this.options = options;
@@ -35,7 +35,7 @@ public final class ConditionalTask implements Callable {
             TaskOwner owner = this.owner;
             // Fails fast with NullPointerException on a null owner, before anything is queued.
             owner.getClass();
-            TaskOptions options = this.options;
+            SettingsProvider options = this.options;
             ExecutionArgs args = new ExecutionArgs(5, owner, options);
             ExecutorService executor = TaskRunner.executorService;
             TaskCompletionSource source = new TaskCompletionSource();

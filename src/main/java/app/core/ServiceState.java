@@ -9,13 +9,13 @@ import pb.ServiceRegistry;
  * half-built state.
  */
 public final class ServiceState {
-    public volatile cache.CacheStoreApi cacheStore;
+    public volatile cache.BreadcrumbSource cacheStore;
     public final ArrayList listeners;
-    public volatile va.CacheApi taskQueue;
+    public volatile va.AnalyticsEventLogger taskQueue;
 
     public ServiceState(ServiceRegistry registry) {
-        wa.CacheStore cache = new wa.CacheStore();
-        v7.BoundedCache queue = new v7.BoundedCache(2);
+        wa.DisabledBreadcrumbSource cache = new wa.DisabledBreadcrumbSource();
+        v7.EventLogger queue = new v7.EventLogger(2);
         this.cacheStore = cache;
         this.listeners = new ArrayList();
         this.taskQueue = queue;

@@ -85,7 +85,7 @@ import component.Callbackable;
 import component.ComponentKey;
 import com.google.firebase.components.Lazy;
 
-import executor.EmptyExecutor;
+import executor.UiExecutor;
 
 import codec.TaskHelper;
 import codec.ProtoCodec;
@@ -93,11 +93,11 @@ import codec.ProtoBuilder;
 
 import message.ProtoMessage;
 
-import settings.SessionsSettings;
+import settings.LocalSettings;
 import settings.SettingsEntry;
-import settings.SettingsRegistry;
+import settings.SessionsSettings;
 
-import report.Utf8Charset;
+import report.CrashlyticsReport;
 import report.CrashFile;
 import report.RolloutAssignment;
 
@@ -244,7 +244,7 @@ public final class CaseDispatcher implements Resultable, Continuation, SuccessCo
                 return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
             case 4:
                 Lazy executors = ExecutorsRegistrar.a;
-                return EmptyExecutor.INSTANCE;
+                return UiExecutor.INSTANCE;
             case 5:
                 return TransportRegistrar.b(container);
             case 6:
@@ -258,19 +258,19 @@ public final class CaseDispatcher implements Resultable, Continuation, SuccessCo
                 // object is fetched.
                 Set components = container.allOf(ComponentKey.of(SettingsEntry.class));
                 // Lazily created shared settings, guarded by double-checked locking
-                SessionsSettings sessionsSettings = SessionsSettings.instance;
+                LocalSettings sessionsSettings = LocalSettings.instance;
                 if (sessionsSettings == null) {
-                    synchronized (SessionsSettings.class) {
+                    synchronized (LocalSettings.class) {
                         // Read again under the lock, so two threads that both saw null create only
                         // one instance.
-                        sessionsSettings = SessionsSettings.instance;
+                        sessionsSettings = LocalSettings.instance;
                         if (sessionsSettings == null) {
-                            sessionsSettings = new SessionsSettings(0);
-                            SessionsSettings.instance = sessionsSettings;
+                            sessionsSettings = new LocalSettings(0);
+                            LocalSettings.instance = sessionsSettings;
                         }
                     }
                 }
-                return new SettingsRegistry(components, sessionsSettings);
+                return new SessionsSettings(components, sessionsSettings);
             case 10:
                 return FirebaseSessionsRegistrar.d(container);
             case 11:
@@ -295,7 +295,7 @@ public final class CaseDispatcher implements Resultable, Continuation, SuccessCo
         switch (this.type) {
             case 10:
                 CacheConfig.INSTANCE.getClass();
-                return ReportJson.ENCODER.encode((Utf8Charset) report).getBytes(Charset.forName("UTF-8"));
+                return ReportJson.ENCODER.encode((CrashlyticsReport) report).getBytes(Charset.forName("UTF-8"));
             default:
                 ProtoMessage message = (ProtoMessage) report;
                 // A null message throws NullPointerException here, before any output stream
@@ -664,10 +664,10 @@ public final class CaseDispatcher implements Resultable, Continuation, SuccessCo
                             builder.value = reading.nextLong();
                             break;
                         case "uuid":
-                            // The decoded bytes become a string through Utf8Charset.CHARSET.
+                            // The decoded bytes become a string through CrashlyticsReport.CHARSET.
                             // Malformed base64 throws IllegalArgumentException.
                             byte[] uuidBytes = Base64.decode(reading.nextString(), Base64.NO_WRAP);
-                            builder.extra = new String(uuidBytes, Utf8Charset.CHARSET);
+                            builder.extra = new String(uuidBytes, CrashlyticsReport.CHARSET);
                             break;
                         case "baseAddress":
                             builder.detail = reading.nextLong();

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import report.Utf8Charset;
+import report.CrashlyticsReport;
 
 /**
  * Reads the parts of a crash report from its JSON, and writes a report as JSON.
@@ -20,7 +20,7 @@ final class ReportJson {
     }
 
     static final class Encoder {
-        String encode(Utf8Charset report) {
+        String encode(CrashlyticsReport report) {
             return report.json.toString();
         }
     }

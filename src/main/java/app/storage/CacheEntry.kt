@@ -1,6 +1,6 @@
 package app.storage
 
-import edit.AdHolder
+import edit.Editor
 import okio.Okio
 import okio.Source
 import util.IoUtils
@@ -25,7 +25,7 @@ class CacheEntry(val cache: FileCache, val key: String) {
 
     var hasWriter: Boolean = false
 
-    var currentEditor: AdHolder? = null
+    var currentEditor: Editor? = null
 
     /** Number of sources handed out for this entry that are being tracked. */
     var openSourceCount: Int = 0

@@ -1,6 +1,6 @@
 package messaging.config;
 
-import access.Accessor;
+import access.RecordHelper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,7 +12,7 @@ import breadcrumbs.CrashController;
 import breadcrumbs.CrashCore;
 import breadcrumbs.LogWriteTask;
 
-import cache.CacheStoreApi;
+import cache.BreadcrumbSource;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -45,7 +45,7 @@ import reflection.Reflections;
  * One class for several roles, chosen by kind: 2 swipe setup, 3 field, 6 preferences, 7 EnumSet;
  * construct() treats every kind but 7 as holding a no-arg Constructor.
  */
-public final class InstanceFactory implements EventReceiver, CacheStoreApi, SuccessContinuation, ObjectConstructor {
+public final class InstanceFactory implements EventReceiver, BreadcrumbSource, SuccessContinuation, ObjectConstructor {
     public int kind;
     public Object target;
 
@@ -139,7 +139,7 @@ public final class InstanceFactory implements EventReceiver, CacheStoreApi, Succ
                     // The constructor's own exception is unwrapped so the real cause is reported.
                     throw new RuntimeException(message.toString(), e.getCause());
                 } catch (IllegalAccessException e) {
-                    Accessor accessor = Reflections.accessor;
+                    RecordHelper accessor = Reflections.accessor;
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
                 } catch (InstantiationException e) {
                     StringBuilder message = new StringBuilder("Failed to invoke constructor '");

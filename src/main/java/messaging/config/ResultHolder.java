@@ -1,12 +1,12 @@
 package messaging.config;
 
 /**
- * Wraps one ConfigResult in a final field; any value, including null, is accepted.
+ * Wraps one StorageMetrics in a final field; any value, including null, is accepted.
  */
 public final class ResultHolder {
-    public final ConfigResult value;
+    public final StorageMetrics value;
 
-    public ResultHolder(ConfigResult value) {
+    public ResultHolder(StorageMetrics value) {
         this.value = value;
     }
 }

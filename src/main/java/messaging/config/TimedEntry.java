@@ -4,10 +4,10 @@ package messaging.config;
  * Pairs a timestamp with its item; both are set once.
  */
 public final class TimedEntry {
-    public final BannerLoadHolder item;
+    public final DropReason item;
     public final long timestamp;
 
-    public TimedEntry(long timestamp, BannerLoadHolder bannerLoadHolder) {
+    public TimedEntry(long timestamp, DropReason bannerLoadHolder) {
         this.timestamp = timestamp;
         this.item = bannerLoadHolder;
     }

@@ -12,7 +12,7 @@ import android.util.TypedValue;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
-import checks.Preconditions;
+import checks.TypefaceUtils;
 
 import com.google.android.material.R;
 import com.google.android.material.resources.MaterialResources;
@@ -199,7 +199,7 @@ public final class TextAppearance {
 
     public final void applyFontToPaint(Context context, TextPaint paint, Typeface font) {
         // A non-null adjusted font replaces the given one; null keeps the original.
-        Typeface newFont = Preconditions.adjustForConfiguration(context.getResources().getConfiguration(), font);
+        Typeface newFont = TypefaceUtils.adjustForConfiguration(context.getResources().getConfiguration(), font);
         if (newFont != null) {
             font = newFont;
         }

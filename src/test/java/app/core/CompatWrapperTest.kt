@@ -5,12 +5,12 @@ import org.junit.Assert.assertNull
 import com.facebook.appevents.t_2
 import com.facebook.internal.i0_2
 import org.junit.Test
-import w1.FontScorer
+import w1.StyleExtractor
 
 class CompatWrapperTest {
     private data class Font(val weight: Int, val italic: Boolean)
 
-    private val scorer = object : FontScorer {
+    private val scorer = object : StyleExtractor {
         override fun getWeight(font: Any): Int = (font as Font).weight
         override fun isItalic(font: Any): Boolean = (font as Font).italic
     }

@@ -2,5 +2,5 @@
 // holds it, so it has no members.
 package messaging.config;
 
-public final class ConfigResult {
+public final class StorageMetrics {
 }

@@ -2,5 +2,5 @@
 // only holds it, so it has no members.
 package messaging.config;
 
-public final class BannerLoadHolder {
+public final class DropReason {
 }

@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Build;
 
-public final class Preconditions {
+public final class TypefaceUtils {
     /** The adjusted typeface, or null when the configuration asks for no adjustment. */
     public static Typeface adjustForConfiguration(Configuration configuration, Typeface typeface) {
         if (Build.VERSION.SDK_INT >= 31

@@ -2,7 +2,7 @@
 // name): the listener told when its video completes.
 package a8;
 
-public class AdHolder {
+public class NativeAdState {
     public VideoListener videoListener;
 
     public interface VideoListener {

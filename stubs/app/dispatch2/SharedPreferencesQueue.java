@@ -1,19 +1,18 @@
-// Stand-in for Firebase Messaging's SharedPreferencesQueue (Firebase is not served here), under the
-// name the tree gives it: a queue of strings saved under one preferences key, each followed by the
-// separator.
+// Stand-in for Firebase Messaging's SharedPreferencesQueue (Firebase is not served here): a queue of
+// strings saved under one preferences key, each followed by the separator.
 package app.dispatch2;
 
 import android.content.SharedPreferences;
 
 import java.util.ArrayDeque;
 
-public final class ActionCallback {
+public final class SharedPreferencesQueue {
     public final ArrayDeque<String> queue = new ArrayDeque<>();
     public final SharedPreferences preferences;
     public final String key;
     public final String separator;
 
-    public ActionCallback(SharedPreferences preferences, String key, String separator) {
+    public SharedPreferencesQueue(SharedPreferences preferences, String key, String separator) {
         this.preferences = preferences;
         this.key = key;
         this.separator = separator;

@@ -4,13 +4,13 @@ package x4;
 
 import androidx.core.content.res.FontResourcesParserCompat;
 
-import w1.FontScorer;
+import w1.StyleExtractor;
 
-public class ScoreAdapter implements FontScorer {
+public class FontFileStyleExtractor implements StyleExtractor {
     public final Object owner;
     public final int kind;
 
-    public ScoreAdapter(Object owner, int kind) {
+    public FontFileStyleExtractor(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -5,7 +5,7 @@ package e2;
 import android.content.ClipData;
 import android.view.ContentInfo;
 
-public interface Marker {
+public interface ContentInfoCompatImpl {
     int getFlags2();
 
     int getSource();

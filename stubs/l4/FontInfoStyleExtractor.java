@@ -4,13 +4,13 @@ package l4;
 
 import androidx.core.provider.FontsContractCompat;
 
-import w1.FontScorer;
+import w1.StyleExtractor;
 
-public class LoadingDialogBinding implements FontScorer {
+public class FontInfoStyleExtractor implements StyleExtractor {
     public final Object owner;
     public final int kind;
 
-    public LoadingDialogBinding(Object owner, int kind) {
+    public FontInfoStyleExtractor(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -2,8 +2,8 @@
 // it can be closed.
 package g7;
 
-public final class Clock {
-    private Clock() {
+public final class SessionCloser {
+    private SessionCloser() {
     }
 
     public static void stop(Object session) {

@@ -3,11 +3,11 @@
 // opened, null until then.
 package x4;
 
-public final class ErrorHandler {
+public final class DatabaseHolder {
     public Object value;
     public final int kind;
 
-    public ErrorHandler(Object value, int kind) {
+    public DatabaseHolder(Object value, int kind) {
         this.value = value;
         this.kind = kind;
     }

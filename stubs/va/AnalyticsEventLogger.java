@@ -2,5 +2,5 @@
 // member is called.
 package va;
 
-public interface CacheApi {
+public interface AnalyticsEventLogger {
 }

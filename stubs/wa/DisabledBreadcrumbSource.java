@@ -5,9 +5,9 @@ package wa;
 import android.util.Log;
 
 import breadcrumbs.BreadcrumbHandler;
-import cache.CacheStoreApi;
+import cache.BreadcrumbSource;
 
-public class CacheStore implements CacheStoreApi {
+public class DisabledBreadcrumbSource implements BreadcrumbSource {
     @Override
     public void registerReceiver(BreadcrumbHandler handler) {
         Log.d("FirebaseCrashlytics", "Could not register handler for breadcrumbs events.");

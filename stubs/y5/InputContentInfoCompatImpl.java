@@ -5,7 +5,7 @@ package y5;
 import android.content.ClipDescription;
 import android.net.Uri;
 
-public interface Listener {
+public interface InputContentInfoCompatImpl {
     Uri getContentUri2();
 
     ClipDescription getDescription();

@@ -2,7 +2,7 @@
 // core 1.6.0): the weight and italic flag of a font entry.
 package w1;
 
-public interface FontScorer {
+public interface StyleExtractor {
     int getWeight(Object font);
 
     boolean isItalic(Object font);

@@ -7,12 +7,12 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
-public class Utf8Charset {
+public class CrashlyticsReport {
     public static final Charset CHARSET = StandardCharsets.UTF_8;
 
     public final JSONObject json;
 
-    public Utf8Charset(JSONObject json) {
+    public CrashlyticsReport(JSONObject json) {
         this.json = json;
     }
 }

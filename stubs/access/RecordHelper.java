@@ -2,5 +2,5 @@
 // reads from Reflections.accessor.
 package access;
 
-public final class Accessor {
+public final class RecordHelper {
 }

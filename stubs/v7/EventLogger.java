@@ -2,10 +2,10 @@
 // with no analytics available, events go nowhere; the kind picks the logger.
 package v7;
 
-public class BoundedCache implements va.CacheApi {
+public class EventLogger implements va.AnalyticsEventLogger {
     public final int kind;
 
-    public BoundedCache(int kind) {
+    public EventLogger(int kind) {
         this.kind = kind;
     }
 }

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public enum EmptyExecutor implements Executor {
+public enum UiExecutor implements Executor {
     INSTANCE;
 
     @Override

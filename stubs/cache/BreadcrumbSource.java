@@ -4,6 +4,6 @@ package cache;
 
 import breadcrumbs.BreadcrumbHandler;
 
-public interface CacheStoreApi {
+public interface BreadcrumbSource {
     void registerReceiver(BreadcrumbHandler handler);
 }

@@ -2,5 +2,5 @@
 // editor an entry holds while it is being written. No member is called.
 package edit;
 
-public final class AdHolder {
+public final class Editor {
 }

@@ -2,5 +2,5 @@
 // member is called.
 package c4;
 
-public class TaskOptions {
+public class SettingsProvider {
 }

@@ -4,6 +4,6 @@ package x6;
 
 import android.view.View;
 
-public interface Accessor {
+public interface AccessibilityViewCommand {
     boolean onPageChanged(View view);
 }
