@@ -27,7 +27,7 @@ import colors.ComplexColorValue
 import com.facebook.internal.i0_2
 import com.google.common.primitives.Ints
 import org.xmlpull.v1.XmlPullParser
-import shared.Support
+import shared.Logger
 import shield.CrashShieldHandler
 import java.io.File
 import java.lang.reflect.InvocationTargetException
@@ -266,19 +266,19 @@ object CompatUtils {
                 // rather than failing it.
                 lensFacingInteger = cameraSelector.lensFacing()
                 if (lensFacingInteger == null) {
-                    Support.logWarning("CameraValidator",
+                    Logger.logWarning("CameraValidator",
                         "No lens facing info in the availableCamerasSelector, don't verify the camera lens facing.")
                     return
                 }
             } catch (e: IllegalStateException) {
-                Support.logException("CameraValidator",
+                Logger.logException("CameraValidator",
                     "Cannot get lens facing from the availableCamerasSelector don't verify the camera lens facing.",
                     e)
                 return
             }
         }
 
-        Support.logDebug("CameraValidator", "Verifying camera lens facing on ${Build.DEVICE}, lensFacingInteger: $lensFacingInteger")
+        Logger.logDebug("CameraValidator", "Verifying camera lens facing on ${Build.DEVICE}, lensFacingInteger: $lensFacingInteger")
 
         val packageManager = context.packageManager
         try {
@@ -302,7 +302,7 @@ object CompatUtils {
         } catch (e: IllegalArgumentException) {
             // A failed lookup from either check becomes MissingCameraException, after logging the
             // cameras that provider.g() reports.
-            Support.logError("CameraValidator",
+            Logger.logError("CameraValidator",
                 "Camera LensFacing verification failed, existing cameras: ${provider.g()}")
             throw MissingCameraException("Expected camera missing from device.", e)
         }

@@ -3,7 +3,7 @@ package shared;
 
 import android.util.Log;
 
-public final class Support {
+public final class Logger {
     public static void logDebug(String tag, String message) {
         Log.d(tag, message);
     }
