@@ -29,7 +29,7 @@ class ListenerDispatcher(val target: Any?, val mode: Int) : Callback {
                     // Reading and removing under the lock means each queued list is delivered at
                     // most once; an absent key returns without notifying anyone.
                     val listeners = ResultCache.pendingListeners.getOrDefault(target as String, null) ?: return
-                    ResultCache.pendingListeners.remove(target as String)
+                    ResultCache.pendingListeners.remove(target)
                     listeners
                 }
                 // Listeners run after the lock is released.

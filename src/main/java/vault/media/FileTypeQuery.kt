@@ -3,7 +3,6 @@ package vault.media
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.CursorUtil
 import com.veldaren.vault.hide.photo.video.viewModel.MainViewModel
-import database.FileTableDao
 import model.FileItem
 import java.util.ArrayList
 
@@ -21,7 +20,7 @@ class FileTypeQuery {
     suspend fun getByType() {
         val filesFlow = viewModel.filesByType
         val repository = viewModel.repository
-        val dao = repository.dao as FileTableDao
+        val dao = repository.dao
         // Pooled one-argument query; released in finally.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM FileTable where typeFile=?", 1)
         query.bindString(1, type)
