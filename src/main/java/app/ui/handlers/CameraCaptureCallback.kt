@@ -25,13 +25,11 @@ class CameraCaptureCallback(private val activity: CameraActivity) : ImageCapture
         val photoUri = outputFileResults.savedUri
         val msg = "Photo capture succeeded: $photoUri"
 
-        val uri = outputFileResults.savedUri
-
 // 1️⃣ Thử lấy đường dẫn từ ContentHelper trước
         var filePath: String? = try {
             // A thrown exception yields an empty path, which sends control into the cache-copy
             // fallback below.
-            ContentHelper.getPathFromUri(activity, uri)
+            ContentHelper.getPathFromUri(activity, photoUri)
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -42,13 +40,13 @@ class CameraCaptureCallback(private val activity: CameraActivity) : ImageCapture
             // Reset to null so a failed copy leaves currentPath null rather than empty.
             filePath = null
             try {
-                val inputStream: InputStream? = activity.contentResolver.openInputStream(uri)
+                val inputStream: InputStream? = activity.contentResolver.openInputStream(photoUri)
                 if (inputStream != null) inputStream.use {
                     // Lấy tên gốc của file (nếu có)
                     var fileName: String? = null
                     // The display name becomes the cache file name; without one, nothing is copied
                     // and the path stays null.
-                    val cursor: Cursor? = activity.contentResolver.query(uri, null, null, null, null)
+                    val cursor: Cursor? = activity.contentResolver.query(photoUri, null, null, null, null)
                     cursor?.use {
                         it.moveToFirst()
                         val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
@@ -70,7 +68,7 @@ class CameraCaptureCallback(private val activity: CameraActivity) : ImageCapture
                         filePath = file.absolutePath // đường dẫn thực tế trên cache
                         // The copy is now the photo's only file, so keeping or discarding it leaves
                         // nothing behind.
-                        activity.contentResolver.delete(uri, null, null)
+                        activity.contentResolver.delete(photoUri, null, null)
                     }
                 }
             } catch (e: Exception) {

@@ -44,7 +44,7 @@ class AudioDetailActivity : BaseActivity(0), MediaHost {
         binding.tvTime.text = "00:00"
 
         mediaPlayer = MediaPlayer().apply {
-            setDataSource(data?.path)
+            setDataSource(data.path)
         }
         mediaPlayer?.setOnPreparedListener(MediaPreparedListener(this, 0))
         mediaPlayer?.setOnCompletionListener(MediaCompletionListener(this, 0))
