@@ -4,7 +4,7 @@ import com.veldaren.vault.hide.photo.video.ui.activitys.HideFileActivity
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspends while hideFileList is collected and passes every emission to HideFileListCallback.
+ * Suspends while filesByType is collected and passes every emission to HideFileListCallback.
  */
 suspend fun CoroutineScope.collectHideFiles(activity: HideFileActivity) {
     activity.viewModel.filesByType.collect(

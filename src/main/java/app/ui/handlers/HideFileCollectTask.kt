@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 
             // collect suspends for as long as the flow keeps emitting, so this call does not
             // return on its own. Only results with onSuccess set change the list.
-            hideFileActivity.viewModel.fileListHolder.flow.collect { hideFileListCallback ->
-                hideFileListCallback.onSuccess?.let {
+            hideFileActivity.viewModel.fileListHolder.flow.collect { result ->
+                result.onSuccess?.let {
                     // View and adapter updates run on Main. The list is replaced as a whole, so
                     // the full notifyDataSetChanged is used.
                     withContext(Dispatchers.Main) {
