@@ -94,7 +94,7 @@ class ActionRunnable(
             5 -> {
                 val container = first as android.view.ViewGroup
                 val viewToRemove = second as android.view.View
-                val animInfo = third as androidx.fragment.app.f_2
+                val animInfo = third as androidx.fragment.app.AnimationInfo
                 // The view was kept in the container during its exit animation. This lets the
                 // container finally remove it before the animation info is handed on.
                 container.endViewTransition(viewToRemove)
@@ -102,8 +102,8 @@ class ActionRunnable(
                 transition.c(animInfo)
             }
             6 -> {
-                val fromFragment = first as androidx.fragment.app.a2_2
-                val toFragment = second as androidx.fragment.app.a2_2
+                val fromFragment = first as androidx.fragment.app.SpecialEffectsOperation
+                val toFragment = second as androidx.fragment.app.SpecialEffectsOperation
                 val record = third as androidx.fragment.app.p_2
                 val fragmentFrom = fromFragment.c
                 val fragmentTo = toFragment.c

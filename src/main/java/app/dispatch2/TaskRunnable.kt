@@ -133,7 +133,7 @@ class TaskRunnable(
                 val surface = second as Surface
                 val surfaceFuture = third as ListenableFuture<*>?
                 val surfaceRequest = fourth as x.SurfaceRequest?
-                x7.d_2.g("TextureViewImpl", "Safe to release surface.")
+                x7.DebugLogger.g("TextureViewImpl", "Safe to release surface.")
                 // The listener fires at most once because it is cleared right after being called.
                 val listener = textureView.l
                 if (listener != null) {

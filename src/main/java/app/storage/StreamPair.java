@@ -1,16 +1,16 @@
 package app.storage;
 
-import sf.g0_2;
-import sf.m0_2;
+import sf.StreamSource;
+import sf.StreamSink;
 
 /**
  * Groups one reader and one writer, stored exactly as passed in.
  */
 public final class StreamPair {
-    public final g0_2 reader;
-    public final m0_2 writer;
+    public final StreamSource reader;
+    public final StreamSink writer;
 
-    public StreamPair(g0_2 reader, m0_2 writer) {
+    public StreamPair(StreamSource reader, StreamSink writer) {
         this.reader = reader;
         this.writer = writer;
     }

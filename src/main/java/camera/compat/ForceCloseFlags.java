@@ -38,7 +38,7 @@ public final class ForceCloseFlags {
             while (it.hasNext()) {
                 ((DeferrableSurface) it.next()).a();
             }
-            x7.d_2.g("ForceCloseDeferrableSurface", "deferrableSurface closed");
+            x7.DebugLogger.g("ForceCloseDeferrableSurface", "deferrableSurface closed");
         }
     }
 

@@ -2,10 +2,10 @@
 // fragment 1.3.6): the fragment it moves (c).
 package androidx.fragment.app;
 
-public class a2_2 {
+public class SpecialEffectsOperation {
     public final k0_2 c;
 
-    public a2_2(k0_2 fragment) {
+    public SpecialEffectsOperation(k0_2 fragment) {
         this.c = fragment;
     }
 }

@@ -2,5 +2,5 @@
 // No member is called.
 package sf;
 
-public interface m0_2 {
+public interface StreamSink {
 }

@@ -2,5 +2,5 @@
 // No member is called.
 package sf;
 
-public interface g0_2 {
+public interface StreamSource {
 }

@@ -2,10 +2,10 @@
 // 1.3.6): c.a is the operation told once the animation has ended.
 package androidx.fragment.app;
 
-public class f_2 {
+public class AnimationInfo {
     public final Holder c;
 
-    public f_2(Completion completion) {
+    public AnimationInfo(Completion completion) {
         this.c = new Holder(completion);
     }
 
@@ -18,6 +18,6 @@ public class f_2 {
     }
 
     public interface Completion {
-        void c(f_2 info);
+        void c(AnimationInfo info);
     }
 }

@@ -3,8 +3,8 @@ package x7;
 
 import android.util.Log;
 
-public final class d_2 {
-    private d_2() {
+public final class DebugLogger {
+    private DebugLogger() {
     }
 
     public static void g(String tag, String message) {
