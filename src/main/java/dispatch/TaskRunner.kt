@@ -113,17 +113,17 @@ class TaskRunner(
                 stateMonitor.update(false)
             }
             18 -> {
-                val actionCallback = target as SharedPreferencesQueue
+                val preferencesQueue = target as SharedPreferencesQueue
                 // Holds the queue's lock for the whole iteration and write.
-                synchronized(actionCallback.queue) {
-                    val editor = actionCallback.preferences.edit()
-                    val key = actionCallback.key as String
+                synchronized(preferencesQueue.queue) {
+                    val editor = preferencesQueue.preferences.edit()
+                    val key = preferencesQueue.key as String
                     val builder = StringBuilder()
                     // Every item is followed by the separator, including the last: items a and b
                     // with separator "," store "a,b,".
-                    for (item in actionCallback.queue) {
+                    for (item in preferencesQueue.queue) {
                         builder.append(item)
-                        builder.append(actionCallback.separator as String)
+                        builder.append(preferencesQueue.separator as String)
                     }
                     // commit writes synchronously, so the write finishes before the lock is
                     // released.

@@ -28,7 +28,7 @@ import app.resource.ResourceEntry
 import com.bumptech.glide.load.engine.Resource
 import shield.CrashShieldHandler
 import app.time.Clock
-import app.transform.SettingBinding
+import app.transform.KeyframesWrapper
 import com.bumptech.glide.util.ByteBufferUtil
 import com.facebook.internal.h0_2
 import com.facebook.internal.o_2
@@ -44,7 +44,7 @@ import org.json.JSONObject
  */
 class ProfileInstallerCallbacks(
     var mode: Int
-) : InstallListener, KeyframeSource, DecodeCallbacks, FactoryPools.Factory<Any>, LoaderFactory, SettingBinding,
+) : InstallListener, KeyframeSource, DecodeCallbacks, FactoryPools.Factory<Any>, LoaderFactory, KeyframesWrapper,
     FileEncoder, DecodeListener, CommandFilter, o_2, h0_2 {
 
     constructor() : this(8)
@@ -116,7 +116,7 @@ class ProfileInstallerCallbacks(
         }
     }
 
-    override fun getSettings(): AnimationFrame {
+    override fun getCurrentKeyframe(): AnimationFrame {
         throw IllegalStateException("not implemented")
     }
 

@@ -135,7 +135,7 @@ public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, Menu
      * style 3, an upright 700 scores 1 and an italic 600 scores 200. Ties keep the earlier font;
      * an empty array gives null.
      */
-    public static Object selectBestMatch(Object[] fonts, int style, w1.StyleExtractor scorer) {
+    public static Object selectBestMatch(Object[] fonts, int style, w1.StyleExtractor styleExtractor) {
         int targetWeight;
         boolean notBold = (style & Typeface.BOLD) == 0;
         targetWeight = (notBold) ? 400 : 700;
@@ -143,8 +143,8 @@ public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, Menu
         int bestScore = Integer.MAX_VALUE;
         Object bestFont = null;
         for (Object font : fonts) {
-            int italicPenaltyScore = (scorer.isItalic(font) == wantsItalic) ? 0 : 1;
-            int score = italicPenaltyScore + Math.abs(scorer.getWeight(font) - targetWeight) * 2;
+            int italicPenaltyScore = (styleExtractor.isItalic(font) == wantsItalic) ? 0 : 1;
+            int score = italicPenaltyScore + Math.abs(styleExtractor.getWeight(font) - targetWeight) * 2;
             if (bestFont == null || bestScore > score) {
                 bestScore = score;
                 bestFont = font;
@@ -256,8 +256,8 @@ public class CompatWrapper implements h.MenuCallback, MenuBuilder.Callback, Menu
      * yields a nonzero handle; on failure it is logged and the typeface is still returned.
      */
     public Typeface createTypefaceFromFamily(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry families, Resources resources, int weight) {
-        x4.FontFileStyleExtractor adapter = new x4.FontFileStyleExtractor(this, 8);
-        FontResourcesParserCompat.FontFileResourceEntry entry = (FontResourcesParserCompat.FontFileResourceEntry) selectBestMatch(families.getEntries(), weight, adapter);
+        x4.FontFileStyleExtractor styleExtractor = new x4.FontFileStyleExtractor(this, 8);
+        FontResourcesParserCompat.FontFileResourceEntry entry = (FontResourcesParserCompat.FontFileResourceEntry) selectBestMatch(families.getEntries(), weight, styleExtractor);
         if (entry == null) {
             return null;
         }

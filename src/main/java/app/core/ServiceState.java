@@ -9,16 +9,14 @@ import pb.ServiceRegistry;
  * half-built state.
  */
 public final class ServiceState {
-    public volatile cache.BreadcrumbSource cacheStore;
+    public volatile cache.BreadcrumbSource breadcrumbSource;
     public final ArrayList listeners;
-    public volatile va.AnalyticsEventLogger taskQueue;
+    public volatile va.AnalyticsEventLogger analyticsEventLogger;
 
     public ServiceState(ServiceRegistry registry) {
-        wa.DisabledBreadcrumbSource cache = new wa.DisabledBreadcrumbSource();
-        v7.EventLogger queue = new v7.EventLogger(2);
-        this.cacheStore = cache;
+        this.breadcrumbSource = new wa.DisabledBreadcrumbSource();
         this.listeners = new ArrayList();
-        this.taskQueue = queue;
+        this.analyticsEventLogger = new v7.EventLogger(2);
         ServiceStateListener listener = new ServiceStateListener(this);
         registry.register(listener);
     }

@@ -7,8 +7,8 @@ public final class TimedEntry {
     public final DropReason item;
     public final long timestamp;
 
-    public TimedEntry(long timestamp, DropReason bannerLoadHolder) {
+    public TimedEntry(long timestamp, DropReason item) {
         this.timestamp = timestamp;
-        this.item = bannerLoadHolder;
+        this.item = item;
     }
 }
